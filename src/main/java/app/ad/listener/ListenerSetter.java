@@ -1,0 +1,10 @@
+package app.ad.listener;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Attaches a listener to a source. The argument must not be null.
+ */
+public interface ListenerSetter {
+    void setListener(@NonNull app.gif.source.FrameListener frameListener);
+}

@@ -1,0 +1,10 @@
+package app.base;
+
+import app.settings.Settings2;
+
+public interface ResultListener {
+    /**
+     * Single callback that hands a Settings2 instance to the listener.
+     */
+    void onComplete(Settings2 settings);
+}

@@ -1,0 +1,18 @@
+package app.elf;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import app.elf.ElfFile.ElfHeader;
+import app.elf.ElfFile.ElfSegment;
+
+public class ElfSegment64 extends ElfSegment {
+    public ElfSegment64(ElfReader file, ElfHeader header, int index) throws IOException {
+        final ByteBuffer buffer = ByteBuffer.allocate(8);
+        buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
+        // Reads at shoff + index * phentsize + 44. For example, shoff 0x2000, phentsize 56 and
+        // index 1 give 0x2064.
+        offset = file.readUnsignedInt(buffer, header.shoff + (index * header.phentsize) + 44);
+    }
+}

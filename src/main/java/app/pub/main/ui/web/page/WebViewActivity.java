@@ -1,0 +1,362 @@
+package app.pub.main.ui.web.page;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.Nullable;
+
+import java.lang.ref.WeakReference;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import lib.core.base.web.BaseWebActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.pub.main.R;
+import app.pub.main.ad.view.BannerAdView;
+import app.pub.main.ad.view.FeedAdView;
+
+import app.wechat.LoginStateHolder;
+
+import advert.AdInfo;
+
+import bridge.JsBridge;
+
+import callback.JsCallback;
+
+import event.ListenerDispatcher;
+
+import app.push.ToastUtils2;
+
+import app.helper2.AppHelper;
+
+import app.ads4.BannerAdController;
+import app.ads4.NativeAdController;
+
+/**
+ * 通用 WebView 页面，提供 JS 回调、广告位展示与微信绑定
+ */
+public class WebViewActivity extends BaseWebActivity {
+
+    /**
+     * Only JS identifiers or dotted paths such as "a.b_c" match, so a name from the page cannot
+     * add extra script to the javascript: URLs built from it.
+     */
+    private static final Pattern CALLBACK_NAME_PATTERN =
+            Pattern.compile("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*");
+
+    private String callbackName;
+    private FeedAdView bannerAd;
+    private BannerAdView feedAd;
+    private ListenerDispatcher pendingAdInfo;
+    public boolean resumed;
+    private Object lock = new Object();
+    public boolean interceptBack;
+    public WeakReference<WebViewActivity> activityRef;
+    public Handler mainHandler;
+    private boolean awaitingWechatResult;
+    private boolean bindRequested;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Set before super.onCreate so both exist for anything the base class triggers during
+        // creation.
+        mainHandler = new Handler(getMainLooper());
+        activityRef = new WeakReference<>(this);
+
+        super.onCreate(savedInstanceState);
+        final WebView webView = getWebView();
+        if (webView != null) {
+            webView.getSettings().setAllowFileAccess(true);
+        }
+    }
+
+    @Override
+    public Resources getResources() {
+        // Any non-default font scale, for example 1.3, is replaced by a default configuration at
+        // 1.0, so page and native text ignore the system font size.
+        if (super.getResources().getConfiguration().fontScale != 1) {//非默认值
+            Configuration configuration = new Configuration();
+            configuration.setToDefaults();//设置默认
+            Resources resources = createConfigurationContext(configuration).getResources();
+            return resources;
+        }
+
+        return super.getResources();
+    }
+
+    @Override
+    public void initWebView() {
+        super.initWebView();
+        // Exposed to the page as QFQ_SYSTEM; each callback replaces the stored callback name and
+        // registers sendAdInfo with AppHelper.
+        getWebView().addJavascriptInterface(new JsBridge(WebViewActivity.this, new JsCallback() {
+            @Override
+            public void onCallback(String callbackName) {
+                WebViewActivity.this.callbackName = callbackName;
+                AppHelper.getInstance().addListener(WebViewActivity.this::sendAdInfo);
+            }
+        }), "QFQ_SYSTEM");
+    }
+
+    /**
+     * 将数据回传给 H5 回调，页面不在前台时暂存，onResume 时再发送
+     */
+    private void sendAdInfo(ListenerDispatcher info) {
+        // While paused, only the latest data is kept; earlier data is overwritten.
+        if (resumed == false) {
+            pendingAdInfo = info;
+            return;
+        } else {
+            pendingAdInfo = null;
+        }
+        // The name is checked at send time, and data for a name that fails the pattern is dropped.
+        if (!isCallbackName(callbackName)) {
+            return;
+        }
+        // Argument order is x, y, width, scale, duration, quoted trackId, type, ratio; ratio 1.25
+        // is written as 1.3.
+        evaluateJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+                callbackName, info.getX(), info.getY(), info.getWidth(), info.getScale(), info.getDuration(), info.getTrackId(), info.getType(), info.getRatio()));
+    }
+
+    public void bindWechat(String callbackName) {
+        if (bindRequested) {
+            // 已发起绑定请求，直接返回
+            return;
+        }
+        // Further calls return early until onWechatBindResult clears this flag.
+        bindRequested = true;
+
+        // 首次回调结果忽略
+        awaitingWechatResult = true;
+        if (!LoginStateHolder.getInstance().isLoggedIn()) {
+            // 去掉当前已注册的监听后重新注册
+            LoginStateHolder.getInstance().unobserve(this);
+            LoginStateHolder.getInstance().observe(this, success -> onWechatBindResult(callbackName, success));
+        }
+    }
+
+    /**
+     * 微信绑定结果，通知 H5 回调
+     * success    微信绑定成功时弹出toast
+     */
+    private void onWechatBindResult(String callbackName, Boolean success) {
+        if (awaitingWechatResult) {
+            awaitingWechatResult = false;
+            return;
+        }
+        if (success) {
+            ToastUtils2.showShortToast(getApplicationContext(), "微信绑定成功");
+        }
+
+        // An empty name or "bindWechatResult" calls bindWechatResult(1|0). "afterBindAuthPlatform"
+        // gets "1"/"0" and an empty second argument. Other names that pass the pattern get
+        // {"result":"1"|"0"}, and names that fail get nothing.
+        if (!TextUtils.isEmpty(callbackName) && !"bindWechatResult".equals(callbackName)) {
+            if ("afterBindAuthPlatform".equals(callbackName)) {
+                evaluateJs(String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",\"%s\")",
+                        success != null && success ? "1" : "0", ""));
+            } else if (isCallbackName(callbackName)) {
+                JSONObject obj = new JSONObject();
+                try {
+                    obj.put("result", success != null && success ? "1" : "0");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", callbackName, obj.toString()));
+            }
+        } else {
+            evaluateJs(String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", success != null && success ? 1 : 0));
+        }
+        // 解除监听，允许再次发起绑定
+        LoginStateHolder.getInstance().unobserve(this);
+        bindRequested = false;
+    }
+
+    private static boolean isCallbackName(String name) {
+        return name != null && CALLBACK_NAME_PATTERN.matcher(name).matches();
+    }
+
+    public void showAd(AdInfo adInfo) {
+        // Serializes showAd calls so two calls cannot add or remove the same slot at once.
+        synchronized (lock) {
+            ViewGroup root = findViewById(R.id.root);
+            // Falls back to the first child of the content view when the layout has no root ID.
+            if (root == null) {
+                // 未找到 root 时取 content 下的第一个子 ViewGroup
+                ViewGroup contentView = findViewById(android.R.id.content);
+                if (contentView.getChildCount() > 0) {
+                    View content = contentView.getChildAt(0);
+                    if (content instanceof ViewGroup) {
+                        root = (ViewGroup) content;
+                    }
+                }
+            }
+            if (root == null) {
+                return;
+            }
+
+            // Each type keeps at most one view, and the old one is removed before a new one is
+            // added. hidden=true only removes the view, and unknown types are ignored.
+            switch (adInfo.adType) {
+                case "feed":
+                    if (feedAd != null) {
+                        root.removeView(feedAd);
+                        feedAd = null;
+                    }
+                    if (!adInfo.hidden) {
+                        feedAd = new BannerAdView(activityRef.get(), adInfo);
+                        feedAd.setListen(new BannerAdController.BannerShowListener() {
+                            @Override
+                            public void onAdShow() {
+                                // 布局完成后再取广告视图宽高
+                                feedAd.post(() -> {
+                                    adInfo.setSize(feedAd.getWidth(), feedAd.getHeight());
+                                    String js =  String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString());
+                                    evaluateJs(js);
+                                });
+                            }
+
+                            @Override
+                            public void onAdClicked() {
+
+                            }
+
+                            @Override
+                            public void onError(int code, String msg) {
+
+                            }
+                        });
+                        root.addView(feedAd);
+                    }
+                    break;
+                case "banner":
+                    if (bannerAd != null) {
+                        root.removeView(bannerAd);
+                        bannerAd = null;
+                    }
+                    if (!adInfo.hidden) {
+                        bannerAd = new FeedAdView(activityRef.get(), adInfo);
+                        bannerAd.setListen(new NativeAdController.NativeListener() {
+                            @Override
+                            public void onNativeReady() {
+
+                            }
+
+                            @Override
+                            public void onAdShow() {
+                                bannerAd.post(() -> {
+                                    adInfo.setSize(bannerAd.getWidth(), bannerAd.getHeight());
+                                    String js =  String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString());
+                                    evaluateJs(js);
+                                });
+                            }
+
+                            @Override
+                            public void onAdClicked() {
+
+                            }
+
+                            @Override
+                            public void onError(int code, String msg) {
+
+                            }
+                        });
+                        root.addView(bannerAd);
+                    }
+                    break;
+            }
+        }
+    }
+
+    public void evaluateJs(String js) {
+        // Only javascript: URLs are loaded. They are posted to the WebView's thread, and nothing
+        // happens once the WebView is gone.
+        if (!TextUtils.isEmpty(js) && js.startsWith("javascript:")) {
+            final WebView webView = getWebView();
+            if (webView != null) {
+                webView.post(() -> webView.loadUrl(js));
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
+        // resumed is already true here, so the stored data is sent instead of being stored again.
+        if (pendingAdInfo != null) {
+            sendAdInfo(pendingAdInfo);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumed = false;
+    }
+
+    public boolean isBackIntercepted() {
+        return interceptBack;
+    }
+
+    /**
+     * 关闭返回拦截并执行返回
+     */
+    public void releaseBackIntercept() {
+        interceptBack = false;
+
+        // The flag is cleared first so onBackPressed reaches super instead of sending onBack() to
+        // the page again.
+        onBackPressed();
+    }
+
+    /**
+     * 启用返回拦截器
+     */
+    public void enableBackIntercept() {
+        interceptBack = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Drops the login observer and any pending handler callbacks so none of them run against
+        // this destroyed activity.
+        LoginStateHolder.getInstance().unobserve(this);
+        if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isBackIntercepted()) {
+            evaluateJs("javascript:onBack()"); // 返回键事件的js回调
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // While interception is on, every key press is consumed and reported to the page as
+        // onBack().
+        if (isBackIntercepted()) {
+            evaluateJs("javascript:onBack()"); // 返回键事件的js回调
+            return true;
+        } else {
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+}

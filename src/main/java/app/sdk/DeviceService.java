@@ -1,0 +1,25 @@
+package app.sdk;
+
+/**
+ * Reached via ServiceManager.getDeviceService, keyed by this interface's class name.
+ */
+public interface DeviceService extends BaseService {
+    @Override
+    String getName();
+
+    String getSdkVersion();
+
+    String getDeviceProperty(String fileName);
+
+    int getNetworkType(int networkType);
+
+    boolean isRooted();
+
+    String getModel();
+
+    boolean isEmulator();
+
+    String getOsVersion();
+
+    String getDeviceSetting(String key);
+}

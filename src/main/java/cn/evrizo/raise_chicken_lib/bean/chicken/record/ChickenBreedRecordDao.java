@@ -1,0 +1,194 @@
+package cn.evrizo.raise_chicken_lib.bean.chicken.record;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import database.Database;
+import database.DatabaseStatement;
+
+import config.DaoConfig;
+
+import dao.AbstractDao;
+import dao.Property;
+
+/**
+ * DAO for table "CHICKEN_BREED_RECORD".
+ */
+public class ChickenBreedRecordDao extends AbstractDao<ChickenBreedRecord, Long> {
+
+    public static final String TABLENAME = "CHICKEN_BREED_RECORD";
+
+    /**
+     * Properties of entity ChickenBreedRecord.
+     */
+    public static class Properties {
+        /**
+         * Each Property's ordinal is its column position in createTable and its offset in
+         * readEntity. Only _id is the primary key.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property FactoryId = new Property(1, Long.class, "factoryId", false, "FACTORY_ID");
+        public final static Property SurvivalCount = new Property(2, Long.class, "survivalCount", false, "SURVIVAL_COUNT");
+        public final static Property DeadCount = new Property(3, Long.class, "deadCount", false, "DEAD_COUNT");
+        public final static Property EggCount = new Property(4, Long.class, "eggCount", false, "EGG_COUNT");
+        public final static Property FeedAmount = new Property(5, Double.class, "feedAmount", false, "FEED_AMOUNT");
+        public final static Property RecordTime = new Property(6, Long.class, "recordTime", false, "RECORD_TIME");
+        public final static Property Hide = new Property(7, Short.class, "hide", false, "HIDE");
+    }
+
+
+    public ChickenBreedRecordDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public ChickenBreedRecordDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        // When ifNotExists is true, creating the table again does nothing instead of failing.
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // Every column except _id and HIDE is NOT NULL, which matches bindValues binding those
+        // columns unconditionally.
+        db.execSQL("CREATE TABLE " + constraint + "\"CHICKEN_BREED_RECORD\" (" +
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"FACTORY_ID\" INTEGER NOT NULL ," + // 1: factoryId
+                "\"SURVIVAL_COUNT\" INTEGER NOT NULL ," + // 2: survivalCount
+                "\"DEAD_COUNT\" INTEGER NOT NULL ," + // 3: deadCount
+                "\"EGG_COUNT\" INTEGER NOT NULL ," + // 4: eggCount
+                "\"FEED_AMOUNT\" REAL NOT NULL ," + // 5: feedAmount
+                "\"RECORD_TIME\" INTEGER NOT NULL ," + // 6: recordTime
+                "\"HIDE\" INTEGER);"); // 7: hide
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHICKEN_BREED_RECORD\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    public final void bindValues(DatabaseStatement stmt, ChickenBreedRecord entity) {
+        // Clearing first leaves any unbound slot (a null id) as SQL NULL, instead of a value from
+        // the previous entity.
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        // A null id leaves parameter 1 NULL, so the AUTOINCREMENT column assigns the key.
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        // Statement parameters are 1-based, one above the Property ordinal. For example, FactoryId
+        // has ordinal 1 and binds to index 2.
+        stmt.bindLong(2, entity.getFactoryId());
+        stmt.bindLong(3, entity.getSurvivalCount());
+        stmt.bindLong(4, entity.getDeadCount());
+        stmt.bindLong(5, entity.getEggCount());
+        stmt.bindDouble(6, entity.getFeedAmount());
+        stmt.bindLong(7, entity.getRecordTime());
+ 
+        Short hide = entity.getHide();
+        if (hide != null) {
+            stmt.bindLong(8, hide);
+        }
+    }
+
+    /**
+     * This is the same binding as the DatabaseStatement overload, and the two must be kept in
+     * step.
+     */
+    @Override
+    public final void bindValues(SQLiteStatement stmt, ChickenBreedRecord entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getFactoryId());
+        stmt.bindLong(3, entity.getSurvivalCount());
+        stmt.bindLong(4, entity.getDeadCount());
+        stmt.bindLong(5, entity.getEggCount());
+        stmt.bindDouble(6, entity.getFeedAmount());
+        stmt.bindLong(7, entity.getRecordTime());
+ 
+        Short hide = entity.getHide();
+        if (hide != null) {
+            stmt.bindLong(8, hide);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        // The key is the column at offset + 0. The result is null when that column is NULL.
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    /** @inheritdoc */
+    @Override
+    public ChickenBreedRecord readEntity(Cursor cursor, int offset) {
+        // offset is the cursor index of this entity's first column, so a row whose columns start
+        // later in the cursor can still be read. Columns follow Property ordinals from there.
+        ChickenBreedRecord entity = new ChickenBreedRecord(
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getLong(offset + 1), // factoryId
+            cursor.getLong(offset + 2), // survivalCount
+            cursor.getLong(offset + 3), // deadCount
+            cursor.getLong(offset + 4), // eggCount
+            cursor.getDouble(offset + 5), // feedAmount
+            cursor.getLong(offset + 6), // recordTime
+            cursor.isNull(offset + 7) ? null : cursor.getShort(offset + 7) // hide
+        );
+        return entity;
+    }
+     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, ChickenBreedRecord entity, int offset) {
+        // This fills an existing instance in place, with the same column mapping as the
+        // constructor-based readEntity.
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setFactoryId(cursor.getLong(offset + 1));
+        entity.setSurvivalCount(cursor.getLong(offset + 2));
+        entity.setDeadCount(cursor.getLong(offset + 3));
+        entity.setEggCount(cursor.getLong(offset + 4));
+        entity.setFeedAmount(cursor.getDouble(offset + 5));
+        entity.setRecordTime(cursor.getLong(offset + 6));
+        entity.setHide(cursor.isNull(offset + 7) ? null : cursor.getShort(offset + 7));
+     }
+    
+    /** @inheritdoc */
+    @Override
+    public final Long updateKeyAfterInsert(ChickenBreedRecord entity, long rowId) {
+        // Copies the SQLite row id into the entity after insert, so later updates and deletes can
+        // find the row by key.
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public Long getKey(ChickenBreedRecord entity) {
+        // A null entity yields a null key instead of failing.
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(ChickenBreedRecord entity) {
+        // An entity without an id counts as not yet stored.
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override    
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

@@ -1,0 +1,1 @@
+package cn.evrizo.raise_chicken_lib.view;

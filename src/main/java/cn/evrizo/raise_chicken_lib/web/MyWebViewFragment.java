@@ -1,0 +1,84 @@
+package cn.evrizo.raise_chicken_lib.web;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import jsweb.core.ui.widget.view.JsWebView;
+
+import app.pub.main.ui.web.page.AdWebFragment;
+
+import event.EventMessage;
+
+import jsbridge.JsBridge;
+
+import app.module.ModuleCallback;
+
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.utils.QfqStringUtil;
+
+public class MyWebViewFragment extends AdWebFragment {
+    public static MyWebViewFragment newInstance(QfqModuleConfig config) {
+        Bundle bundle = new Bundle();
+        bundle.putString("ext_webView_from_url", config.getUrl());
+        String ext = QfqStringUtil.toJson(config.getExt());
+        if (!TextUtils.isEmpty(ext)) {
+            bundle.putString("ext_webView_pageconfig", ext);
+        }
+        MyWebViewFragment webViewFragment = new MyWebViewFragment();
+        webViewFragment.setArguments(bundle);
+        return webViewFragment;
+    }
+    @Override
+    public void registerJsBridge() {
+        super.registerJsBridge();
+        //通过进行注册android暴露给js的接口，在js代码就可以通过"【别名】.方法调用"的方式来调用java代码中的指定方法
+        getBannerView().addJavascriptInterface(new JsBridge(this, new ModuleCallback() {
+            @Override
+            public void onAdFinish() {
+                setFinishOnBack();
+            }
+
+            @Override
+            public void onClose() {
+                //finish the page
+                close();
+            }
+
+            @Override
+            public void onBack() {
+                //webView goBack
+                goBack();
+            }
+
+            @Override
+            public void onEvent(EventMessage eventMsg) {
+                //show video ad
+                loadAd(eventMsg);
+            }
+
+            @Override
+            public void onWechatBind(String code) {
+                //wx login and bind
+                startWechatBind(code);
+            }
+
+            @Override
+            public void onResult(String result, boolean success) {
+                //pass video ad result with award result
+                if (getBannerView() != null) {
+                    ((JsWebView)getBannerView()).loadJs(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)",
+                            TextUtils.isEmpty(result) ? "" : result, success));
+                }
+            }
+
+            @Override
+            public void onLoad() {
+            }
+
+            @Override
+            public void onEvaluateJs(String js) {
+                evaluateJs(js);
+            }
+        }), "DRQFQ");
+    }
+}

@@ -1,0 +1,5 @@
+package hooks;
+
+public interface ResultCallback {
+    void onResult(String result);
+}
