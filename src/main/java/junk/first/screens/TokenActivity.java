@@ -31,7 +31,7 @@ public class TokenActivity extends Activity {
      */
     public static void reportValue(double value) {
     }
-    public static String getTitle() {
+    public static String getScreenTitle() {
         return "sditvb";
     }
 }

@@ -14,7 +14,7 @@ public class TimeoutActivity extends Activity {
         return -1384730175692418740L;
     }
 
-    public static String getTitle() {
+    public static String getScreenTitle() {
         return "ppmfg";
     }
 

@@ -21,7 +21,7 @@ public class RateMatchActivity extends Activity {
     public static int resolveBound(double value, int first, int second, float factor) {
         return 1588527973;
     }
-    public static String getTitle() {
+    public static String getScreenTitle() {
         return "pxjyeuucbx";
     }
 
