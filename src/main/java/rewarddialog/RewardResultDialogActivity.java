@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ad.view.FeedAdView;
-import app.core.base.AppResources;
+import app.core.base.R;
 import app.sdk.core.base.BasePopupActivity;
 
 import org.json.JSONException;
@@ -41,7 +41,7 @@ public class RewardResultDialogActivity extends BasePopupActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_dialog_reward_result;
+        return R.layout.qfq_dialog_reward_result;
     }
 
     @Override
@@ -84,11 +84,11 @@ public class RewardResultDialogActivity extends BasePopupActivity {
     }
 
     private void bindViews() {
-        TextView positiveText = findViewById(AppResources.id.tv_positive_text);
-        LinearLayout positiveButton = findViewById(AppResources.id.btn_positive);
-        View closeButton = findViewById(AppResources.id.iv_close);
+        TextView positiveText = findViewById(R.id.tv_positive_text);
+        LinearLayout positiveButton = findViewById(R.id.btn_positive);
+        View closeButton = findViewById(R.id.iv_close);
 
-        bindText(AppResources.id.tv_title, popupModel.optString("title", "恭喜获得"));
+        bindText(R.id.tv_title, popupModel.optString("title", "恭喜获得"));
 
         // "topCloseButton" wins over "closeButton". With neither, the close button starts hidden,
         // the countdown stays 3 and the texts stay null.
@@ -120,20 +120,20 @@ public class RewardResultDialogActivity extends BasePopupActivity {
             }
             ssb.append(rewardCount);
             ssb.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            bindText(AppResources.id.tv_reward, ssb);
+            bindText(R.id.tv_reward, ssb);
         } else {
-            bindText(AppResources.id.tv_reward, popupModel.optString("desc", ""));
+            bindText(R.id.tv_reward, popupModel.optString("desc", ""));
         }
 
         JSONObject topButtonInfo = popupModel.optJSONObject("topButtonInfo");
         if (topButtonInfo != null) {
             // Missing multipleCount reads as 0 and shows "X0倍".
             int multipleCount = topButtonInfo.optInt("multipleCount");
-            View videoIcon = findViewById(AppResources.id.iv_video);
+            View videoIcon = findViewById(R.id.iv_video);
             videoIcon.setVisibility(topButtonInfo.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
             positiveText.setText(topButtonInfo.optString("text", "奖励翻倍"));
-            bindText(AppResources.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
-            positiveButton.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+            bindText(R.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
+            positiveButton.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
 
             // A hidden close button appears after the countdown. For example, time 3 posts it
             // after 3000 ms.
@@ -150,20 +150,20 @@ public class RewardResultDialogActivity extends BasePopupActivity {
                 public void run() {
                     if (countdownSeconds > 0) {
                         positiveText.setText(String.format("%s (%ds)", buttonText, countdownSeconds));
-                        positiveButton.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+                        positiveButton.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdownSeconds--;
                         handler.postDelayed(this, 1000);
                     } else {
                         closeButton.setVisibility(View.VISIBLE);
                         positiveText.setText(secondaryText);
-                        positiveButton.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+                        positiveButton.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
                         QfqFunctionUtil.setClickEvent(positiveButton, () -> finishWithResult(extraData));
                     }
                 }
             });
         }
 
-        FeedAdView feedAdView = findViewById(AppResources.id.view_feed);
+        FeedAdView feedAdView = findViewById(R.id.view_feed);
         // noCache absent or 0 allows a cached ad.
         feedAdView.loadWithCache(popupModel.optString("adCode"), popupModel.optInt("noCache",0) == 0 );
     }

@@ -22,7 +22,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.AppResources;
+import app.core.base.R;
 import app.core.base.CoreApplication;
 
 import app.push.DisplayUtils;
@@ -54,24 +54,24 @@ public class NativeAdBinder {
             // small image
             case 2: {
                 int type = inflateAdLayout(activity, adContainer,
-                        AppResources.string.qfq_tag_gm_native_type_small,
-                        AppResources.layout.qfq_ad_small_pic);
+                        R.string.qfq_tag_gm_native_type_small,
+                        R.layout.qfq_ad_small_pic);
                 bindSingleImageAd(activity, layoutRes, adContainer, type, ad);
             }
             break;
             // large image
             case 3: {
                 int type = inflateAdLayout(activity, adContainer,
-                        AppResources.string.qfq_tag_gm_native_type_large,
-                        AppResources.layout.qfq_ad_large_pic);
+                        R.string.qfq_tag_gm_native_type_large,
+                        R.layout.qfq_ad_large_pic);
                 bindSingleImageAd(activity, layoutRes, adContainer, type, ad);
             }
             break;
             // vertical image
             case 16: {
                 int type = inflateAdLayout(activity, adContainer,
-                        AppResources.string.qfq_tag_gm_native_type_vertical,
-                        AppResources.layout.qfq_ad_vertical_pic);
+                        R.string.qfq_tag_gm_native_type_vertical,
+                        R.layout.qfq_ad_vertical_pic);
 
                 bindSingleImageAd(activity, layoutRes, adContainer, type, ad);
             }
@@ -79,8 +79,8 @@ public class NativeAdBinder {
             // group of three images
             case 4: {
                 int type = inflateAdLayout(activity, adContainer,
-                        AppResources.string.qfq_tag_gm_native_type_group,
-                        AppResources.layout.qfq_ad_group_pic);
+                        R.string.qfq_tag_gm_native_type_group,
+                        R.layout.qfq_ad_group_pic);
                 bindGroupImageAd(activity, layoutRes, adContainer, type, ad);
             }
             break;
@@ -88,8 +88,8 @@ public class NativeAdBinder {
             case 5:
             case 15: {
                 int type = inflateAdLayout(activity, adContainer,
-                        AppResources.string.qfq_tag_gm_native_type_video,
-                        AppResources.layout.qfq_ad_large_video);
+                        R.string.qfq_tag_gm_native_type_video,
+                        R.layout.qfq_ad_large_video);
                 bindVideoAd(activity, layoutRes, adContainer, type, ad);
             }
             break;
@@ -105,8 +105,8 @@ public class NativeAdBinder {
      * own layout is inflated.
      */
     private static int inflateAdLayout(Activity activity, ViewGroup container, int tagId, int res) {
-        View all = container.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_type_all));
-        int resultId = AppResources.string.qfq_tag_gm_native_type_all;
+        View all = container.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_type_all));
+        int resultId = R.string.qfq_tag_gm_native_type_all;
         View child = null;
         if (all != null) {
             child = all;
@@ -146,17 +146,17 @@ public class NativeAdBinder {
         PicAdHolder holder = new PicAdHolder();
 
         View template = container.findViewWithTag(CoreApplication.appContext.getResources().getString(resourceId));
-        holder.titleView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        holder.sourceView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        holder.descriptionView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        holder.mainImageView = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
-        holder.iconView = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        holder.dislikeView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.titleView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.mainImageView = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        holder.iconView = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.dislikeView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         // group pic
-        View group = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View group = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         // The shared template can hold every variant, so the group and video sections are hidden
         // for a single-image ad.
         if (group != null) {
@@ -164,7 +164,7 @@ public class NativeAdBinder {
         }
 
         // video
-        View video = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View video = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (video != null) {
             video.setVisibility(View.GONE);
         }
@@ -217,34 +217,34 @@ public class NativeAdBinder {
         View template = container.findViewWithTag(CoreApplication.appContext.getResources().getString(resourceId));
 
         // group pic
-        if (AppResources.string.qfq_tag_gm_native_type_all == resourceId) {
-            View group = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        if (R.string.qfq_tag_gm_native_type_all == resourceId) {
+            View group = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_group_content));
             group.setVisibility(View.VISIBLE);
         }
 
         // single pic
-        View singlePic = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View singlePic = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (singlePic != null) {
             singlePic.setVisibility(View.GONE);
         }
 
         // video
-        View video = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View video = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (video != null) {
             video.setVisibility(View.GONE);
         }
 
 
-        holder.titleView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        holder.sourceView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        holder.descriptionView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        holder.iconView = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        holder.image1View = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image1));
-        holder.image2View = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image2));
-        holder.image3View = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image3));
-        holder.dislikeView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.titleView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.iconView = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.image1View = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_group_image1));
+        holder.image2View = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_group_image2));
+        holder.image3View = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_group_image3));
+        holder.dislikeView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         GMViewBinder.Builder builder = new GMViewBinder.Builder(res);
 
@@ -312,29 +312,29 @@ public class NativeAdBinder {
         View template = container.findViewWithTag(CoreApplication.appContext.getResources().getString(resourceId));
 
         // single pic
-        View singlePic = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View singlePic = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (singlePic != null) {
             singlePic.setVisibility(View.GONE);
         }
 
         // group pic
-        View group = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View group = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (group != null) {
             group.setVisibility(View.GONE);
         }
 
         // Only the shared "all" template may lack a video view, so one is inflated into its main
         // content area the first time a video ad lands there.
-        if (AppResources.string.qfq_tag_gm_native_type_all == resourceId) {
+        if (R.string.qfq_tag_gm_native_type_all == resourceId) {
             // video
-            View video = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+            View video = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_video));
             if (video == null) {
-                ViewGroup parent = (ViewGroup) template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_main_content));
+                ViewGroup parent = (ViewGroup) template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_main_content));
                 // The root of this layout must be a TTMediaView, or the cast throws. Inflating
                 // with the parent but without attaching it gives the view layout params, which are
                 // then overridden below.
                 FrameLayout videoView = (TTMediaView) LayoutInflater.from(CoreApplication.appContext)
-                        .inflate(AppResources.layout.qfq_ad_tt_video, parent, false);
+                        .inflate(R.layout.qfq_ad_tt_video, parent, false);
 
                 int screenWidth = DisplayUtils.getScreenWidth(activity);
                 int marginLeft = 38;
@@ -354,14 +354,14 @@ public class NativeAdBinder {
 
         }
 
-        holder.titleView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        holder.sourceView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        holder.descriptionView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        holder.iconView = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        holder.mediaView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
-        holder.dislikeView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.titleView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.iconView = (ImageView) template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.mediaView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_video));
+        holder.dislikeView = template.findViewWithTag(CoreApplication.appContext.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         GMViewBinder.Builder builder = new GMViewBinder.Builder(res);
 

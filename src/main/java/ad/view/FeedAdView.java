@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import app.sdk.ad.launch.AdManager;
 import ad.nativeui.AbstractAdListener;
 import ad.nativeui.AdViewConfig;
-import app.core.base.AppResources;
+import app.core.base.R;
 import app.ads4.BannerAdController;
 import app.push.DisplayUtils;
 import ads.PopWindowLocator;
@@ -58,23 +58,23 @@ public class FeedAdView extends FrameLayout {
         backgroundPaint.setColor(Color.WHITE);
         backgroundPaint.setStyle(Paint.Style.FILL);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqFeedAdView);
-        this.cornerRadius = typedArray.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_qfq_radius,
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QfqFeedAdView);
+        this.cornerRadius = typedArray.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius,
                 DisplayUtils.dp2px(context, 6f));
         // Despite the field comment, this is applied to this view's own layout params in its
         // parent (see setLayoutParams), not to its children.
-        centerHorizontal = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_center_horizontal, true);
+        centerHorizontal = typedArray.getBoolean(R.styleable.QfqFeedAdView_qfq_center_horizontal, true);
 
-        adCode = typedArray.getString(AppResources.styleable.QfqFeedAdView_qfq_ad_code);
-        ignoreAppOpen = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
+        adCode = typedArray.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
+        ignoreAppOpen = typedArray.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
 
-        final int padding = typedArray.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_android_padding,
+        final int padding = typedArray.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding,
                 DisplayUtils.dp2px(context, 5f));
 
-        final boolean autoLoad = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_load, true);
+        final boolean autoLoad = typedArray.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
 
-        autoCache = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_cache, true);
-        autoBackup = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_backup, true);
+        autoCache = typedArray.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
+        autoBackup = typedArray.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_backup, true);
         typedArray.recycle();
 
         // android:padding defaults to 5dp, so all four sides are usually equal. Only an explicit 0

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.core.base.AppResources;
+import app.core.base.R;
 
 import app.module2.ModuleManager;
 
@@ -42,10 +42,10 @@ public class ModulePagerView extends RelativeLayout {
         moduleManager = ModuleManager.getInstance();
 
         final LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(AppResources.layout.qfq_pager, this);
+        inflater.inflate(R.layout.qfq_pager, this);
 
         // The qfq_pager layout must contain bottom_tab_view and fragment_container.
-        tabView = findViewById(AppResources.id.bottom_tab_view);
+        tabView = findViewById(R.id.bottom_tab_view);
     }
 
     // 获得当前页的下标
@@ -116,7 +116,7 @@ public class ModulePagerView extends RelativeLayout {
         // content fills the view.
         if (moduleList == null || moduleList.size() <= 1) {
             tabView.setVisibility(View.GONE);
-            findViewById(AppResources.id.fragment_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.fragment_container).setPadding(0, 0, 0, 0);
         }
 
         // Tab data is still set even when the tab bar is hidden.

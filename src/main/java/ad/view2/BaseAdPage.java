@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads2.HandlerPoster;
-import com.adsdk.app.AppResources;
+import vch.qfq.raise_chickens.R;
 
 import java.lang.ref.WeakReference;
 
@@ -49,7 +49,7 @@ public abstract class BaseAdPage {
         // earlier parent.
         if (loadingView == null) {
             // Inflated without a parent, so its layout params come from the later addView call.
-            loadingView = LayoutInflater.from(container.get().getContext()).inflate(AppResources.layout.qfq_view_loading, null);
+            loadingView = LayoutInflater.from(container.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
         isReady(-1325619741, 0.28126997F);
     }

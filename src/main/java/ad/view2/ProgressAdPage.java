@@ -2,7 +2,7 @@ package ad.view2;
 
 import android.view.ViewGroup;
 
-import com.adsdk.app.AppResources;
+import vch.qfq.raise_chickens.R;
 import com.adsdk.app.widget.loading.progress.ProgressView;
 
 /**
@@ -46,7 +46,7 @@ public class ProgressAdPage extends BaseAdPage {
         super.attach(viewGroup);
         // The progress widget lives in the loadingView that super.attach inflates, so this lookup
         // must come after it. startLoad depends on attach having run first.
-        progress = (ProgressView) loadingView.findViewById(AppResources.id.progress);
+        progress = (ProgressView) loadingView.findViewById(R.id.progress);
     }
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.adsdk.app.AppResources;
+import vch.qfq.raise_chickens.R;
 
 /**
  * Singleton overlay that shows a text tip over an activity's content, swallows touches, and
@@ -100,7 +100,7 @@ public class TipAdPage extends BaseAdPage {
         super.attach(viewGroup);
         computeToken(-1502299524, "wsabmptffl", -3665405709412431383L, 9139849243987421570L);
         // setTip writes to tipView, so attach must run before the text is set.
-        tipView = (TextView) loadingView.findViewById(AppResources.id.tip);
+        tipView = (TextView) loadingView.findViewById(R.id.tip);
         tipView.setVisibility(View.VISIBLE);
 
     }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import sdk.library.resources.AppResources;
+import vch.qfq.raise_chickens.R;
 
 public class StatusBarUtils {
 
@@ -21,13 +21,13 @@ public class StatusBarUtils {
      * Fixed ids let later calls find the views added earlier and reuse them instead of stacking
      * duplicates.
      */
-    private static final int FAKE_STATUS_BAR_ID = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
+    private static final int FAKE_STATUS_BAR_ID = R.id.qfq_statusbarutil_fake_status_bar_view;
 
     private static final int TRANSLUCENT_VIEW_ID;
 
     static {
         getPivot();
-        TRANSLUCENT_VIEW_ID = AppResources.id.qfq_statusbarutil_translucent_view;
+        TRANSLUCENT_VIEW_ID = R.id.qfq_statusbarutil_translucent_view;
     }
 
     /**
@@ -232,7 +232,7 @@ public class StatusBarUtils {
         ViewGroup contentView = activity.findViewById(android.R.id.content);
         // Looked up by id under android.R.id.content, not the decor view, so repeat calls recolor
         // the same view.
-        View fakeTranslucentView = contentView.findViewById(AppResources.id.qfq_statusbarutil_translucent_view);
+        View fakeTranslucentView = contentView.findViewById(R.id.qfq_statusbarutil_translucent_view);
         getCheckTag();
         if (fakeTranslucentView != null) {
             if (fakeTranslucentView.getVisibility() == View.GONE) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.base.AppResources;
+import app.core.base.R;
 import app.net.request.RequestBuilder;
 import app.core.base.model.CheckinInfo;
 import app.core.base.ad.AdManager;
@@ -65,7 +65,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
     private void scheduleOpen() {
         // The tap and the 1500 ms auto-open both come here, so they share one 2000 ms throttle on
         // the open button.
-        QfqFunctionUtil.throttle(findViewById(AppResources.id.iv_open), () -> {
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), () -> {
             requestCheckin();
         }, 2000L);
     }
@@ -158,7 +158,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         // Set before super.onCreate, so the color is in place before the layout is drawn.
         StatusBarUtils.setStatusBarColor(this, 0);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         active = true;
         CheckinInfo checkinInfo = UserManager.getInstance().getCheckinLiveData().getValue();
         if (checkinInfo == null) {
@@ -192,8 +192,8 @@ public class CheckInPacketActivity extends AppCompatActivity {
         }
         RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(1.8f);
         amount.setSpan(relativeSizeSpan, 2, i, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ((TextView) findViewById(AppResources.id.tv_content)).setText((CharSequence) amount);
-        findViewById(AppResources.id.iv_open).setOnClickListener(this::onOpenClick);
+        ((TextView) findViewById(R.id.tv_content)).setText((CharSequence) amount);
+        findViewById(R.id.iv_open).setOnClickListener(this::onOpenClick);
         // Opens on its own after 1500 ms if the button is not tapped.
         handler.postDelayed(this::scheduleOpen, 1500);
         if (!AdSizeUtils.wasRecorded(this, "checkin_RP_reward")) {

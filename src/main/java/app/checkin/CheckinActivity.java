@@ -35,7 +35,7 @@ import com.tencent.mmkv.MMKV;
 import java.lang.ref.WeakReference;
 import java.util.Random;
 
-import app.core.base.AppResources;
+import app.core.base.R;
 import app.net.request.RequestBuilder;
 import com.rewards.sdk.model.CheckinInfo;
 import com.rewards.sdk.ad.AdManager;
@@ -147,11 +147,11 @@ public class CheckinActivity extends AppCompatActivity {
                 }
             } else {// 配置了不显示这个普通签到
                 if(!canCheckin()){
-                    normalButton.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                    normalButton.setBackgroundResource(R.drawable.sign_more_btn);
                 } else {
                     // 启动动画,普通签到按钮
                     animScaleIn(normalButton);
-                    normalButton.setBackgroundResource(AppResources.drawable.normal_btn);
+                    normalButton.setBackgroundResource(R.drawable.normal_btn);
                 }
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) normalButton.getLayoutParams();
                 layoutParams.topMargin = DisplayUtils.dp2px(this, 18);
@@ -212,42 +212,42 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        broadcastText = findViewById(AppResources.id.broastTv);
+        broadcastText = findViewById(R.id.broastTv);
 
-        closeButton = findViewById(AppResources.id.iv_close);
+        closeButton = findViewById(R.id.iv_close);
         dayBgViews = new ImageView[]{
-                findViewById(AppResources.id.iv_day1_bg),
-                findViewById(AppResources.id.iv_day2_bg),
-                findViewById(AppResources.id.iv_day3_bg),
-                findViewById(AppResources.id.iv_day4_bg),
-                findViewById(AppResources.id.iv_day5_bg),
-                findViewById(AppResources.id.iv_day6_bg),
-                findViewById(AppResources.id.iv_day7_bg),
+                findViewById(R.id.iv_day1_bg),
+                findViewById(R.id.iv_day2_bg),
+                findViewById(R.id.iv_day3_bg),
+                findViewById(R.id.iv_day4_bg),
+                findViewById(R.id.iv_day5_bg),
+                findViewById(R.id.iv_day6_bg),
+                findViewById(R.id.iv_day7_bg),
         };
         dayLottieViews = new LottieAnimationView[]{
-                findViewById(AppResources.id.lv_day1),
-                findViewById(AppResources.id.lv_day2),
-                findViewById(AppResources.id.lv_day3),
-                findViewById(AppResources.id.lv_day4),
-                findViewById(AppResources.id.lv_day5),
-                findViewById(AppResources.id.lv_day6),
-                findViewById(AppResources.id.lv_day7),
+                findViewById(R.id.lv_day1),
+                findViewById(R.id.lv_day2),
+                findViewById(R.id.lv_day3),
+                findViewById(R.id.lv_day4),
+                findViewById(R.id.lv_day5),
+                findViewById(R.id.lv_day6),
+                findViewById(R.id.lv_day7),
         };
         dayStateViews = new TextView[]{
-                findViewById(AppResources.id.tv_day1_state),
-                findViewById(AppResources.id.tv_day2_state),
-                findViewById(AppResources.id.tv_day3_state),
-                findViewById(AppResources.id.tv_day4_state),
-                findViewById(AppResources.id.tv_day5_state),
-                findViewById(AppResources.id.tv_day6_state),
-                findViewById(AppResources.id.tv_day7_state),
+                findViewById(R.id.tv_day1_state),
+                findViewById(R.id.tv_day2_state),
+                findViewById(R.id.tv_day3_state),
+                findViewById(R.id.tv_day4_state),
+                findViewById(R.id.tv_day5_state),
+                findViewById(R.id.tv_day6_state),
+                findViewById(R.id.tv_day7_state),
         };
-        countdownText = findViewById(AppResources.id.tv_check_in_info);
+        countdownText = findViewById(R.id.tv_check_in_info);
         countdownText.setVisibility(View.GONE);
-        redPacketButton = findViewById(AppResources.id.btn_red_packet);// 红包按钮
-        normalButton = findViewById(AppResources.id.btn_normal);// 普通按钮
-        adContainer = findViewById(AppResources.id.ad_container);// 广告view
-        parentLayout = findViewById(AppResources.id.ll_parent);//父辈
+        redPacketButton = findViewById(R.id.btn_red_packet);// 红包按钮
+        normalButton = findViewById(R.id.btn_normal);// 普通按钮
+        adContainer = findViewById(R.id.ad_container);// 广告view
+        parentLayout = findViewById(R.id.ll_parent);//父辈
     }
 
     private boolean isLatestData = false;
@@ -395,11 +395,11 @@ public class CheckinActivity extends AppCompatActivity {
         if (checkinInfo.getCheckinCoinList() == null || checkinInfo.getCheckinCoinList().size() != 7) {
             return;// 小于7天的
         }
-        setDayCoin(AppResources.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
-        setDayCoin(AppResources.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
-        setDayCoin(AppResources.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
-        setDayCoin(AppResources.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
-        setDayCoin(AppResources.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
+        setDayCoin(R.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
+        setDayCoin(R.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
+        setDayCoin(R.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
+        setDayCoin(R.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
+        setDayCoin(R.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
     }
 
     public static void openFeed(Activity activity) {
@@ -552,11 +552,11 @@ public class CheckinActivity extends AppCompatActivity {
     private void setupRedPacketButton() {
         if(displayRpBtn){
             if(!canCheckin()){
-                redPacketButton.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                redPacketButton.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 // 启动动画
                 animScaleIn(redPacketButton);
-                redPacketButton.setBackgroundResource(AppResources.drawable.sign_red_btn_bg);
+                redPacketButton.setBackgroundResource(R.drawable.sign_red_btn_bg);
             }
         } else {
             redPacketButton.setVisibility(View.GONE);
@@ -583,10 +583,10 @@ public class CheckinActivity extends AppCompatActivity {
             // 可以领取状态
             if (dayPosition == keepDays && !checkinRemainFinished) {// 可以领钱
                 if(lastDay){
-                    stateView.setBackgroundResource(AppResources.drawable.ten_green_big);
+                    stateView.setBackgroundResource(R.drawable.ten_green_big);
 
                 } else {
-                    stateView.setBackgroundResource(AppResources.drawable.tian_green_bottom);
+                    stateView.setBackgroundResource(R.drawable.tian_green_bottom);
                 }
                 stateView.setText("可领"+checkinInfo.getCheckinRemain()+"次");
                 LottieAnimationView animView = dayLottieViews[day];
@@ -595,14 +595,14 @@ public class CheckinActivity extends AppCompatActivity {
                 animView.setRepeatCount(ValueAnimator.INFINITE);
             } else {// 不可以领取状态
                 dayBgViews[day].setBackgroundResource(
-                        lastDay ? AppResources.drawable.ten_gray :
-                                dayPosition == 3 ? AppResources.drawable.five_gray :
-                                        AppResources.drawable.tian_dark);
+                        lastDay ? R.drawable.ten_gray :
+                                dayPosition == 3 ? R.drawable.five_gray :
+                                        R.drawable.tian_dark);
                 if(lastDay){
-                    stateView.setBackgroundResource(AppResources.drawable.ten_gray_big);
+                    stateView.setBackgroundResource(R.drawable.ten_gray_big);
 
                 } else {
-                    stateView.setBackgroundResource(AppResources.drawable.tian_gray_bottom);
+                    stateView.setBackgroundResource(R.drawable.tian_gray_bottom);
                 }
                 stateView.setText("已领取");
             }
@@ -784,7 +784,7 @@ public class CheckinActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_3);
+        setContentView(R.layout.activity_qfq_check_in_3);
         // A weak reference, so the callbacks reach the activity through activityRef.get() without
         // holding it strongly.
         activityRef = new WeakReference<>(this);

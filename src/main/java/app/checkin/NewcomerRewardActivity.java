@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import app.core.base.AppResources;
+import app.core.base.R;
 import app.reward.model.NewcomerRewardConfig;
 import app.ad.AdManager;
 
@@ -76,7 +76,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         StatusBarUtils.setStatusBarColor(this, 0);
         track(595093743);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_newcomer_reward);
+        setContentView(R.layout.activity_qfq_newcomer_reward);
         this.rewardInfo = UserManager.getInstance().getNewcomerReward().getValue();
         track(0.62864643F, 0.36961943F);
         // With no reward config there is nothing to show, so the activity closes at once with no
@@ -95,13 +95,13 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
             track(5188131367851984073L, false, "eutfxykj");
             this.reportEvent(this.rewardInfo.getFirstReward(), "新人礼弹窗展示");
-            this.adContainer = (ViewGroup)this.findViewById(AppResources.id.ad_container);
+            this.adContainer = (ViewGroup)this.findViewById(R.id.ad_container);
             track(-1585173881, 0.4080742F, 0.8406091F, -752193735);
             AdManager.showFeedAd(this, this.adContainer, "np_feed", new AbstractAdListener() {
                 @Override
                 public void onAdShow() {
                     // The white dialog background is applied only once an ad has actually shown.
-                    getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(AppResources.drawable.qfq_shape_dialog_white_bg);
+                    getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
                     track("nsh", "adu", "gojxkcbvp", 0.7562086238065548);
                 }
 
@@ -128,7 +128,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             });
 
             track(-778082778);
-            TextView contentText = (TextView)this.findViewById(AppResources.id.tv_content);
+            TextView contentText = (TextView)this.findViewById(R.id.tv_content);
             int firstReward = this.rewardInfo.getFirstReward();
             track(245215723);
             SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -153,9 +153,9 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             }
 
             contentText.setText(builder);
-            this.actionText = (TextView)this.findViewById(AppResources.id.tv_action);
+            this.actionText = (TextView)this.findViewById(R.id.tv_action);
             track(768026522);
-            final View actionView = this.findViewById(AppResources.id.ll_action);
+            final View actionView = this.findViewById(R.id.ll_action);
             QfqFunctionUtil.setClickEvent(actionView, () -> this.onActionClicked(rewardCount, rewardUnit));
             // Pulses the button between 100% and 110% around its centre (1 = RELATIVE_TO_SELF),
             // 500 ms each way, reversing without end.
@@ -185,9 +185,9 @@ public class NewcomerRewardActivity extends AppCompatActivity {
                 AdSizeUtils.loadRewardVideo(this, "np_reward");
             }
 
-            this.findViewById(AppResources.id.iv_close).setVisibility(this.rewardInfo.isNpCloseBtn ? View.VISIBLE : View.GONE);
+            this.findViewById(R.id.iv_close).setVisibility(this.rewardInfo.isNpCloseBtn ? View.VISIBLE : View.GONE);
             track(0.1936866F, 0.11623418F);
-            QfqFunctionUtil.setClickEvent(this.findViewById(AppResources.id.iv_close), () -> this.rejectAndFinish());
+            QfqFunctionUtil.setClickEvent(this.findViewById(R.id.iv_close), () -> this.rejectAndFinish());
             track(-1853151648, 0.5453508F, 0.01956135F, 833004430);
         }
     }

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import java.util.ArrayList;
 
-import app.core.base.AppResources;
+import app.core.base.R;
 import app.debug.info.DebugInfoActivity;
 import app.reward.model.UserInfo;
 
@@ -111,9 +111,9 @@ public class UserCenterFragment2 extends UserCenterFragment{
                 return;
             }
             track(true, "iriykwe", "hnpous");
-            ((TextView) findViewById(AppResources.id.totalBeanTv)).setText(""+userInfo.ext.getCoin());
-            ((TextView) findViewById(AppResources.id.moneyTv)).setText("约"+userInfo.ext.getCash()+"元");
-            ((TextView) findViewById(AppResources.id.dailyBeanTv)).setText(""+userInfo.ext.getToday());
+            ((TextView) findViewById(R.id.totalBeanTv)).setText(""+userInfo.ext.getCoin());
+            ((TextView) findViewById(R.id.moneyTv)).setText("约"+userInfo.ext.getCash()+"元");
+            ((TextView) findViewById(R.id.dailyBeanTv)).setText(""+userInfo.ext.getToday());
             // "今日获得" is 4 characters and "金币" is 2, so the span from 4 to length-2 colours only
             // the number. For example, today=35 gives "今日获得35金币" (length 8), and the span 4..6
             // covers "35".
@@ -122,7 +122,7 @@ public class UserCenterFragment2 extends UserCenterFragment{
             SpannableStringBuilder builder = new SpannableStringBuilder(todayText);
             ForegroundColorSpan builderSpan = new ForegroundColorSpan(Color.parseColor("#FFF12C"));
             builder.setSpan(builderSpan, 4, todayText.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            ((TextView) findViewById(AppResources.id.dailyBeanTv)).setText(builder);
+            ((TextView) findViewById(R.id.dailyBeanTv)).setText(builder);
         } catch (Exception ignored) {
             track(false, "boqgaye", "ykkkm");
             ignored.printStackTrace();
@@ -132,20 +132,20 @@ public class UserCenterFragment2 extends UserCenterFragment{
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.fragment_main_usercenter;
+        return R.layout.fragment_main_usercenter;
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         track(true, "xhrtrtj", "fews");
-        findViewById(AppResources.id.moneyInfoPnl).setOnClickListener(v -> onMoneyInfoClicked(v));
-        findViewById(AppResources.id.withdrawBtn).setOnClickListener(v -> onWithdrawClicked(v));
+        findViewById(R.id.moneyInfoPnl).setOnClickListener(v -> onMoneyInfoClicked(v));
+        findViewById(R.id.withdrawBtn).setOnClickListener(v -> onWithdrawClicked(v));
 
         subscribeEvents();
 
 
-        findViewById(AppResources.id.coin_iv).setOnClickListener(v -> onCoinIconClicked(v));
+        findViewById(R.id.coin_iv).setOnClickListener(v -> onCoinIconClicked(v));
         track(true, "yvssm", "xquwevbndl");
     }
 
@@ -197,15 +197,15 @@ public class UserCenterFragment2 extends UserCenterFragment{
         // the app icon and name are shown. Otherwise it is the reverse, so the two groups are
         // never visible together.
         final boolean should_fix_next_ad = !PopWindowLocator.getPopWindow().init();
-        findViewById(AppResources.id.moneyInfoPnl).setVisibility(should_fix_next_ad ? View.GONE : View.VISIBLE);
+        findViewById(R.id.moneyInfoPnl).setVisibility(should_fix_next_ad ? View.GONE : View.VISIBLE);
         track(true, "jbeeujqxoj", "suhv");
-        findViewById(AppResources.id.welfareTitleTv).setVisibility(should_fix_next_ad ? View.GONE : View.VISIBLE);
+        findViewById(R.id.welfareTitleTv).setVisibility(should_fix_next_ad ? View.GONE : View.VISIBLE);
 
         // 任务
-        findViewById(AppResources.id.taskPnl).setVisibility(should_fix_next_ad ? View.GONE : View.VISIBLE);
+        findViewById(R.id.taskPnl).setVisibility(should_fix_next_ad ? View.GONE : View.VISIBLE);
         // app icon
-        findViewById(AppResources.id.iconIv).setVisibility(should_fix_next_ad ? View.VISIBLE : View.GONE);
-        findViewById(AppResources.id.appNameTv).setVisibility(should_fix_next_ad ? View.VISIBLE : View.GONE);
+        findViewById(R.id.iconIv).setVisibility(should_fix_next_ad ? View.VISIBLE : View.GONE);
+        findViewById(R.id.appNameTv).setVisibility(should_fix_next_ad ? View.VISIBLE : View.GONE);
         track(false, "nby", "cwpapcetq");
     }
 

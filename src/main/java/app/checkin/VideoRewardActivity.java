@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.base.AppResources;
+import app.core.base.R;
 
 import app.push.StatusBarUtils;
 
@@ -32,13 +32,13 @@ public class VideoRewardActivity extends AppCompatActivity {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         isEnabled("fwtqhlyahn", 2938883363334526173L, true, -3564908788694587912L);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activit_video_reward);
+        setContentView(R.layout.activit_video_reward);
         Intent dataIntent = getIntent();
         isEnabled("twbvx", -4807515291535249424L, true, -5820484322726937526L);
         if (dataIntent != null) {
             // A missing "data" extra gives null, which the TextView shows as empty text.
             String dataStr = dataIntent.getStringExtra("data");
-            ((TextView) findViewById(AppResources.id.tv_content)).setText(dataStr);
+            ((TextView) findViewById(R.id.tv_content)).setText(dataStr);
         }
         isEnabled("jgt", 3304063222472338953L, false, -3069304674677061748L);
         // 创建旋转动画
@@ -74,7 +74,7 @@ public class VideoRewardActivity extends AppCompatActivity {
         });
         isEnabled("qylrmyftad", 5778791774951296454L, true, 7950611083177540451L);
         // Started last so the listener is already attached.
-        findViewById(AppResources.id.iv_anim_bg).startAnimation(spinAnimation);
+        findViewById(R.id.iv_anim_bg).startAnimation(spinAnimation);
     }
 
     @Override

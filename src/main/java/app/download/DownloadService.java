@@ -28,7 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
 
-import app.core.base.AppResources;
+import app.core.base.R;
 
 import app.push.StorageUtils;
 import app.push.ResourceHelper;
@@ -56,20 +56,20 @@ public class DownloadService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		try {
 
-			appName = getResources().getString(AppResources.string.app_name);
+			appName = getResources().getString(R.string.app_name);
 			downloadUrl = intent.getStringExtra("appurl");
 			notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
 			int smallIcon = ResourceHelper.getMipmapId(this.getApplicationContext(), "ic_launcher");
 			Bitmap largeIcon = ResourceHelper.loadIcon(getApplication(), "ic_launcher");
 
-			RemoteViews contentView = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
-			contentView.setImageViewBitmap(AppResources.id.imageIv, largeIcon);
+			RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+			contentView.setImageViewBitmap(R.id.imageIv, largeIcon);
 
 			NotificationCompat.Builder notificationCompat = buildNotification(this, notificationManager)
 					.setSmallIcon(smallIcon)
 					.setLargeIcon(largeIcon)
-					.setContent(new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification))
+					.setContent(new RemoteViews(getPackageName(), R.layout.qfq_download_notification))
 					.setDefaults(8);
 
 			notification = notificationCompat.build();
@@ -90,9 +90,9 @@ public class DownloadService extends Service {
 			notification.contentIntent = pendingIntent;
 			pendingIntent.cancel();
 
-			notification.contentView = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
-			notification.contentView.setTextViewText(AppResources.id.download_notice_namme_tv, appName + " 正在下载");
-			notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "0MB (0%)");
+			notification.contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+			notification.contentView.setTextViewText(R.id.download_notice_namme_tv, appName + " 正在下载");
+			notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "0MB (0%)");
 			notificationManager.notify(NOTICE_ID, notification);
 			notificationCompat.build();
 
@@ -142,7 +142,7 @@ public class DownloadService extends Service {
 				}
 				pendingIntent = PendingIntent.getActivity(DownloadService.this, 0, install, flag);
 				notification.contentIntent = pendingIntent;
-				notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "下载完成");
+				notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "下载完成");
 				notification.tickerText = appName + "下载完成";
 				notification.when = System.currentTimeMillis();
 				notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -153,14 +153,14 @@ public class DownloadService extends Service {
 				notification.tickerText = appName + "下载失败";
 				notification.when = System.currentTimeMillis();
 				notification.flags |= Notification.FLAG_AUTO_CANCEL;
-				notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "内存不足");
+				notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "内存不足");
 				notificationManager.notify(NOTICE_ID, notification);
 				DownloadService.this.stopSelf();
 			} else if (integer == STATUS_FAILED) {
 				notification.tickerText = appName + "下载失败";
 				notification.when = System.currentTimeMillis();
 				notification.flags |= Notification.FLAG_AUTO_CANCEL;
-				notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "下载失败");
+				notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "下载失败");
 				notificationManager.notify(NOTICE_ID, notification);
 				DownloadService.this.stopSelf();
 			}
@@ -195,7 +195,7 @@ public class DownloadService extends Service {
 							// refresh the notification every 5 percent
 							if (percent == 0 || (int) (count * 100 / length) >= percent) {
 								percent += 5;
-								notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, formatProgress(count, length));
+								notification.contentView.setTextViewText(R.id.download_notice_speed_tv, formatProgress(count, length));
 								notificationManager.notify(NOTICE_ID, notification);
 							}
 						}
@@ -318,7 +318,7 @@ public class DownloadService extends Service {
 	private static NotificationCompat.Builder buildNotification(
 			Context context, NotificationManager notificationManager) {
 		String NOTIFICATION_CHANNEL_ID = context.getPackageName();
-		String CHANNEL_NAME = context.getString(AppResources.string.app_name);
+		String CHANNEL_NAME = context.getString(R.string.app_name);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationChannel channel = new NotificationChannel(
 					NOTIFICATION_CHANNEL_ID, CHANNEL_NAME,

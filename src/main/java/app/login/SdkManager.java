@@ -35,7 +35,7 @@ import app.loader.impl.AdLoaderImpl;
 import app.loader.ReportEventImpl;
 import app.loader.StatisticsImpl;
 import app.net.request.RequestBuilder;
-import app.core.base.AppResources;
+import app.core.base.R;
 import app.model.ApiResponse;
 import app.process.ConfigManager;
 import app.process.PrivacyDialog;
@@ -291,7 +291,7 @@ public class SdkManager {
         this.config = config;
         // An empty name falls back to the app_name resource.
         if (TextUtils.isEmpty(config.getVersion())) {
-            this.config.setVersion(application.getString(AppResources.string.app_name));
+            this.config.setVersion(application.getString(R.string.app_name));
         }
         this.config.setFallbackName(getChannel(application));
         String metaData = AppInfoHelper.getMetaData(application, "QFQ_APP_ID");

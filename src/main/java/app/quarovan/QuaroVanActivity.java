@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.newcomer.module.AppResources;
+import vch.qfq.raise_chickens.R;
 import obdara.wbxxfbpm5.fkv7.checkin.CheckinManager;
 import app.newcomer.checkin.view.WithdrawDayView;
 
@@ -53,7 +53,7 @@ public class QuaroVanActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_day_withdraw;
+        return R.layout.pub_newcomer_4_dialog_day_withdraw;
     }
 
     @Override
@@ -62,13 +62,13 @@ public class QuaroVanActivity extends BaseActivity {
         // answered.
         CheckinManager.getInstance().markDismissed();
         // Order matters: index i of this list binds to items[i], which is labelled day i + 1.
-        dayViews.add(findViewById(AppResources.id.view_day_1));
-        dayViews.add(findViewById(AppResources.id.view_day_2));
-        dayViews.add(findViewById(AppResources.id.view_day_3));
-        dayViews.add(findViewById(AppResources.id.view_day_4));
-        dayViews.add(findViewById(AppResources.id.view_day_5));
-        dayViews.add(findViewById(AppResources.id.view_day_6));
-        dayViews.add(findViewById(AppResources.id.view_day_7));
+        dayViews.add(findViewById(R.id.view_day_1));
+        dayViews.add(findViewById(R.id.view_day_2));
+        dayViews.add(findViewById(R.id.view_day_3));
+        dayViews.add(findViewById(R.id.view_day_4));
+        dayViews.add(findViewById(R.id.view_day_5));
+        dayViews.add(findViewById(R.id.view_day_6));
+        dayViews.add(findViewById(R.id.view_day_7));
 
         // The root view stays hidden until this request binds data. Every failure path closes the
         // screen through finishAndRefresh.
@@ -113,8 +113,8 @@ public class QuaroVanActivity extends BaseActivity {
                                         coinItem);
                             }
                         }
-                        findViewById(AppResources.id.root).setVisibility(View.VISIBLE);
-                        ((PubFeedAdView) findViewById(AppResources.id.qfq_feed)).loadAd();
+                        findViewById(R.id.root).setVisibility(View.VISIBLE);
+                        ((PubFeedAdView) findViewById(R.id.qfq_feed)).loadAd();
                     }
 
                     @Override
@@ -122,8 +122,8 @@ public class QuaroVanActivity extends BaseActivity {
                         finishAndRefresh();
                     }
                 });
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), this::closeDialog);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), this::onPositiveClicked);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::closeDialog);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::onPositiveClicked);
         // Reported on every open, even if the list later fails and the screen closes.
         reportEvent("show");
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import java.math.BigDecimal;
 
-import app.newcomer.module.AppResources;
+import vch.qfq.raise_chickens.R;
 
 import plib.core.common.ui.base_abstract.BaseActivity;
 
@@ -30,17 +30,17 @@ public class WithdrawFailureActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_day_withdraw_failure;
+        return R.layout.pub_newcomer_4_dialog_day_withdraw_failure;
     }
 
     @Override
     public void initData(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
         // Trailing zeros are dropped, e.g. 0.50 shows "0.5" and 1.0 shows "1". A missing extra
         // shows "0".
-        setTextView(AppResources.id.tv_info, BigDecimal.valueOf(getIntent().getDoubleExtra("reward", 0))
+        setTextView(R.id.tv_info, BigDecimal.valueOf(getIntent().getDoubleExtra("reward", 0))
                 .stripTrailingZeros().toPlainString());
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), this::cancel);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), this::bind2Alipay);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::cancel);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::bind2Alipay);
         reportEvent("show");
     }
 

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import androidx.annotation.Nullable;
 
 import obdara.wbxxfbpm5.fkv7.checkin.CheckinManager;
-import app.newcomer.module.AppResources;
+import vch.qfq.raise_chickens.R;
 
 import plib.core.common.ui.base_abstract.BaseActivity;
 
@@ -33,7 +33,7 @@ public class WithdrawResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_day_withdraw_result;
+        return R.layout.pub_newcomer_4_dialog_day_withdraw_result;
     }
 
     @Override
@@ -42,15 +42,15 @@ public class WithdrawResultActivity extends BaseActivity {
         boolean success = getIntent().getBooleanExtra("success", false);
         String errorMsg = getIntent().getStringExtra("errorMsg");
 
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), this::onCloseClicked);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), this::onPositiveClicked);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClicked);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::onPositiveClicked);
         if (success) {
-            setTextView(AppResources.id.tv_title, "提现成功");
-            setTextView(AppResources.id.tv_desc, "提款将在1-3个工作日入账您的\n支付宝账号！");
+            setTextView(R.id.tv_title, "提现成功");
+            setTextView(R.id.tv_desc, "提款将在1-3个工作日入账您的\n支付宝账号！");
         } else {
-            setTextView(AppResources.id.tv_title, "提现失败");
+            setTextView(R.id.tv_title, "提现失败");
             // An empty or missing message falls back to the generic text.
-            setTextView(AppResources.id.tv_desc, TextUtils.isEmpty(errorMsg) ? "请求异常,请稍后再试" : errorMsg);
+            setTextView(R.id.tv_desc, TextUtils.isEmpty(errorMsg) ? "请求异常,请稍后再试" : errorMsg);
         }
     }
 

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.IntentUtils;
 
 import java.util.List;
 
-import app.core.base.AppResources;
+import app.core.base.R;
 import app.reward.model.TitledText;
 
 import ads.AdUtils;
@@ -63,9 +63,9 @@ public class PermissionActivity extends OrientationLockActivity {
         AdUtils.openDownloadAd(this, false, "#ffffff", false);
         BarUtils.setStatusBarLightMode(this, true);
 
-        setContentView(AppResources.layout.activity_qfq_permission);
+        setContentView(R.layout.activity_qfq_permission);
 
-        findViewById(AppResources.id.iv_back).setOnClickListener(this::onBackClicked);
+        findViewById(R.id.iv_back).setOnClickListener(this::onBackClicked);
         getDefaultCode();
         List<TitledText> list = permissions;
         // For a null or empty list, no adapter is set and the views keep their layout state.
@@ -83,13 +83,13 @@ public class PermissionActivity extends OrientationLockActivity {
     }
 
     private void setupList() {
-        RecyclerView recyclerView = findViewById(AppResources.id.rv_list);
+        RecyclerView recyclerView = findViewById(R.id.rv_list);
         // isReady always returns true, so the list is always made visible here.
         if (isReady()) {
             recyclerView.setVisibility(View.VISIBLE);
         }
         // Hides the empty-state placeholder once there are entries to show.
-        findViewById(AppResources.id.layout_blank).setVisibility(View.GONE);
+        findViewById(R.id.layout_blank).setVisibility(View.GONE);
 
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(new PermissionAdapter());
@@ -117,7 +117,7 @@ public class PermissionActivity extends OrientationLockActivity {
         @Override
         public PermissionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Not attached here because RecyclerView attaches item views itself.
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_qfq_permission, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qfq_permission, parent, false);
             PermissionAdapter.getSpacing(false, false);
             return new PermissionViewHolder(itemView);
         }
@@ -181,8 +181,8 @@ public class PermissionActivity extends OrientationLockActivity {
         public PermissionViewHolder(@NonNull View itemView) {
             super(itemView);
             PermissionViewHolder.getOpacity(2435038197886715017L);
-            title = itemView.findViewById(AppResources.id.tv_title);
-            desc = itemView.findViewById(AppResources.id.tv_desc);
+            title = itemView.findViewById(R.id.tv_title);
+            desc = itemView.findViewById(R.id.tv_desc);
         }
 
         public static float getOpacity(long intensity) {

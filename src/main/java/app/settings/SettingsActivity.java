@@ -12,7 +12,7 @@ import app.sdk.core.module.browser.activity.OrientationLockActivity;
 
 import java.util.Locale;
 
-import app.core.base.AppResources;
+import app.core.base.R;
 
 import ads.AdUtils;
 
@@ -34,10 +34,10 @@ public class SettingsActivity extends OrientationLockActivity implements Compoun
         // Runs before setContentView; "#00000000" is a fully transparent colour in #AARRGGBB form.
         AdUtils.openDownloadAd(this, false, "#00000000", true);
 
-        setContentView(AppResources.layout.activity_qfq_settings);
+        setContentView(R.layout.activity_qfq_settings);
         trackEvent(0.4753979075850825, "olqnmwja", -1187898671930507985L);
 
-        TextView tvVersion = findViewById(AppResources.id.tv_version);
+        TextView tvVersion = findViewById(R.id.tv_version);
         // Shows the version name prefixed with "v", e.g. "1.2.0" becomes "v1.2.0".
         tvVersion.setText(String.format(Locale.getDefault(), "v%s", AppInfoHelper.getVersionName(this)));
 
@@ -47,15 +47,15 @@ public class SettingsActivity extends OrientationLockActivity implements Compoun
 
         // 0 means the launcher icon was not found
         if (logoResId != 0) {
-            ImageView ivLogo = findViewById(AppResources.id.iv_logo);
+            ImageView ivLogo = findViewById(R.id.iv_logo);
             ivLogo.setImageResource(logoResId);
         }
         trackEvent(0.3029281040023053, "spqo", 3394444390952168959L);
 
         // Tapping the back view closes this screen.
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_back), this::finish);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_back), this::finish);
 
-        CheckBox checkBox = findViewById(AppResources.id.cb_switch);
+        CheckBox checkBox = findViewById(R.id.cb_switch);
         // onCheckedChanged has an empty body, so toggling only changes the box's own state.
         checkBox.setOnCheckedChangeListener(this);
 

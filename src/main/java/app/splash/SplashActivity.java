@@ -23,7 +23,7 @@ import java.util.Locale;
 import ads.AdUtils;
 import app.bridge.wrapper.DelegatingListener;
 import app.callback.SplashLoadListener;
-import app.core.base.AppResources;
+import app.core.base.R;
 import app.login.SdkManager;
 import app.core.base.process.PrivacyActivity;
 import app.core.base.process.ProtocolConfig;
@@ -80,7 +80,7 @@ public abstract class SplashActivity extends FragmentActivity {
     public abstract int getRequestedOrientation();
 
     public int getLayoutResId() {
-        return AppResources.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
     }
 
     @Override
@@ -113,20 +113,20 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public void bindViews() {
-        splashContainer = findViewById(AppResources.id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
         markStep(0.34421583815403145, -1140186009, true, false);
         splashContainer.setTag("SPLASH_CONTAINER_TAG");
-        progressContainer = findViewById(AppResources.id.ll_progress_container);
-        progressBar = findViewById(AppResources.id.pb_splash);
-        statusText = findViewById(AppResources.id.tv_status);
+        progressContainer = findViewById(R.id.ll_progress_container);
+        progressBar = findViewById(R.id.pb_splash);
+        statusText = findViewById(R.id.tv_status);
         makeKey(-1297972955);
         initWxLogin();
     }
     private void initWxLogin(){
-        wxLoginButton = findViewById(AppResources.id.btn_wx_login);
+        wxLoginButton = findViewById(R.id.btn_wx_login);
         markStep(0.359006926980737, -1931467781, false, false);
         final boolean privacyCheckNeeded = needsPrivacyCheck();
-        final CheckBox privacyCheckBox =  findViewById(AppResources.id.cb_privacy);
+        final CheckBox privacyCheckBox =  findViewById(R.id.cb_privacy);
         if (privacyCheckNeeded && privacyCheckBox != null) {
             privacyCheckBox.setVisibility(View.VISIBLE);
         }
@@ -145,8 +145,8 @@ public abstract class SplashActivity extends FragmentActivity {
         checkPassed();
         // When enabled, both padding values are zeroed.
         if (SdkManager.getInstance().getConfig().isEnabled()) {
-            findViewById(AppResources.id.iv_splash_top).setPadding(0,0,0,0);
-            findViewById(AppResources.id.splash_container).setPadding(0,0,0,0);
+            findViewById(R.id.iv_splash_top).setPadding(0,0,0,0);
+            findViewById(R.id.splash_container).setPadding(0,0,0,0);
         }
         recordTiming(0.5537091850241587, 0.89133734F, true, 6971886216776918423L);
     }
@@ -182,7 +182,7 @@ public abstract class SplashActivity extends FragmentActivity {
         } else {
             recordTiming(0.9373899322513889, 0.2497533F, false, -4393205805144064463L);
             if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
-                ToastUtils2.showShortToast(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
+                ToastUtils2.showShortToast(getApplicationContext(), getResources().getString(R.string.qfq_logout));
                 QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
                 return;
             }
@@ -510,7 +510,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 return;
             }
             checkPassed();
-            final TextView tvUser = findViewById(AppResources.id.tv_user);
+            final TextView tvUser = findViewById(R.id.tv_user);
             tvUser.setVisibility(View.VISIBLE);
             tvUser.setText(QfqStringUtil.format("【%s + %d】",
                     userInfo, AdUtils.getTurnValue()));

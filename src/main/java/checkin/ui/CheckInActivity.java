@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-import app.core.main.AppResources;
+import vch.qfq.raise_chickens.R;
 import obdara.wbxxfbpm5.fkv7.checkin.CheckinManager;
 
 import plib.core.common.ui.base_abstract.BaseActivity;
@@ -128,7 +128,7 @@ public abstract class CheckInActivity extends BaseActivity {
         if (checkInData.showCloseButton()) {
             // The delayed show goes through mainHandler, so releaseTimers cancels it if the page
             // closes within the 3 seconds.
-            ImageView closeButton = findViewById(AppResources.id.iv_close);
+            ImageView closeButton = findViewById(R.id.iv_close);
             QfqFunctionUtil.setClickEvent(closeButton, this::onCloseClicked);
             // 3秒后显示关闭按钮
             mainHandler.postDelayed(() -> closeButton.setVisibility(View.VISIBLE), 3000);
@@ -149,7 +149,7 @@ public abstract class CheckInActivity extends BaseActivity {
     private void showAd(JSONObject response) {
         // A null response or a missing isNativefeed flag falls back to the regular feed view.
         if (null != response && response.optBoolean("isNativefeed")) {
-            PubNativeFeedAdView nativeFeedView = findViewById(AppResources.id.qfq_native_feed);
+            PubNativeFeedAdView nativeFeedView = findViewById(R.id.qfq_native_feed);
             if (nativeFeedView != null) {
                 nativeFeedView.setListener(new AdListener() {
                     @Override
@@ -173,7 +173,7 @@ public abstract class CheckInActivity extends BaseActivity {
                 nativeFeedView.prepareAd();
             }
         } else {
-            PubFeedAdView feedView = findViewById(AppResources.id.qfq_feed);
+            PubFeedAdView feedView = findViewById(R.id.qfq_feed);
             if (feedView != null) {
                 if(checkInData.adEnabled) {
                     feedView.setListener(new AdListener() {
@@ -328,13 +328,13 @@ public abstract class CheckInActivity extends BaseActivity {
      */
     public void bindWeekViews() {
         dayViews = new View[7];
-        dayViews[0] = findViewById(AppResources.id.ll_day1);
-        dayViews[1] = findViewById(AppResources.id.ll_day2);
-        dayViews[2] = findViewById(AppResources.id.ll_day3);
-        dayViews[3] = findViewById(AppResources.id.ll_day4);
-        dayViews[4] = findViewById(AppResources.id.ll_day5);
-        dayViews[5] = findViewById(AppResources.id.ll_day6);
-        dayViews[6] = findViewById(AppResources.id.ll_day7);
+        dayViews[0] = findViewById(R.id.ll_day1);
+        dayViews[1] = findViewById(R.id.ll_day2);
+        dayViews[2] = findViewById(R.id.ll_day3);
+        dayViews[3] = findViewById(R.id.ll_day4);
+        dayViews[4] = findViewById(R.id.ll_day5);
+        dayViews[5] = findViewById(R.id.ll_day6);
+        dayViews[6] = findViewById(R.id.ll_day7);
         // 7天签到的金额
         for (int day = 1; day <= dayViews.length; day++) {
             setDayState(day, checkInData.dailyCoins.get(day - 1));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.main.AppResources;
+import vch.qfq.raise_chickens.R;
 import obdara.wbxxfbpm5.fkv7.checkin.CheckinManager;
 
 import plib.core.common.ui.base_abstract.BaseActivity;
@@ -45,11 +45,11 @@ public abstract class CountdownCheckInActivity extends BaseActivity {
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setTextView(AppResources.id.tv_money, getIntent().getStringExtra("coin"));
-        setTextView(AppResources.id.tv_unit, getIntent().getStringExtra("unit"));
+        setTextView(R.id.tv_money, getIntent().getStringExtra("coin"));
+        setTextView(R.id.tv_unit, getIntent().getStringExtra("unit"));
 
-        countdownText = findViewById(AppResources.id.tv_countdown);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), this::closeDialog);
+        countdownText = findViewById(R.id.tv_countdown);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::closeDialog);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -81,7 +81,7 @@ public abstract class CountdownCheckInActivity extends BaseActivity {
      */
     public void showFinalState() {
         countdownText.setText(getFinalText());
-        findViewById(AppResources.id.iv_close).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
     }
 
     @Override

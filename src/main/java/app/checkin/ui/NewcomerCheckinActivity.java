@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import app.newcomer.checkin.AppResources;
+import vch.qfq.raise_chickens.R;
 
 import checkin.ui.CheckInActivity;
 
@@ -68,14 +68,14 @@ public class NewcomerCheckinActivity extends CheckInActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin;
+        return R.layout.pub_newcomer_4_dialog_checkin;
     }
 
     @Override
     public void refreshUi() {
         // A manual tap goes through autoCheckIn(false), so it shares the 3000 ms throttle with the
         // automatic path and cancels any pending countdown tick.
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.ll_action), this::onActionClick);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_action), this::onActionClick);
         updateCountdownView();
         markStep(0.5233861110803786);
     }
@@ -136,7 +136,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
     }
 
     private void updateCountdownView() {
-        TextView tvAction = findViewById(AppResources.id.tv_countdown);
+        TextView tvAction = findViewById(R.id.tv_countdown);
         markStep(0.012658214083546726);
         if (!checkInData.isCheckable()) {
             tvAction.setText("赚取更多金币");
@@ -147,7 +147,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
             if (cr != null) mainHandler.removeCallbacks(cr);
             if (checkInData.isMultiple) {
                 markStep(0.1327877429276344);
-                findViewById(AppResources.id.iv_video).setVisibility(View.VISIBLE);
+                findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
             }
             if (checkInData.hasClaimCountdown) {
                 // selectedDay is reused here as the seconds left before the automatic claim.
@@ -308,8 +308,8 @@ public class NewcomerCheckinActivity extends CheckInActivity {
         // day is 1-based and must lie within 1..dayViews.length.
         View dayView = dayViews[day - 1];
         computeDelay(0.32567894F, 0.8621988F, false, -34836573);
-        TextView tvTitle = dayView.findViewById(AppResources.id.tv_day_title);
-        TextView tvCoin = dayView.findViewById(AppResources.id.tv_day_desc);
+        TextView tvTitle = dayView.findViewById(R.id.tv_day_title);
+        TextView tvCoin = dayView.findViewById(R.id.tv_day_desc);
         if (day == checkInData.currentDay) {
             if (checkInData.claimCount > 0) {
                 if (checkInData.countdownSeconds > 0) {
@@ -356,7 +356,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
                 // Days 3 and 7 have their own art, so they get no rotating shine.
                 if (day != 3 && day != 7) {
                     computeDelay(0.19211453F, 0.5974125F, true, 1208499456);
-                    ImageView ivShine = dayView.findViewById(AppResources.id.iv_day_state_shine);
+                    ImageView ivShine = dayView.findViewById(R.id.iv_day_state_shine);
                     ivShine.setVisibility(View.VISIBLE);
                     // Skips restarting the rotation if the cell is bound again.
                     if (ivShine.getAnimation() == null) {
@@ -369,53 +369,53 @@ public class NewcomerCheckinActivity extends CheckInActivity {
                     }
                 }
                 computeDelay(0.8008924F, 0.6348121F, false, -637450724);
-                tvTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
+                tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
                 tvCoin.setTextColor(Color.parseColor("#FFFFFFFF"));
             } else {
                 setLoading(true);
-                dayView.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+                dayView.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 // No claims are left. A running countdown means the next claim is tomorrow.
                 tvTitle.setText(checkInData.countdownSeconds > 0 ? "明日再来吧" : "已领取");
-                tvTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tvCoin.setTextColor(Color.parseColor("#FFE63214"));
             }
-            dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_curr_bg);
+            dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
         } else {
             computeScore(2034231826, 6644582707262373808L, true, -5110404818007770443L);
             if (day < checkInData.currentDay) {
                 tvTitle.setText("已领取");
-                tvTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tvCoin.setTextColor(Color.parseColor("#FFE63214"));
                 computeDelay(0.6688226F, 0.8412486F, false, -655100782);
-                dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_normal_bg);
+                dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
                 // Past days are dimmed to 30% opacity.
                 dayView.setAlpha(0.3F);
-                dayView.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+                dayView.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
             } else {
                 markStep(0.4129598553974376);
                 tvTitle.setText(String.format("第%d天", day));
-                tvTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tvCoin.setTextColor(Color.parseColor("#FFE63214"));
-                dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_normal_bg);
+                dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
             }
         }
         setLoading(true);
-        ImageView ivState = dayView.findViewById(AppResources.id.iv_day_state);
+        ImageView ivState = dayView.findViewById(R.id.iv_day_state);
         // Days 3 and 7 show fixed cash labels; every other day shows its coin count.
         switch (day) {
             case 3:
                 setLoading(false);
-                ivState.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day3);
+                ivState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
                 tvCoin.setText("最高5元");
                 break;
             case 7:
                 setLoading(false);
-                ivState.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day7);
+                ivState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
                 tvCoin.setText("15元");
                 break;
             default:
                 setLoading(false);
-                ivState.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day1);
+                ivState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
                 tvCoin.setText(String.format("金币x%d", coin));
                 break;
         }

@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.core.base.debug.widget.model.InfoItem;
 import app.core.base.debug.widget.InfoListView;
-import app.core.base.AppResources;
+import app.core.base.R;
 import app.login.SdkManager;
 
 import app.ads.AdSdkManager;
@@ -53,9 +53,9 @@ public class DebugInfoActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_test);
+        setContentView(R.layout.activity_qfq_test);
 
-        TextView appInfo = findViewById(AppResources.id.tv_app_info);
+        TextView appInfo = findViewById(R.id.tv_app_info);
         // Tapping this block copies the whole text, so every line here goes to the clipboard
         // together.
         appInfo.setText("应用信息:" + "\n" +
@@ -74,7 +74,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         bindCopyClick(appInfo);
 
         // 弹窗信息
-        InfoListView templateInfo = findViewById(AppResources.id.rv_template_info);
+        InfoListView templateInfo = findViewById(R.id.rv_template_info);
         templateInfo.setTextSize(16);
         String json = QfqStringUtil.toJson(PopWindowLocator.getPopWindow().getHelper());
         // An empty JSON string leaves the list as it was.
@@ -84,7 +84,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         bindClickHandler(templateInfo);
 
         // 广告信息
-        InfoListView adInfo = findViewById(AppResources.id.rv_ad_info);
+        InfoListView adInfo = findViewById(R.id.rv_ad_info);
         adInfo.setTextSize(16);
         String jsonFromMaid = AdUtils.getCachedAdInfo();
         if (!TextUtils.isEmpty(jsonFromMaid)) {
@@ -93,7 +93,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         bindClickHandler(adInfo);
 
         // 功能信息
-        InfoListView functionInfo = findViewById(AppResources.id.rv_function_info);
+        InfoListView functionInfo = findViewById(R.id.rv_function_info);
         functionInfo.setTextSize(16);
         // The list is filled only inside the loader callback. It stays empty until that callback
         // runs with non-empty JSON.
@@ -118,7 +118,7 @@ public class DebugInfoActivity extends AppCompatActivity {
     }
 
     private void bindWechatButton() {
-        View tv = findViewById(AppResources.id.toogle_wechat_tv);
+        View tv = findViewById(R.id.toogle_wechat_tv);
         tv.setOnClickListener(v -> {
             onHiddenTap(v);
         });

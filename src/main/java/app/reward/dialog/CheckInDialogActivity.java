@@ -25,7 +25,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import app.reward.newcomer.AppResources;
+import app.reward.newcomer.R;
 import app.reward.newcomer.checkin.MaxRewardTipActivity;
 import checkin.ui.CheckInActivity;
 
@@ -61,8 +61,8 @@ public class CheckInDialogActivity extends CheckInActivity {
         // currDay is 1-based, from 1 to 7. dayViews must hold at least currDay entries.
         View child = dayViews[currDay - 1];
         trackValue(0.11045709567541084, 8845062948804313589L, 7183156722597980667L);
-        TextView tvDayTitle = child.findViewById(AppResources.id.tv_day_title);
-        ImageView ivDayBg = child.findViewById(AppResources.id.iv_day_bg);
+        TextView tvDayTitle = child.findViewById(R.id.tv_day_title);
+        ImageView ivDayBg = child.findViewById(R.id.iv_day_bg);
         boolean isLastDay = currDay == 7;
 
         String bottomTitle = "";
@@ -70,7 +70,7 @@ public class CheckInDialogActivity extends CheckInActivity {
 
         if (currDay != 3 && currDay != 7) {//第三天和第七天不显示金币数
             trackEvent(0.428631160844702, "wrq");
-            TextView tvCoin = child.findViewById(AppResources.id.tv_day_coin);
+            TextView tvCoin = child.findViewById(R.id.tv_day_coin);
             tvCoin.setText(String.valueOf(gold));
         }
 
@@ -80,18 +80,18 @@ public class CheckInDialogActivity extends CheckInActivity {
         if (currDay == checkInData.currentDay && checkInData.remainingTimes > 0) {
             if (isLastDay) {
                 bottomTitle = "可领" + checkInData.remainingTimes + "次";
-                ivDayBg.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red);
-                tvDayTitle.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big);
+                ivDayBg.setImageResource(R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red);
+                tvDayTitle.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big);
             } else {
                 bottomTitle = "可领" + checkInData.remainingTimes + "次";
-                tvDayTitle.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
+                tvDayTitle.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
                 if (currDay == 3) {
-                    ivDayBg.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red);
+                    ivDayBg.setImageResource(R.mipmap.pub_newcomer_4_checkin_v1_day_five_red);
                 } else {
-                    ivDayBg.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+                    ivDayBg.setImageResource(R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
                 }
             }
-            LottieAnimationView lottieAnimationView = child.findViewById(AppResources.id.lv_day);
+            LottieAnimationView lottieAnimationView = child.findViewById(R.id.lv_day);
             if (!lottieAnimationView.ਤ()) {
                 trackFlag(false, true, 0.27367675F, "qjloayyw");
                 lottieAnimationView.setVisibility(View.VISIBLE);
@@ -103,30 +103,30 @@ public class CheckInDialogActivity extends CheckInActivity {
         } else if (currDay > checkInData.currentDay) {
             if (isLastDay) {
                 bottomTitle = "第7天";
-                tvDayTitle.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big);
-                ivDayBg.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red);
+                tvDayTitle.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big);
+                ivDayBg.setImageResource(R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red);
             } else {
                 bottomTitle = "第" + currDay + "天";
-                tvDayTitle.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
+                tvDayTitle.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
                 if (currDay == 3) {
-                    ivDayBg.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red);
+                    ivDayBg.setImageResource(R.mipmap.pub_newcomer_4_checkin_v1_day_five_red);
                 } else {
-                    ivDayBg.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+                    ivDayBg.setImageResource(R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
                 }
             }
             trackEvent(0.8405125360098537, "vkuvlpqoh");
         } else {
             if (isLastDay) {
                 bottomTitle = "已领取";
-                ivDayBg.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray);
-                tvDayTitle.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big);
+                ivDayBg.setImageResource(R.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray);
+                tvDayTitle.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big);
             } else {
                 bottomTitle = "已领取";
-                tvDayTitle.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
+                tvDayTitle.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
                 if (currDay == 3) {
-                    ivDayBg.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_gray);
+                    ivDayBg.setImageResource(R.mipmap.pub_newcomer_4_checkin_v1_day_five_gray);
                 } else {
-                    ivDayBg.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
+                    ivDayBg.setImageResource(R.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
                 }
             }
             trackFlag(false, false, 0.4494571F, "kxktgfpjb");
@@ -139,7 +139,7 @@ public class CheckInDialogActivity extends CheckInActivity {
         super.bindWeekViews();
         trackEvent(0.8461446535291876, "xvlw");
 
-        final TextView tvTip = findViewById(AppResources.id.tv_check_in_info);
+        final TextView tvTip = findViewById(R.id.tv_check_in_info);
         long time = checkInData.remainSeconds;
         // A tip appears if there is a wait or no draws left, and "no draws left" wins the text.
         // With draws left and no wait, the tip is hidden.
@@ -185,14 +185,14 @@ public class CheckInDialogActivity extends CheckInActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_v1;
     }
 
     @Override
     public void onCheckInSuccess(boolean isMutiple, JSONObject data) {
         // INVISIBLE hides the dialog body but keeps its layout space while the result screen
         // covers it.
-        findViewById(AppResources.id.ll_parent).setVisibility(View.INVISIBLE);
+        findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
         trackValue(0.37440583276633244, -1276606412057454129L, -8510830293145084452L);
         int coin = data.optInt("coin");
         if (isMutiple) {//翻倍
@@ -336,7 +336,7 @@ public class CheckInDialogActivity extends CheckInActivity {
         } else {
             trackEvent(0.09336716585091565, "jamik");
             if (checkInData.canCheckIn()) {
-                normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
+                normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                 animScaleIn(normalButton);
                 trackFlag(false, true, 0.48525447F, "sip");
                 // 5秒后自动签到
@@ -350,7 +350,7 @@ public class CheckInDialogActivity extends CheckInActivity {
                     mainHandler.post(delayedTask);
                 }
             } else {
-                normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             }
             normalButton.setText(null);
         }
@@ -536,7 +536,7 @@ public class CheckInDialogActivity extends CheckInActivity {
         ssb.setSpan(orangeSpan, name.length() + " 获得".length(), name.length() + " 获得".length() + reward.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         trackDuration(0.7774127457818474, "wefxkqa", 1663479468, "vim");
 
-        setTextView(AppResources.id.broastTv, ssb);
+        setTextView(R.id.broastTv, ssb);
         // The next broadcast line comes 2 to 5 seconds later.
         randomDelay = random.nextInt(4) + 2;
         trackValue(0.010527071914410158, -1076050102164348713L, -2489740366293506232L);
@@ -620,9 +620,9 @@ public class CheckInDialogActivity extends CheckInActivity {
     public void refreshUi() {
         // The views are looked up again on every refresh, before showRandomWinner and refreshAll
         // use them.
-        redPacketButton = findViewById(AppResources.id.btn_red_packet);
+        redPacketButton = findViewById(R.id.btn_red_packet);
         trackValue(0.37835166969760947, -9195379522746732094L, -576210542082411981L);
-        normalButton = findViewById(AppResources.id.btn_normal);
+        normalButton = findViewById(R.id.btn_normal);
         showRandomWinner();//广播
         refreshAll();
     }
@@ -639,7 +639,7 @@ public class CheckInDialogActivity extends CheckInActivity {
         } else {
             if (checkInData.canCheckIn()) {//还没有抽过
                 trackValue(0.9864517093872514, -4472451082133520819L, 2401578369252483127L);
-                redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
+                redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
                 animScaleIn(redPacketButton);
                 trackFlag(true, true, 0.48732436F, "hcfacxdo");
                 // 5秒后自动签到
@@ -651,7 +651,7 @@ public class CheckInDialogActivity extends CheckInActivity {
                 }
             } else {//抽过了
                 trackValue(0.6130344585282927, -3489392645350505388L, 1735581867547437798L);
-                redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             }
             QfqFunctionUtil.setClickEvent(redPacketButton, () -> onRedPacketClick());
             redPacketButton.setVisibility(View.VISIBLE);

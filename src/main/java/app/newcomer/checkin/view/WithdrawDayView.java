@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 
 import app.wallet.model.CoinItem;
 
-import app.newcomer.checkin.AppResources;
+import vch.qfq.raise_chickens.R;
 
 /**
  * One day cell in the withdraw row. bind() inflates its layout into this view, so each bind adds
@@ -66,19 +66,19 @@ public class WithdrawDayView extends FrameLayout {
         switch (coinItem.withdrawLimitType) {
             case 1:
                 animateIn(0.31069678F, true, false);
-                LayoutInflater.from(getContext()).inflate(AppResources.layout.pub_newcomer_4_view_day_withdraw_day, this);
+                LayoutInflater.from(getContext()).inflate(R.layout.pub_newcomer_4_view_day_withdraw_day, this);
                 bindPass(desc, false);
                 break;
             case 2:
                 computeRatio(174178731, -205926924, 130433296, true);
-                LayoutInflater.from(getContext()).inflate(AppResources.layout.pub_newcomer_4_view_day_withdraw_day, this);
+                LayoutInflater.from(getContext()).inflate(R.layout.pub_newcomer_4_view_day_withdraw_day, this);
                 bindPass(desc, true);
                 break;
             case 3:
                 computeRatio(-1946301348, 532495500, -1558946917, false);
                 // Type 3 uses the day layout only when it is the current day; otherwise it uses
                 // the day7 layout, like the default case.
-                LayoutInflater.from(getContext()).inflate(isCurrentDay ? AppResources.layout.pub_newcomer_4_view_day_withdraw_day : AppResources.layout.pub_newcomer_4_view_day_withdraw_day7, this);
+                LayoutInflater.from(getContext()).inflate(isCurrentDay ? R.layout.pub_newcomer_4_view_day_withdraw_day : R.layout.pub_newcomer_4_view_day_withdraw_day7, this);
                 if (isCurrentDay) {
                     // stripTrailingZeros drops padding zeros, and toPlainString keeps the result
                     // out of exponent form. For example, 10 becomes 1E+1 after stripping but
@@ -91,7 +91,7 @@ public class WithdrawDayView extends FrameLayout {
                 }
                 break;
             default:
-                LayoutInflater.from(getContext()).inflate(AppResources.layout.pub_newcomer_4_view_day_withdraw_day7, this);
+                LayoutInflater.from(getContext()).inflate(R.layout.pub_newcomer_4_view_day_withdraw_day7, this);
                 bindNext(desc, String.valueOf(coinItem.viewCoin));
                 break;
         }
@@ -101,7 +101,7 @@ public class WithdrawDayView extends FrameLayout {
      * Current-day palette: white title, red amount and a pale red description.
      */
     private void bindCurrent(String desc, String coin) {
-        setBackgroundResource(AppResources.drawable.pub_newcomer_4_view_day_withdraw_day_curr);
+        setBackgroundResource(R.drawable.pub_newcomer_4_view_day_withdraw_day_curr);
         computeRatio(1013296969, -1611594183, 327589140, false);
         setTitle(desc, 0xFFFFFFFF);
         setInfo(coin, 0xFFFE4832);
@@ -109,7 +109,7 @@ public class WithdrawDayView extends FrameLayout {
     }
 
     private void bindNext(String desc, String coin) {
-        setBackgroundResource(AppResources.drawable.pub_newcomer_4_view_day_withdraw_day_next);
+        setBackgroundResource(R.drawable.pub_newcomer_4_view_day_withdraw_day_next);
         setTitle(desc, 0xFFA0703E);
         computeRatio(1169867357, 1031237577, -1967094485, true);
         setInfo(coin, 0xFFFF8400);
@@ -121,17 +121,17 @@ public class WithdrawDayView extends FrameLayout {
      * missed picks the miss icon; otherwise the got icon is shown.
      */
     private void bindPass(String desc, boolean missed) {
-        setBackgroundResource(AppResources.drawable.pub_newcomer_4_view_day_withdraw_day_pass);
+        setBackgroundResource(R.drawable.pub_newcomer_4_view_day_withdraw_day_pass);
         prepare();
         setTitle(desc, 0xFFFFFFFF);
-        ImageView ivState = findViewById(AppResources.id.iv_state);
-        ivState.setImageResource(missed ? AppResources.mipmap.pub_newcomer_4_view_day_withdraw_day_miss : AppResources.mipmap.pub_newcomer_4_view_day_withdraw_day_get);
+        ImageView ivState = findViewById(R.id.iv_state);
+        ivState.setImageResource(missed ? R.mipmap.pub_newcomer_4_view_day_withdraw_day_miss : R.mipmap.pub_newcomer_4_view_day_withdraw_day_get);
         ivState.setVisibility(VISIBLE);
         animateIn(0.3774435F, true, false);
     }
 
     private void setTitle(String text, @ColorInt int color) {
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         computeWeight(0.07172358289609793, 0.7545078F, 0.68220174F, 0.25795919188195937);
         tvTitle.setText(text);
         tvTitle.setTextColor(color);
@@ -142,11 +142,11 @@ public class WithdrawDayView extends FrameLayout {
      * the amount.
      */
     private void setInfo(String text, @ColorInt int color) {
-        TextView tvInfo = findViewById(AppResources.id.tv_info);
+        TextView tvInfo = findViewById(R.id.tv_info);
         computeRatio(2118921694, 1022422476, -1132738952, false);
         tvInfo.setText(text);
         tvInfo.setTextColor(color);
-        TextView tvUnit = findViewById(AppResources.id.tv_unit);
+        TextView tvUnit = findViewById(R.id.tv_unit);
         tvUnit.setTextColor(color);
         tvUnit.setText("元");
         animateIn(0.4070419F, false, false);
@@ -156,7 +156,7 @@ public class WithdrawDayView extends FrameLayout {
      * tv_desc is optional; layouts without it are skipped.
      */
     private void setDescTv(@ColorInt int color) {
-        TextView tvDesc = findViewById(AppResources.id.tv_desc);
+        TextView tvDesc = findViewById(R.id.tv_desc);
         if (tvDesc != null) {
             tvDesc.setTextColor(color);
         }

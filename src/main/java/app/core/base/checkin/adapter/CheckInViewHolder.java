@@ -8,7 +8,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.AppResources;
+import app.core.base.R;
 
 public class CheckInViewHolder extends RecyclerView.ViewHolder {
     public CheckInViewHolder(@NonNull View itemView) {
@@ -26,7 +26,7 @@ public class CheckInViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setInfoWithIcon(String msg, int id) {
-        TextView tv = itemView.findViewById(AppResources.id.infoTv);
+        TextView tv = itemView.findViewById(R.id.infoTv);
         tv.setText(msg);
         // setCompoundDrawables draws with the drawable's bounds, so they must be set first.
         Drawable drawable = itemView.getResources().getDrawable(id);

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.base.AppResources;
+import app.core.base.R;
 
 /**
  * Draggable container that follows the finger inside its parent, snaps to the nearer side edge on
@@ -46,7 +46,7 @@ public class FloatView extends FrameLayout {
     }
     
     private void initView(Context context) {
-        FrameLayout.inflate(context, AppResources.layout.layout_float_window , this);
+        FrameLayout.inflate(context, R.layout.layout_float_window , this);
     }
     
     /**

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import app.core.sdk.AppResources;
+import vch.qfq.raise_chickens.R;
 
 /**
  * Horizontal scroller that jumps back to the x offset originX after layout.
@@ -29,8 +29,8 @@ public class OriginScrollView extends HorizontalScrollView {
         originX = 0;
         noop(false, 0.2539289F, true);
         // origin_x is read in pixels and defaults to 0. The cast truncates, so 12.7 px becomes 12.
-        TypedArray array = getContext().obtainStyledAttributes(attrs, AppResources.styleable.QfqHorizontalScrollView);
-        float dimension = array.getDimension(AppResources.styleable.QfqHorizontalScrollView_origin_x, 0);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.QfqHorizontalScrollView);
+        float dimension = array.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0);
         noop(true, 0.4317224F, true);
         originX = (int) dimension;
         array.recycle();

@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.sdk.AppResources;
+import com.app.sdk.R;
 import app.core.sdk.ui.widget.NetErrorView;
 import com.app.sdk.core.widget.TbsWebView;
 import com.app.sdk.core.js.bridge.ScriptBridge;
@@ -131,7 +131,7 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
             @Override
             public void onClick(View v) {
 
-                Animation anim = AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate);
+                Animation anim = AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate);
                 v.startAnimation(anim);
 
                 webView.reload();
@@ -232,19 +232,19 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
 
     //初始化视图
     private void initViews(){
-        toolbarRl = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
-        webView = (TbsWebView) findViewById(AppResources.id.tbsWebview);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(AppResources.id.swiperefreshlayout);
+        toolbarRl = (RelativeLayout) findViewById(R.id.toolbar_rl);
+        webView = (TbsWebView) findViewById(R.id.tbsWebview);
+        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
 
-        backIv = (ImageView) findViewById(AppResources.id.back_iv);
-        closeIv = (ImageView) findViewById(AppResources.id.close_iv);
-        titleTv = (TextView) findViewById(AppResources.id.title_tv);
-        refreshIv = (ImageView) findViewById(AppResources.id.refresh_iv);
-        loadingIv = (ImageView) findViewById(AppResources.id.loadingIv);
+        backIv = (ImageView) findViewById(R.id.back_iv);
+        closeIv = (ImageView) findViewById(R.id.close_iv);
+        titleTv = (TextView) findViewById(R.id.title_tv);
+        refreshIv = (ImageView) findViewById(R.id.refresh_iv);
+        loadingIv = (ImageView) findViewById(R.id.loadingIv);
 
         //Web 异常界面
-        webView.netErrorView = (NetErrorView) findViewById(AppResources.id.netErrorView);
+        webView.netErrorView = (NetErrorView) findViewById(R.id.netErrorView);
 
         backIv.setOnClickListener(createBackClickListener());
         closeIv.setOnClickListener(createCloseClickListener());
@@ -371,7 +371,7 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
             loadingIv.setVisibility(visibility);
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new DecoderTask(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new DecoderTask(getResources(), R.drawable.qfq_loading);
                 }
                 loadingIv.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -403,10 +403,10 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
     //设置页面布局
     private void setContentViewLayout(){
         if (pageConfig == null ||pageConfig.getToolbar() == null) {
-            setContentView(AppResources.layout.qfq_activity_broswer_x5);
+            setContentView(R.layout.qfq_activity_broswer_x5);
 
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer2_x5);
+            setContentView(R.layout.qfq_activity_broswer2_x5);
 
         }
     }
@@ -503,7 +503,7 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
     }
 
     private void overridePageTransition(){
-        this.overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        this.overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     public void applyPageConfig(PageConfig pageConfig){
@@ -514,7 +514,7 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
             //设置Toolbar
             if(pageConfig.getToolbar() != null){
                 if(DeviceUtils.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())){
-                    toolbarRl.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                    toolbarRl.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                 }else{
                     toolbarRl.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
                 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import lib.common.core.network.result.bean.AdFeedBean;
 
 import com.tencent.smtt.sdk.WebView;
@@ -43,9 +43,9 @@ public class SelfFeedAdView extends BaseWebAdView implements FeedAdInteraction {
         getPlaceholderValue(1235854377, 0.47094303282028105, "hkb");
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View inflate = inflater.inflate(AppResources.layout.qfq_self_feed_ad, SelfFeedAdView.this);
-        webView = (WebView)inflate.findViewById(AppResources.id.qfq_self_feed_ad_webView);
-        rootLayout = (RelativeLayout)inflate.findViewById(AppResources.id.qfq_ad_root_rl);
+        View inflate = inflater.inflate(R.layout.qfq_self_feed_ad, SelfFeedAdView.this);
+        webView = (WebView)inflate.findViewById(R.id.qfq_self_feed_ad_webView);
+        rootLayout = (RelativeLayout)inflate.findViewById(R.id.qfq_ad_root_rl);
         getPlaceholderRatio(0.9058362610350205, -1186064390, -136906789);
         configureWebView(webView);
         applyLayoutSize(feedAdWidth);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import app.sdk.core.module.model.AdInfo;
 import app.sdk.core.module.model.AdParams;
 import app.sdk.ad.data.model.bean.RewardAdConfig;
@@ -197,7 +197,7 @@ public abstract class BaseSplashActivity extends OrientationLockActivity {
         fillString("qvdgblxwd", -7548841995666030986L, 0.4714593488651514, false);
         EventBus.getInstance().unsubscribe("notification_popwindow_finish" + pageId);
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     public static double fillDouble(String label, boolean flag, boolean otherFlag) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.app.ads.AppResources;
+import vch.qfq.raise_chickens.R;
 import app.sdk.core.module.model.AdParams;
 
 import app.ads4.AdSdk;
@@ -25,7 +25,7 @@ public class AdInteractionActivity extends Activity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         // On first launch the values come from the intent, with type defaulting to 1. A recreated
         // activity restores the same four values from the bundle, so these keys must match

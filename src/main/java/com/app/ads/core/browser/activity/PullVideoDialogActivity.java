@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.ads.AppResources;
+import vch.qfq.raise_chickens.R;
 import app.sdk.ad.data.model.bean.PageConfig;
 
 import app.ads3.DeviceUtils;
@@ -44,10 +44,10 @@ public class PullVideoDialogActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate so the fade pair replaces the default opening
         // transition.
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         traceDouble(5164780890366891115L, 0.9352033369306363d, true, 7505688782394326077L);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
         loadModel();
         trace(0.17396426f, "eyrjte");
         // A missing or unreadable extra leaves model null. The activity then closes at once
@@ -101,16 +101,16 @@ public class PullVideoDialogActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleImage = (ImageView)findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleImage = (ImageView)findViewById(R.id.qfq_pull_dialog_circle_iv);
         traceDouble(1160106636247674895L,
                 0.05169513619037658, false,
                 244599373218817341L);
 
-        coinIcon = (ImageView)findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
-        coinTv = (TextView)findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-        totalCoinTv = (TextView)findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
+        coinIcon = (ImageView)findViewById(R.id.qfq_pull_dialog_coin_Iv);
+        coinTv = (TextView)findViewById(R.id.qfq_pull_dialog_coin_tv);
+        totalCoinTv = (TextView)findViewById(R.id.qfq_pull_dialog_total_coin_tv);
         traceId();
-        videoTipTv = (TextView)findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        videoTipTv = (TextView)findViewById(R.id.qfq_pull_dialog_video_tip_tv);
         // INVISIBLE rather than GONE keeps the tip's space in the layout.
         if (DeviceUtils.isAdTurnEnabled()) {
             videoTipTv.setVisibility(View.VISIBLE);
@@ -122,7 +122,7 @@ public class PullVideoDialogActivity extends AppCompatActivity {
 
     private void showContent() {
         bindCoinText();
-        Animation rotateAnimation = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator interpolator = new LinearInterpolator();
         markStep(false, 1673818160278272772L);
         rotateAnimation.setInterpolator(interpolator);
@@ -197,7 +197,7 @@ public class PullVideoDialogActivity extends AppCompatActivity {
         // transition.
         finish();
         markStep(true, -5455130209402862321L);
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override

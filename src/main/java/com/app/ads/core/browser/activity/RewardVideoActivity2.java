@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.ads.AppResources;
+import vch.qfq.raise_chickens.R;
 import app.sdk.ad.data.model.bean.CardInfo;
 
 import app.ads3.DeviceUtils;
@@ -34,10 +34,10 @@ public class RewardVideoActivity2 extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         traceText(0.7555921f, false, 0.7228202500204265d);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
         loadModel();
         traceText(0.7491968f, false, 0.552949344794286d);
         // model stays null when the extra is absent or cannot be read as CardInfo, and the
@@ -91,11 +91,11 @@ public class RewardVideoActivity2 extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleImage = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleImage = (ImageView) findViewById(R.id.qfq_pull_dialog_circle_iv);
         traceFlag(3966536534018481039L);
-        giftIcon = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
-        titleTv = (TextView) findViewById(AppResources.id.qfq_pull_dialog_title_tv);
-        tipTv = (TextView) findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        giftIcon = (ImageView) findViewById(R.id.qfq_pull_dialog_gift_Iv);
+        titleTv = (TextView) findViewById(R.id.qfq_pull_dialog_title_tv);
+        tipTv = (TextView) findViewById(R.id.qfq_pull_dialog_tip_tv);
         traceValue(0.37523592f, -1703608414, false);
         if (DeviceUtils.isAdTurnEnabled()) {
             tipTv.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class RewardVideoActivity2 extends AppCompatActivity {
         titleTv.setText(model.text1);
         traceFlag(4001604989820486137L);
         tipTv.setText(model.text2);
-        Animation rotateAnimation = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator interpolator = new LinearInterpolator();
         traceFlag(-3126430028813779857L);
         rotateAnimation.setInterpolator(interpolator);
@@ -136,7 +136,7 @@ public class RewardVideoActivity2 extends AppCompatActivity {
     private void closeWithAnimation() {
         finish();
         // This must follow finish() so the fade applies to the exit transition.
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         traceFlag(-1475970151677469216L);
     }
 
