@@ -54,7 +54,7 @@ public class RoundFrameLayout extends FrameLayout implements RoundViewDelegate {
         // corner radius index given alongside it.
         roundHelper = new RoundViewWrapper(view, context, attrs,
                 R.styleable.RoundFrameLayout,
-                R.styleable.GeneralRoundFrameLayout_corner_radius);
+                R.styleable.RoundFrameLayout_corner_radius);
         markStrInt(-1208674658386272256L, "axkycnali", -1838783177);
     }
 

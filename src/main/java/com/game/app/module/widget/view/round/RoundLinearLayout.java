@@ -53,7 +53,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundViewDelegate
         // setCornerRadius.
         roundHelper = new RoundViewWrapper(view, context, attrs,
                 R.styleable.RoundLinearLayout,
-                R.styleable.GeneralRoundLinearLayout_corner_radius);
+                R.styleable.RoundLinearLayout_corner_radius);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundViewDele
         // reads the attrs once, at construction time.
         roundHelper = new RoundViewWrapper(view, context, attrs,
                 R.styleable.RoundRelativeLayout,
-                R.styleable.GeneralRoundRelativeLayout_corner_radius);
+                R.styleable.RoundRelativeLayout_corner_radius);
         markInt(-74789453);
     }
 
