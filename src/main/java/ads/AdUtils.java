@@ -19,7 +19,7 @@ import app.ads2.DialogHelper;
 import app.ads2.RewardAdHelper;
 import app.ads3.ActionDispatcher;
 import app.ads3.AdSelector;
-import app.ads3.ConfigPrefs;
+import app.ads3.NotNull;
 import app.ads3.DeviceUtils;
 import app.ads3.JsonUtils;
 import app.ads3.NetworkUtils;
@@ -64,7 +64,7 @@ public class AdUtils {
         // 0 means unset here, so a real config value of 0 also falls back to the stored value.
         if (ad_turn == 0) {
 
-            ad_turn = ConfigPrefs.getInt(AdSdkManager.getInstance().getContext(), "qfq_ad_turn", 0);
+            ad_turn = NotNull.getInt(AdSdkManager.getInstance().getContext(), "qfq_ad_turn", 0);
         }
         return ad_turn;
     }
@@ -138,7 +138,7 @@ public class AdUtils {
         }
 
         if (turn == 0) {
-            turn = ConfigPrefs.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0);
+            turn = NotNull.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0);
         }
         return turn;
     }

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.sdk.core.data.sensors.event.SensorEvent;
+import sdk.core.module.common.model.event.SensorEvent;
 
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;

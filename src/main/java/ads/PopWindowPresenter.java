@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.ads.AdSdkManager;
-import app.ads3.ConfigPrefs;
+import app.ads3.NotNull;
 import app.ads3.EmptyChecker;
 import app.ads3.RequestSigner;
 import app.net.api.NetworkApiClient;
 import ads2.MessageBus;
-import callback.AdCallbacks;
-import platform.sdk.core.ads.network.error.RequestError;
+import app.http.AdCallbacks;
+import app.client.common.base.net.error.NetworkError;
 import chit9.fxjxbnn1.rynpwtsbq9.leltihs4.browser.PopWindowActivity;
 import app.sdk.core.module.model.AdConfigResponse;
 import app.sdk.core.module.model.AppConfig;
@@ -55,7 +55,7 @@ public class PopWindowPresenter implements AdListener {
             }
         }, new AdCallbacks.ErrorCallback() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(NetworkError error) {
                 if (callback != null) {
                     callback.onFailure();
                 }
@@ -95,7 +95,7 @@ public class PopWindowPresenter implements AdListener {
             }
         }, new AdCallbacks.ErrorCallback() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(NetworkError error) {
                 callback.onErrorResponse(error.getMessage());
             }
         });
@@ -113,7 +113,7 @@ public class PopWindowPresenter implements AdListener {
             turn = AdSdkManager.getInstance().getAdConfig().getTurn();
         }
         if (turn == 0) {
-            turn = ConfigPrefs.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0);
+            turn = NotNull.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0);
         }
         getDelayMillis();
         return turn != 0;
@@ -135,7 +135,7 @@ public class PopWindowPresenter implements AdListener {
             }
         }, new AdCallbacks.ErrorCallback() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(NetworkError error) {
                 callback.onErrorResponse(error.getMessage());
             }
         });
@@ -152,7 +152,7 @@ public class PopWindowPresenter implements AdListener {
             }
         }, new AdCallbacks.ErrorCallback() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(NetworkError error) {
                 callback.onErrorResponse(error.getMessage());
             }
         });

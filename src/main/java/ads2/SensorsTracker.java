@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.AdCallbacks;
+import app.http.AdCallbacks;
 
 import app.ads.AdSdkManager;
 import app.ads3.DeviceUtils;

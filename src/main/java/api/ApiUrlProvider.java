@@ -8,7 +8,6 @@ import android.os.Bundle;
 import java.net.URLEncoder;
 import java.util.Iterator;
 
-import app.login.SdkManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +28,7 @@ import app.sdk.ActivityLifecycleHelper;
 
 /**
  * Each URL getter returns a test host or a production host, picked on every call by
- * isTestEnvironment(). The page hooks each open one page through WebPageNavigator.
+ * ApiEndpoints.pick. The page hooks each open one page through WebPageNavigator.
  */
 public class ApiUrlProvider implements ActivityLifecycleService {
     @Override
@@ -39,35 +38,27 @@ public class ApiUrlProvider implements ActivityLifecycleService {
 
     @Override
     public String getToken() {
-        return isTestEnvironment() ? "http://webservice-beta.example/v2/" : "https://api.example/v2/";
+        return ApiEndpoints.pick("http://webservice-beta.example/v2/", "https://api.example/v2/");
     }
 
     @Override
     public String getSessionId() {
-        return isTestEnvironment() ? "http://webapp-beta.example/api/" : "https://api4.example/api/";
+        return ApiEndpoints.pick("http://webapp-beta.example/api/", "https://api4.example/api/");
     }
 
     @Override
     public String getDeviceName() {
-        return isTestEnvironment() ? "https://common-beta.example/api/" : "https://common.example/api/";
+        return ApiEndpoints.pick("https://common-beta.example/api/", "https://common.example/api/");
     }
 
     @Override
     public String getUserId() {
-        return isTestEnvironment() ? "http://minigame-beta.example/api/" : "https://api3.example/api/";
+        return ApiEndpoints.pick("http://minigame-beta.example/api/", "https://api3.example/api/");
     }
 
     @Override
     public String getChannelId() {
-        return isTestEnvironment() ? "https://web-test.example/" : "https://web.example/";
-    }
-
-    /**
-     * The test hosts are used while this config reports enabled. It is read on every call, so a
-     * change applies to the next URL requested.
-     */
-    private boolean isTestEnvironment() {
-        return SdkManager.getDeviceIdentity().getConfig().isEnabled();
+        return ApiEndpoints.pick("https://web-test.example/", "https://web.example/");
     }
 
     @Override
@@ -77,7 +68,7 @@ public class ApiUrlProvider implements ActivityLifecycleService {
 
     @Override
     public String getBuildId() {
-        return isTestEnvironment() ? "http://withdraw-beta.example/v2/" : "https://api.example/v2/";
+        return ApiEndpoints.pick("http://withdraw-beta.example/v2/", "https://api.example/v2/");
     }
 
     @Override
@@ -93,7 +84,7 @@ public class ApiUrlProvider implements ActivityLifecycleService {
 
     @Override
     public String getAppKey() {
-        return isTestEnvironment() ? "http://web3-static.example/" : "https://web3.example/";
+        return ApiEndpoints.pick("http://web3-static.example/", "https://web3.example/");
     }
 
     @Override
@@ -108,12 +99,12 @@ public class ApiUrlProvider implements ActivityLifecycleService {
 
     @Override
     public String getReferrer() {
-        return isTestEnvironment() ? "http://api-test.example/" : "https://api.example/";
+        return ApiEndpoints.pick("http://api-test.example/", "https://api.example/");
     }
 
     @Override
     public String getAppVersion() {
-        return isTestEnvironment() ? "http://redpacket-beta.example/api/" : "https://api2.example/api/";
+        return ApiEndpoints.pick("http://redpacket-beta.example/api/", "https://api2.example/api/");
     }
 
     @Override

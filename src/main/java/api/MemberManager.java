@@ -80,8 +80,7 @@ public class MemberManager implements AccountService {
         final String userLabelAnchor
                 = TextUtils.isEmpty(anchor) ? "npVideo" : anchor;
         if (userLabelAnchor.equals(key)){
-            final RequestBuilder builder = RequestBuilder.post(ServiceManager.getAnalyticsService()
-                                                                   .getBaseUrl(),
+            final RequestBuilder builder = RequestBuilder.post(ApiEndpoints.getBaseUrl(),
                                                                "Home/SetMemberFlag")
                 .addParam("type", 1);
             computeDelay();

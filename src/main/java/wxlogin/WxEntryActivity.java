@@ -99,7 +99,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                             // callbacks only use the application context.
                             String code = ((SendAuth.Resp) resp).code;
                             //用授权code向后端获取用户信息
-                            RequestBuilder.get(ApiEndpoints.getWeChatUrl(), "WeiXin/GetUserInfo")
+                            RequestBuilder.get(ApiEndpoints.getBaseUrl(), "WeiXin/GetUserInfo")
                                     .addParam("code", code)
                                     .addParam("appId", SdkManager.getInstance().getConfig().getAppId())
                                     .execute(new RequestBuilder.JsonCallback<JSONObject>(JSONObject.class) {
@@ -133,7 +133,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                 // The activity closes first. The callback still reads resp.errStr later through
                 // the captured parameter.
                 finish();
-                RequestBuilder.get(ApiEndpoints.getUserUrl(), "v1/getuser").execute(new RequestBuilder.JsonCallback<UserInfo>(UserInfo.class) {
+                RequestBuilder.get(ApiEndpoints.getBaseUrl(), "v1/getuser").execute(new RequestBuilder.JsonCallback<UserInfo>(UserInfo.class) {
                     @Override
                     public void onError2(String error) {
                         super.onError2(error);

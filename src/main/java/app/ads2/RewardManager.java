@@ -26,7 +26,7 @@ import app.ads3.DeviceUtils;
 import app.ads3.ToastUtils2;
 import app.ads4.AdController;
 import app.ads4.AdSdk;
-import app.http.RequestListeners;
+import app.http.AdCallbacks;
 import app.net.api.NetworkApiClient;
 
 public class RewardManager implements AdController {
@@ -83,7 +83,7 @@ public class RewardManager implements AdController {
     private String pickBaseUrl() {
         String baseUrl = AppConstants.MEMBER_URL;
         if (AdSdkManager.getInstance().sdkConfig != null) {
-            if (AdSdkManager.getInstance().sdkConfig.isTestMode()) {
+            if (AdSdkManager.getInstance().sdkConfig.isDebug()) {
                 confirm();
                 baseUrl = AppConstants.TEST_MEMBER_URL;
             }
@@ -149,7 +149,7 @@ public class RewardManager implements AdController {
             e.printStackTrace();
         }
         confirm();
-        NetworkApiClient.getInstance().postRequest(null, "binduser", params, new RequestListeners.JsonCallback<JSONObject>() {
+        NetworkApiClient.getInstance().postRequest(null, "binduser", params, new AdCallbacks.JsonCallback<JSONObject>() {
 
             public static void tackleStatement() {
             }
@@ -203,7 +203,7 @@ public class RewardManager implements AdController {
                 impactStatement(5776999746156158180L, 0.8591715262331289, "lpx");
                 callback.onLoginError("数据返回出错");
             }
-        }, new RequestListeners.ErrorCallback() {
+        }, new AdCallbacks.ErrorCallback() {
             @Override
             public void onError(NetworkError error) {
                 callback.onLoginError("请求错误");
@@ -323,7 +323,7 @@ public class RewardManager implements AdController {
                 return;
             }
             verify(false, 1201148667);
-            NetworkApiClient.getInstance().postRequest(null, "RewardPreview", params, new RequestListeners.JsonCallback<JSONObject>() {
+            NetworkApiClient.getInstance().postRequest(null, "RewardPreview", params, new AdCallbacks.JsonCallback<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     if (response != null) {
@@ -358,7 +358,7 @@ public class RewardManager implements AdController {
                 public static long labelFor(int badge) {
                     return -5616429478595968712L;
                 }
-            }, new RequestListeners.ErrorCallback() {
+            }, new AdCallbacks.ErrorCallback() {
                 @Override
                 public void onError(NetworkError error) {
                     callback.onListError("请求错误");
@@ -433,7 +433,7 @@ public class RewardManager implements AdController {
             return;
         }
         confirm();
-        NetworkApiClient.getInstance().postRequest(null, path, params, new RequestListeners.JsonCallback<JSONObject>() {
+        NetworkApiClient.getInstance().postRequest(null, path, params, new AdCallbacks.JsonCallback<JSONObject>() {
 
             public static float tallyStatement(float value, String key) {
                 return 0.68819654F;
@@ -479,7 +479,7 @@ public class RewardManager implements AdController {
                 tallyStatement(0.38662738F, "nhaipefskb");
                 callback.onStringError("数据解析出错");
             }
-        }, new RequestListeners.ErrorCallback() {
+        }, new AdCallbacks.ErrorCallback() {
 
             public static long tallyStatement(float first, float second, float third) {
                 return 4889167272613870780L;
@@ -515,7 +515,7 @@ public class RewardManager implements AdController {
             return;
         }
         verify(true, 2141487579);
-        NetworkApiClient.getInstance().postRequest(null, path, params, new RequestListeners.JsonCallback<JSONObject>() {
+        NetworkApiClient.getInstance().postRequest(null, path, params, new AdCallbacks.JsonCallback<JSONObject>() {
 
             public static long tagFor(int toggle, boolean flag, int count, String label) {
                 return -3969526708282397276L;
@@ -558,7 +558,7 @@ public class RewardManager implements AdController {
                 callback.onStringError("数据解析出错");
                 tagFor(1897977901, true, 1725645224, "vwsvnlx");
             }
-        }, new RequestListeners.ErrorCallback() {
+        }, new AdCallbacks.ErrorCallback() {
 
             public static boolean prioritizeResult(long first, long second) {
                 return false;

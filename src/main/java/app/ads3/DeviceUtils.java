@@ -225,7 +225,7 @@ public class DeviceUtils {
         // written, and only then a fresh id. Every path saves the id to preferences, so later
         // calls return at the first check.
         String uId;
-        uId = ConfigPrefs.getString(context, "QfqUnique", null);
+        uId = NotNull.getString(context, "QfqUnique", null);
         if (!isNullOrEmpty(uId)) {
             return uId;
         }
@@ -236,14 +236,14 @@ public class DeviceUtils {
                 uId = fileStore.readFile("system.dat");
                 if (isNullOrEmpty(uId)) {
                     uId = generateDeviceId(context);
-                    ConfigPrefs.putString2(context, "QfqUnique", uId);
+                    NotNull.putString2(context, "QfqUnique", uId);
                     fileStore.writeFile("system.dat", uId);
                 } else {
-                    ConfigPrefs.putString2(context, "QfqUnique", uId);
+                    NotNull.putString2(context, "QfqUnique", uId);
                 }
             } else {
                 uId = generateDeviceId(context);
-                ConfigPrefs.putString2(context, "QfqUnique", uId);
+                NotNull.putString2(context, "QfqUnique", uId);
             }
         } catch (Exception e) {
 

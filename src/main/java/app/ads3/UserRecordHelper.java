@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-import app.net.callback.AdCallbacks.JsonCallback;
+import app.http.AdCallbacks.JsonCallback;
 
 public class UserRecordHelper {
     public static void recordAuthReject(int userId) {

@@ -1,10 +1,11 @@
 package app.ads4;
 
 import ads.AdManager2;
-import ads.PopWindowApi;
+import ads.AdListener;
 import ads2.AppInitializer2;
 import ads2.ServiceLocator;
 import android.app.Application;
+import app.ads.AdSdkManager;
 import app.ui.Controller;
 
 public final class AdSdk {
@@ -24,7 +25,7 @@ public final class AdSdk {
     public static Controller getAdCallbacks() {
         return ServiceLocator.getNetwork();
     }
-    public static PopWindowApi getRewardFactory() {
+    public static AdListener getRewardFactory() {
         return ServiceLocator.getAds();
     }
     public static SplashAdController getUnifiedFactory() {
@@ -42,10 +43,10 @@ public final class AdSdk {
     }
 
     /**
-     * Removes the given callback from AppInitializer2; nothing is initialised here.
+     * Starts the SDK again with the application and config of the last initWithConfig.
      */
     public static void init(AdInitCallback callback) {
-        AppInitializer2.removeCallback(callback);
+        AppInitializer2.init((Application) AdSdkManager.getInstance().getContext(), AdSdkManager.getInstance().sdkConfig, callback);
         getVersionFactor("lgxlxvae");
     }
 

@@ -1,7 +1,5 @@
 package app.answer;
 
-import app.login.SdkManager;
-
 import api.ApiEndpoints;
 
 /**
@@ -11,14 +9,14 @@ import api.ApiEndpoints;
 public class AdLock extends ApiEndpoints {
 
     public static String getChickBaseUrl() {
-        return isTestServer() ? "http://dev-one.sample.example/" : "https://prod-one.sample.example/v2/";
+        return pick("http://dev-one.sample.example/", "https://prod-one.sample.example/v2/");
     }
 
     /**
      * In production this returns the same base as getChickBaseUrl; only the test hosts differ.
      */
     public static String getWithdrawBaseUrl() {
-        return isTestServer() ? "http://dev-two.sample.example/v2/" : "https://prod-one.sample.example/v2/";
+        return pick("http://dev-two.sample.example/v2/", "https://prod-one.sample.example/v2/");
     }
 
     public static String getGameApiUrl() {
@@ -29,16 +27,15 @@ public class AdLock extends ApiEndpoints {
             sentinelKey();
             url = "https://prod-two.sample.example/";
         }
-        return url;
+        return resolve(url);
     }
 
     public static String getAppApiUrl() {
-        return isTestServer() ? "http://dev-four.sample.example/api/" :
-                "https://prod-two.sample.example/api/";
+        return pick("http://dev-four.sample.example/api/", "https://prod-two.sample.example/api/");
     }
 
     private static boolean isTestServer() {
-        return SdkManager.getInstance().getConfig().isTestEnv();
+        return isTestEnv();
     }
 
     public static void placeholderAction(String tag, int code, float ratio, int weight) {

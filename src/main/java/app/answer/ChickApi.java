@@ -536,7 +536,7 @@ public class ChickApi {
     public void requestUser(final AdAwardCallback listener) {
         // Takes its base URL straight from ApiEndpoints instead of an AdLock getter, and parses
         // the reply into UserInfo. Neither callback calls the base class.
-        RequestBuilder.get(ApiEndpoints.getUserBaseUrl(), "v1/getuser")
+        RequestBuilder.get(ApiEndpoints.getBaseUrl(), "v1/getuser")
                 .execute(new RequestBuilder.JsonCallback<UserInfo>(UserInfo.class) {
                     @Override
                     public void onError2(String error) {

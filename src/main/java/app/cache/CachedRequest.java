@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ad.network.JsonCallback;
-import app.api.ApiEndpoints;
+import api.ApiEndpoints;
 import app.login.SdkManager;
 import app.net.request.RequestBuilder;
 
@@ -86,7 +86,7 @@ public abstract class CachedRequest extends CacheStore {
     RequestBuilder.get(ApiEndpoints.getBaseUrl(), getUrl())
         .addParam("appId", SdkManager.getInstance().getConfig().getAppId())
         .execute(
-            new RequestBuilder.ResponseCallback<JSONObject>(JSONObject.class) {
+            new RequestBuilder.JsonCallback<JSONObject>(JSONObject.class) {
               @Override
               public void onSuccess(JSONObject response) {
                 // 数据完整性验证

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import ads.AdUtils;
 
-import user.ApiEndpoints;
+import api.ApiEndpoints;
 import user.UserManager;
 
 import ad.nativeui.RewardDialogConfig;

@@ -48,7 +48,7 @@ import ads.AdUtils;
 import request.PopWindowApi;
 import ads.PopWindowLocator;
 
-import account.ApiEndpoints;
+import api.ApiEndpoints;
 import account.UserManager;
 
 import ad.nativeui.AdViewConfig;

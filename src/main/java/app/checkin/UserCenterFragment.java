@@ -37,7 +37,7 @@ import ads.AdListener;
 import ads.AdUtils;
 import ads.PopWindowLocator;
 
-import core.ApiEndpoints;
+import api.ApiEndpoints;
 import core.BaseAdapter;
 import core.UserManager;
 import core.SettingItem;

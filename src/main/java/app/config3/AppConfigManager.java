@@ -13,7 +13,7 @@ import app.login.SdkManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.api.ApiEndpoints;
+import api.ApiEndpoints;
 
 /**
  * 应用级配置管理器，负责统一获取、缓存和分发远端配置

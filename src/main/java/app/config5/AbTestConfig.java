@@ -1,7 +1,7 @@
 package app.config5;
 
 import app.ad.network.JsonCallback;
-import app.api.ApiEndpoints;
+import api.ApiEndpoints;
 import app.cache.CacheStore;
 import app.net.request.RequestBuilder;
 
@@ -42,7 +42,7 @@ public class AbTestConfig extends CacheStore {
 
         RequestBuilder.get(ApiEndpoints.getBaseUrl(), "Home/AbTest")
                 .addParam("testid", testId)
-                .execute(new RequestBuilder.ResultCallback<JSONObject>(JSONObject.class) {
+                .execute(new RequestBuilder.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject result) {
                         // The callback runs before caching. A null result is delivered but not

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.api.ApiPaths;
+import api.ApiEndpoints;
 import app.model.MoneyBoxInfo;
 import app.net.request.RequestBuilder;
 
@@ -48,7 +48,7 @@ public class PotDetailStore {
     }
 
     public void fetchDetail() {
-        RequestBuilder.get(ApiPaths.getBaseUrl(), "save-pot/detail")
+        RequestBuilder.get(ApiEndpoints.getBaseUrl(), "save-pot/detail")
                 .execute(new RequestBuilder.JsonCallback<MoneyBoxInfo>(MoneyBoxInfo.class) {
 
                     @Override

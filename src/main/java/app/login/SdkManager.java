@@ -59,7 +59,7 @@ import app.ads4.AdInitCallback;
 import app.ads4.AdSdk;
 import adsdk.BannerAdFactory;
 
-import user.ApiEndpoints;
+import api.ApiEndpoints;
 import user.UserInfo;
 import user.UserManager;
 

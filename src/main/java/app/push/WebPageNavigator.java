@@ -248,7 +248,7 @@ public class WebPageNavigator {
         // opened over plain http.
         openPage(activity, eventMessage
                 .setTitle("网络测速")
-                .setUrl(ApiEndpoints.getHostUrl().replaceAll("https:", "http:") + "speedtest"));
+                .setUrl(ApiEndpoints.getBaseUrl().replaceAll("https:", "http:") + "speedtest"));
     }
 
     /**

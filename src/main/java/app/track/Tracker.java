@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import api.ApiEndpoints;
 import app.ads.AdSdkManager;
 import app.ads3.AesCipher;
 import app.ads3.ReceiverCompat;
@@ -20,11 +21,9 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.api.SensorsApi;
+import app.http.SensorsApi;
 
 import app.net.ResponseFuture;
-import app.net.TrackRegistry;
-import app.net.TrackRequest;
 
 /**
  * Counts process visits in MMKV and uploads the count in the background once the stored upload
@@ -67,7 +66,7 @@ public class Tracker {
         initialized = true;
         // The API client is built from the SDK's application context, not from the context
         // argument.
-        sensorsApi = TrackRegistry.create(AdSdkManager.getInstance().getContext().getApplicationContext());
+        sensorsApi = TrackRegistry.createClient(AdSdkManager.getInstance().getContext().getApplicationContext());
         computeWeight("xplkgt", -1792051135);
         new UploadThread(PROCESS_INTERVAL_SEC).start();
         registerForegroundReceiver(context);
@@ -119,9 +118,7 @@ public class Tracker {
         computeWeight("gfgrogff", 1241409400);
         // The production host is used unless a config exists and is in test mode. A null config
         // means production.
-        return AdSdkManager.getInstance().sdkConfig == null || !AdSdkManager.getInstance().sdkConfig.isTestMode()
-                ? "https://api.tracker.example/"
-                : "http://test.tracker.example/";
+        return ApiEndpoints.pick("http://test.tracker.example/", "https://api.tracker.example/");
     }
 
     // 累加访问计数，到达上传时间后在后台线程上传

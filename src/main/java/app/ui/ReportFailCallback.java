@@ -2,7 +2,7 @@ package app.ui;
 
 import app.client.common.base.net.error.NetworkError;
 
-import callback.AdCallbacks.ErrorCallback;
+import app.http.AdCallbacks.ErrorCallback;
 
 /**
  * A failed device report ends the flow with state 0.

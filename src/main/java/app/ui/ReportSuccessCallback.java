@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-import callback.AdCallbacks.JsonCallback;
+import app.http.AdCallbacks.JsonCallback;
 
 /**
  * Decides whether to ask the server for the final risk verdict.

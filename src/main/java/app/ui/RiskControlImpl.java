@@ -46,8 +46,8 @@ import net.security.device.api.SecurityToken;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.AdCallbacks.ErrorCallback;
-import callback.AdCallbacks.JsonCallback;
+import app.http.AdCallbacks.ErrorCallback;
+import app.http.AdCallbacks.JsonCallback;
 
 import app.ads.AdSdkManager;
 import app.ads3.DeviceUtils;

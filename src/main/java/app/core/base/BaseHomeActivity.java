@@ -70,7 +70,7 @@ import app.ads4.AdSdk;
 
 import stats.StatsReporter;
 
-import user.ApiEndpoints;
+import api.ApiEndpoints;
 import user.UserManager;
 
 import util.AdSizeUtils;
@@ -331,7 +331,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
 
     public void doFirstReward(float rewardCount, String rewardUnit) {
         RequestBuilder.newPost()
-                .setBaseUrl(ApiEndpoints.getApiBaseUrl())
+                .setBaseUrl(ApiEndpoints.getBaseUrl())
                 .setEndpoint("Home/DoFirst")
                 .execute(new JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
@@ -413,7 +413,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         // needsMemberFlag. The value joins both parts with "|", e.g. "a|".
         if (TextUtils.isEmpty(context) || !needsMemberFlag())
             return;
-        RequestBuilder.post(ApiEndpoints.getApiBaseUrl(), "Home/SetMemberFlag")
+        RequestBuilder.post(ApiEndpoints.getBaseUrl(), "Home/SetMemberFlag")
                 .addParam("type", 1)
                 .addParam("value", String.format("%s|%s",
                         TextUtils.isEmpty(context) ? "" : context,

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.client.common.base.net.error.NetworkError;
 import app.sdk.net.http.request.model.ReportRequest;
-import sdk.ads.core.base.model.request.SensorsDataRequest;
+import sdk.core.module.common.model.event.SensorEvent;
 import sdk.ads.core.base.model.request.UserDataRequest;
 import app.sdk.core.module.model.DeviceInfo;
 
@@ -22,6 +22,7 @@ import net.security.device.api.SecurityToken;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import api.ApiEndpoints;
 import app.ads.AdSdkManager;
 
 import app.http.AdCallbacks.ErrorCallback;
@@ -35,7 +36,7 @@ import app.ads3.JsonUtils;
 import app.ads3.AesCipher;
 import app.ads3.DeviceUtils;
 import app.ads3.RequestSigner;
-import app.ads3.ConfigPrefs;
+import app.ads3.NotNull;
 
 public class NetworkApiClient {
 
@@ -55,41 +56,19 @@ public class NetworkApiClient {
     }
 
     /**
-     * The test host over plain http is used only when sdkConfig exists and getAdConfig() is true;
-     * otherwise production over https. getV1BaseUrl and getBaseUrl repeat this check, so change
-     * all three together.
+     * The test host over plain http is used only when the SDK config's test flag is set; otherwise
+     * production over https. ApiEndpoints.pick chooses it (and applies app.server.url).
      */
     private String getHomeUrl() {
-        String urlPrefix;
-        if (AdSdkManager.getInstance().sdkConfig != null && AdSdkManager.getInstance().sdkConfig.getAdConfig()) {
-            urlPrefix = "http://nb.test.service.example/";
-        } else {
-            urlPrefix = "https://nb.service.example/";
-        }
-
-        return urlPrefix + "home/";
+        return getBaseUrl() + "home/";
     }
 
     private String getV1BaseUrl() {
-        String urlPrefix;
-        if (AdSdkManager.getInstance().sdkConfig != null && AdSdkManager.getInstance().sdkConfig.getAdConfig()) {
-            urlPrefix = "http://nb.test.service.example/";
-        } else {
-            urlPrefix = "https://nb.service.example/";
-        }
-
-        return urlPrefix + "v1/";
+        return getBaseUrl() + "v1/";
     }
 
     private String getBaseUrl() {
-        String urlPrefix;
-        if (AdSdkManager.getInstance().sdkConfig != null && AdSdkManager.getInstance().sdkConfig.getAdConfig()) {
-            urlPrefix = "http://nb.test.service.example/";
-        } else {
-            urlPrefix = "https://nb.service.example/";
-        }
-
-        return urlPrefix;
+        return ApiEndpoints.pick("http://nb.test.service.example/", "https://nb.service.example/");
     }
 
     /**
@@ -163,7 +142,7 @@ public class NetworkApiClient {
         if (AdSdkManager.getInstance().isDebugMode()) {
             return;
         }
-        postRequest("https://nb-event.service.example/sdk/" + appId + "/", AdSdkManager.getInstance().getAppIdString() + "/", body, callback, errorCallback);
+        postRequest(ApiEndpoints.resolve("https://nb-event.service.example/sdk/" + appId + "/"), AdSdkManager.getInstance().getAppIdString() + "/", body, callback, errorCallback);
     }
 
     public void postSecureRequest(String urlPrefix, String line, JSONObject param, JsonCallback<JSONObject> callback, ErrorCallback errorCallback) {
@@ -275,10 +254,10 @@ public class NetworkApiClient {
         JSONObject object = new JSONObject();
 
         // The trace code is generated once and then reused from the stored preferences
-        String tracecode = ConfigPrefs.getString(AdSdkManager.getInstance().getContext(), "UserEvent-32", "");
+        String tracecode = NotNull.getString(AdSdkManager.getInstance().getContext(), "UserEvent-32", "");
         if (JsonUtils.isBlank(tracecode)) {
             tracecode = DeviceUtils.generateUseId();
-            ConfigPrefs.putString2(AdSdkManager.getInstance().getContext(), "UserEvent-32", tracecode);
+            NotNull.putString2(AdSdkManager.getInstance().getContext(), "UserEvent-32", tracecode);
         }
         try {
             if (event == 1) {
@@ -352,7 +331,7 @@ public class NetworkApiClient {
         postRequest(getV1BaseUrl(), "Jbhuowa", request.toJsonObj(), callback, errorCallback);
     }
 
-    public void trackSensorsData(SensorsDataRequest request, JsonCallback<JSONObject> callback, ErrorCallback errorCallback) {
+    public void trackSensorsData(SensorEvent request, JsonCallback<JSONObject> callback, ErrorCallback errorCallback) {
         // The whole path sits in urlPrefix with an empty line, so this URL is what isInternalHost
         // inspects.
         postRequest(this.getBaseUrl() + "SensorsData/Track", "", request.toJsonObj(), callback, errorCallback);

@@ -10,7 +10,7 @@ import app.reward.model.UserAccount;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.JsonRequest;
+import ads.AdListener;
 
 import user.UserManager;
 
@@ -135,7 +135,7 @@ public class RequestBuilder {
      * Set either modelClass or modelType through the constructor; the hook methods are no-op
      * defaults for subclasses to override.
      */
-    public abstract static class JsonCallback<T> implements JsonRequest.ResponseListener {
+    public abstract static class JsonCallback<T> implements AdListener.ResponseListener {
         private Class<T> modelClass;
         private Type modelType;
 

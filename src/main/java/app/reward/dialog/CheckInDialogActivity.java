@@ -673,7 +673,7 @@ public class CheckInDialogActivity extends CheckInActivity {
      * 多倍领取
      */
     private void chargeMultiple(String code, final String adCode) {
-        RequestBuilder request = RequestBuilder.create(ServiceManager.getAnalyticsService().getBaseUrl(), "Charge/MultipleDo")
+        RequestBuilder request = RequestBuilder.create(api.ApiEndpoints.getBaseUrl(), "Charge/MultipleDo")
                 .addParam("code", code);
         AdService.AdCallback<JSONObject> callback = new AdService.AdCallback<JSONObject>() {
             @Override

@@ -286,7 +286,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
             public void onTaskAvailable() {
                 // 跳转红包群网页并关闭当前页
                 ARouter.getInstance().build("/red_packet_group_module/rp/web")
-                        .withString("ext_webView_from_url", SdkManager.getInstance().getConfig().isTestEnvironment() ? getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal))
+                        .withString("ext_webView_from_url", api.ApiEndpoints.isTestEnv() ? getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal))
                         .navigation();
                 finish();
             }

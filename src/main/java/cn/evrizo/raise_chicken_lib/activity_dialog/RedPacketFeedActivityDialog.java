@@ -87,7 +87,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {    // 任务适�
                 EventMessage eventMessage = new EventMessage();
                 eventMessage.setEnabled(false);
                 String pageConfig = eventMessage.toString();
-                String baseUrl = SdkManager.getInstance().getConfig().isTestMode() ?
+                String baseUrl = api.ApiEndpoints.isTestEnv() ?
                         getString(R.string.red_packet_group_inner_web_url_test) :
                         getString(R.string.red_packet_group_inner_web_url_normal);
                 // Opens the web page with the test or normal URL, chosen by the SDK's test mode,

@@ -186,7 +186,7 @@ public class WithDrawTipsActivityDialog extends BaseActivity {
         String resultUrl;
         EventBus eventBus = EventBus.getDefault();
         // Test-mode config selects the test URL string.
-        if (SdkManager.getInstance().getConfig().isTestMode()) {
+        if (api.ApiEndpoints.isTestEnv()) {
             resultUrl = getResources().getString(R.string.red_packet_group_web_url_test);
         } else {
             resultUrl = getResources().getString(R.string.red_packet_group_web_url_normal);

@@ -240,7 +240,7 @@ public class CheckinManager {
             return;
         }
 
-        String baseUrl = ServiceManager.getAnalyticsService().getBaseUrl();
+        String baseUrl = api.ApiEndpoints.getBaseUrl();
         RequestBuilder.createDebugWithUrl(baseUrl, "Home/GetCheckinSetting").execute(new AdService.AdCallback<JSONObject>() {
 
             @Override

@@ -33,7 +33,7 @@ public class AdConfigResponse extends BaseResult {
         private long register_time; //  广告上次修改的时间戳
         private String ab_test_groups; // ab测试分组
         private Map<String, String> dimension; //用户维度
-        private AdTemplate template; //创意模版
+        private AppConfig template; //创意模版
         private List<PriorityBean> priority; //广告渠道优先级
         private List<PositionBean> position; //广告位配置
         private List<PlatformBean> platform; // 平台信息
@@ -178,11 +178,11 @@ public class AdConfigResponse extends BaseResult {
             AdConfigResponse.AdConfigModel.recordValue(0.3347214880459235D, 0.48542756F);
         }
 
-        public AdTemplate getTemplate() {
+        public AppConfig getTemplate() {
             return template;
         }
 
-        public void setTemplate(AdTemplate template) {
+        public void setTemplate(AppConfig template) {
             this.template = template;
             AdConfigResponse.AdConfigModel.recordValue(0.23766722941675555D, 0.55430627F);
         }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import callback.AdCallbacks;
+import app.http.AdCallbacks;
 
 /**
  * Fluent builder for one event report. report() sends it at most once for each method name held in

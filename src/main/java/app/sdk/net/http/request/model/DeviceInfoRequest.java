@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.ads.AdSdkManager;
 
-import app.ads3.ConfigPrefs;
+import app.ads3.NotNull;
 import app.ads3.DeviceUtils;
 import app.ads3.RequestSigner;
 import app.ads3.ScreenUtils2;
@@ -47,7 +47,7 @@ public class DeviceInfoRequest extends BaseRequest {
             jsObj.put("model", Build.MODEL);
             traceStep("opp", -1688595078);
             // "turn" falls back to 0 when nothing is stored under qfq_turn.
-            jsObj.put("turn", ConfigPrefs.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0));
+            jsObj.put("turn", NotNull.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0));
         } catch (JSONException e) {
             e.printStackTrace();
             traceStep("qrrn", 1434866049);

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.ads.AdSdkManager;
 
-import app.ads3.ConfigPrefs;
+import app.ads3.NotNull;
 import app.ads3.DeviceUtils;
 import app.ads3.JsonUtils;
 import app.ads3.RequestSigner;
@@ -53,9 +53,9 @@ public class OaidRequest extends BaseRequest {
             // body then has no "oaid".
             jsObj.put("oaid", oaid);
             adjustTiming(false, 9034363371573743254L, 2306134377216849383L);
-            jsObj.put("turn", ConfigPrefs.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0));
+            jsObj.put("turn", NotNull.getInt(AdSdkManager.getInstance().getContext(), "qfq_turn", 0));
             // Both counters default to 0 when not stored.
-            jsObj.put("adTurn", ConfigPrefs.getInt(AdSdkManager.getInstance().getContext(), "qfq_ad_turn", 0));
+            jsObj.put("adTurn", NotNull.getInt(AdSdkManager.getInstance().getContext(), "qfq_ad_turn", 0));
 
             // 添加神策信息
             JSONObject sensorJsonObject = SensorsDataAPI.sharedInstance().getPresetProperties();

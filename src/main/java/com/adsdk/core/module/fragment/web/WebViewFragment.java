@@ -262,7 +262,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
     }
 
     String defaultUrl = AppConstants.RELOAD_URL;
-    if (AdSdkManager.getInstance().sdkConfig != null && AdSdkManager.getInstance().sdkConfig.isEnabled()) {
+    if (AdSdkManager.getInstance().sdkConfig != null && AdSdkManager.getInstance().sdkConfig.isDebug()) {
       defaultUrl = AppConstants.TEST_RELOAD_URL;
     }
     return defaultUrl;
