@@ -37,7 +37,7 @@ public abstract class GifSource {
      */
     public final GifInfoHandle openHandle(@NonNull RenderOptions renderOptions) throws IOException {
         GifInfoHandle createHandle = createHandle();
-        createHandle.㞥(renderOptions.flags, renderOptions.mode);
+        createHandle.setOptions(renderOptions.flags, renderOptions.mode);
         return createHandle;
     }
 
