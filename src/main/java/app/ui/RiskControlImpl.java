@@ -808,7 +808,7 @@ public class RiskControlImpl implements Controller {
         boolean result = false;
         try {
             // Any Throwable from the native detector counts as not an emulator.
-            result = EmulatorDetectUtil.ۆ(context);
+            result = EmulatorDetectUtil.isEmulator(context);
         } catch (Throwable e) {
         }
         return result;
