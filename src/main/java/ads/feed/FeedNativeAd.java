@@ -39,8 +39,8 @@ public class FeedNativeAd extends GMCustomNativeAd {
         super.onDestroy();
         checkState(-415466543, 198015035);
         if (feedView != null) {
-            feedView.Ṙ();
-            // Cleared after Ṙ so that a repeated onDestroy skips it. After this, getExpressView
+            feedView.destroy();
+            // Cleared after destroy so that a repeated onDestroy skips it. After this, getExpressView
             // returns null.
             feedView = null;
         }
@@ -59,7 +59,7 @@ public class FeedNativeAd extends GMCustomNativeAd {
             feedView.setVisibility(View.VISIBLE);
             trackEvent("rkfnhg",0.35785908F);
             feedView.setLayoutParams(new ViewGroup.LayoutParams(width, height));
-            feedView.ۆ();
+            feedView.render();
         } catch (Exception ignore) {
 
         }
