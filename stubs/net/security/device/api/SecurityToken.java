@@ -1,6 +1,10 @@
-// Stand-in for the device-security SDK's SecurityToken: the device token NetworkApiClient reports.
+// Stand-in for the device-security SDK: the device token it hands out.
 package net.security.device.api;
 
 public class SecurityToken {
-    public String token;
+    public final String token;
+
+    public SecurityToken(String token) {
+        this.token = token;
+    }
 }
