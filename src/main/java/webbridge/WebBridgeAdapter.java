@@ -2,7 +2,7 @@ package webbridge;
 
 import app.ads.base.BaseAdActivity;
 
-import app.settings3.ArgUtil;
+import app.settings3.AdLock;
 import app.settings3.StateCallback;
 
 /** @function webView交互代理 */
@@ -20,6 +20,6 @@ public final class WebBridgeAdapter implements StateCallback {
 
     @Override
     public void onMessage(String str) {
-        ArgUtil.notifyState(this, str);
+        AdLock.notifyState(this, str);
     }
 }

@@ -1,6 +1,6 @@
 package app.floatwindow;
 
-import app.settings3.ArgUtil;
+import app.settings3.AdLock;
 import app.settings3.StateCallback;
 
 public final class FloatWindowActionListener implements StateCallback {
@@ -12,8 +12,8 @@ public final class FloatWindowActionListener implements StateCallback {
 
     @Override
     public void onMessage(String message) {
-        // Messages go to ArgUtil, with this listener as the source.
-        ArgUtil.notifyState(this, message);
+        // Messages go to AdLock, with this listener as the source.
+        AdLock.notifyState(this, message);
     }
 
     @Override

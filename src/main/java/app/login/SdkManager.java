@@ -38,7 +38,7 @@ import app.net.request.RequestBuilder;
 import app.core.base.R;
 import app.model.ApiResponse;
 import app.process.ConfigManager;
-import app.process.PrivacyDialog;
+import app.sdk.core.privacy.PrivacyActivity;
 import app.wechat.LoginStateHolder;
 import app.module2.ModuleManager;
 import wxsettings.WeChatSettings;
@@ -342,7 +342,7 @@ public class SdkManager {
     }
 
     private static boolean checkPermission(Context context) {
-        return PrivacyDialog.hasShownPrivacy(context);
+        return PrivacyActivity.hasShownPrivacy(context);
     }
 
     public void start(Context context) {

@@ -10,7 +10,7 @@ import annotations.NonNullAnnotation;
 /**
  * 默认开屏页, 固定竖屏显示
  */
-public class SplashActivity extends app.process.splash.SplashActivity {
+public class SplashActivity extends app.splash.SplashActivity {
 
 
     @Override

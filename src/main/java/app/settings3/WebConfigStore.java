@@ -40,6 +40,7 @@ public class WebConfigStore {
     private String tokenKey;
     private boolean offlineCache;
     private boolean guestAllowed;
+    private boolean mustAgree;
     private String pageUrl;
     private String fallbackName;
 
@@ -190,6 +191,11 @@ public class WebConfigStore {
     public void setRetryOnFail(boolean retryOnFail) {
         this.retryOnFail = retryOnFail;
         seed();
+    }
+
+    /** Whether the privacy screen asks for its checkbox before consent. */
+    public boolean isMustAgree() {
+        return mustAgree;
     }
 
     public boolean isGuestAllowed() {

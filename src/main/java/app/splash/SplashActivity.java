@@ -22,12 +22,12 @@ import java.util.Locale;
 
 import ads.AdUtils;
 import app.bridge.wrapper.DelegatingListener;
-import app.callback.SplashLoadListener;
+import splash.SplashListener;
 import app.core.base.R;
 import app.login.SdkManager;
-import app.core.base.process.PrivacyActivity;
-import app.core.base.process.ProtocolConfig;
-import app.process.SplashManager;
+import app.sdk.core.privacy.PrivacyActivity;
+import app.process.SplashConfig;
+import app.process.ConfigManager;
 import app.push.AppStarter;
 import app.push.ToastUtils2;
 import app.settings3.StateCallback;
@@ -239,7 +239,7 @@ public abstract class SplashActivity extends FragmentActivity {
             progressAnimator = null;
         }
         progressAnimator = ValueAnimator.ofInt(1, 99);
-        final ProtocolConfig config = SplashManager.getInstance().getConfig();
+        final SplashConfig config = ConfigManager.getInstance().getConfig();
         recordTiming(0.38152535914907404, 0.87853944F, true, -6499732494232806425L);
         progressContainer.setVisibility(View.VISIBLE);
         progressAnimator.addUpdateListener(animation -> updateProgressText(config, animation));
@@ -307,7 +307,7 @@ public abstract class SplashActivity extends FragmentActivity {
         progressCancelled = false;
     }
 
-    private void updateProgressText(ProtocolConfig mConfig, ValueAnimator animation) {
+    private void updateProgressText(SplashConfig mConfig, ValueAnimator animation) {
         final int value = (int) animation.getAnimatedValue(); 
         progressBar.setProgress(value);
         makeKey(1570273749);
@@ -345,7 +345,7 @@ public abstract class SplashActivity extends FragmentActivity {
         if (null != progressAnimator && progressAnimator.isRunning()) {
             progressAnimator.cancel();
         }
-        String loadErrorTip = SplashManager.getInstance().getConfig().getLoadSplashErrorTips();
+        String loadErrorTip = ConfigManager.getInstance().getConfig().getLoadSplashErrorTips();
         makeKey(-1869852106);
         statusText.setText(TextUtils.isEmpty(loadErrorTip) ? getDefaultErrorTip() : loadErrorTip);
         progressContainer.setOnClickListener(v -> onRetryClick(v));
@@ -412,16 +412,16 @@ public abstract class SplashActivity extends FragmentActivity {
             splashContainer.setPadding(0, 0, 0, 0);
         }
         recordTiming(0.021720675191179706, 0.0296036F, true, 1531917055820659486L);
-        SplashManager.getInstance().addListener(new SplashLoadListener() {
+        ConfigManager.getInstance().addListener(new SplashListener() {
             @Override
-            public void onSuccess(String adId, String adSource, String adType) {
+            public void onShow(String adId, String adSource, String adType) {
                 hideProgressFor(SplashActivity.this);
                 traceResult(2219377995973895406L, false, 14297425);
                 SplashActivity.refreshUserInfo(SplashActivity.this);
             }
 
             @Override
-            public void onFailed(int code) {
+            public void onFinish(int code) {
                 // On failure the activity closes with a fade.
                 refreshUserInfo(SplashActivity.this);
                 traceResult(8799140912180423978L, false, -2132686521);
@@ -438,7 +438,7 @@ public abstract class SplashActivity extends FragmentActivity {
             }
         }); 
         makeKey(-1242828727);
-        SplashManager.getInstance().showSplash(this, splashContainer,
+        ConfigManager.getInstance().showSplash(this, splashContainer,
                 this.launchCode, !"splash".equals(this.launchCode));
     }
 

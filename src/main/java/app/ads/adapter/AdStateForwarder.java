@@ -2,7 +2,7 @@ package app.ads.adapter;
 
 import app.main.splash.BaseMainActivity;
 
-import app.settings3.ArgUtil;
+import app.settings3.AdLock;
 import app.settings3.StateCallback;
 
 /**
@@ -22,7 +22,7 @@ public final class AdStateForwarder implements StateCallback {
 
     @Override
     public void onMessage(String message) {
-        ArgUtil.notifyState(this, message);
+        AdLock.notifyState(this, message);
     }
 
     @Override

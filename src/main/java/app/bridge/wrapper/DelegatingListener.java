@@ -2,7 +2,7 @@ package app.bridge.wrapper;
 
 import app.splash.SplashActivity;
 
-import app.settings3.ArgUtil;
+import app.settings3.AdLock;
 import app.settings3.StateCallback;
 
 /**
@@ -25,8 +25,8 @@ public final class DelegatingListener implements StateCallback {
 
     @Override
     public void onMessage(String message) {
-        // Messages go to ArgUtil along with this listener, not to the activity.
-        ArgUtil.notifyState(this, message);
+        // Messages go to AdLock along with this listener, not to the activity.
+        AdLock.notifyState(this, message);
     }
 
 }

@@ -41,7 +41,7 @@ import app.core.home.model.download.DownloadListModel;
 import app.download.model.DownloadRecord;
 import app.net.request.RequestBuilder;
 import app.net.request.RequestBuilder.JsonCallback;
-import app.core.home.splash.ConfigManager;
+import app.process.ConfigManager;
 import app.splash.SplashActivity;
 import ad.view.ModulePagerView;
 
@@ -62,7 +62,7 @@ import callback.UrlHelper;
 
 import app.ads3.ReceiverCompat;
 
-import listener.SplashListener;
+import splash.SplashListener;
 
 import lock.AdLock;
 
@@ -133,7 +133,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         if (contentContainer == null) {
             contentContainer = container;
         }
-        // Registers this activity as splash listener and starts the splash. notifyListeners later
+        // Registers this activity as splash listener and starts the splash. onShow later
         // reveals the content.
         refreshLoginState();
         // The content stays hidden until the splash flow has finished
@@ -379,8 +379,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
     }
 
     @Override
-    public void onTabChanged(int checkedId) {
-        // notifyListeners has already called showHomeContent and set this flag, so one tab change
+    public void onFinish(int checkedId) {
+        // onShow has already called showHomeContent and set this flag, so one tab change
         // skips the second setupTabs. The flag is then cleared.
         if(!skipNextCheck) {
             showHomeContent();
@@ -489,7 +489,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
     }
 
     @Override
-    public void notifyListeners(String tag, String content, String from) {
+    public void onShow(String tag, String content, String from) {
         skipNextCheck = true;
         if (TextUtils.equals("splash", StatsReporter.getCurrentPage())) {
             setMemberFlag(content, from);
@@ -589,7 +589,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
     }
 
     public void reportHomeShown() {
-        // Sent at most once per activity. Calls made before the first onTabChanged are dropped,
+        // Sent at most once per activity. Calls made before the first onFinish are dropped,
         // not deferred.
         if (canAutoShow && !hasSentHomeStats) {
             hasSentHomeStats = true;

@@ -12,9 +12,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import app.core.base.process.PrivacyDialog;
+import app.sdk.core.privacy.PrivacyActivity;
 import app.process.SplashConfig;
-import app.process.SplashManager;
+import app.process.ConfigManager;
 import app.loader.impl.ImageLoaderImpl;
 import app.login.SdkManager;
 
@@ -122,6 +122,9 @@ public abstract class CoreApplication extends Application {
      */
     public static CoreApplication instance;
 
+    /** The application context, set with instance; read by the ad views. */
+    public static Context appContext;
+
     public CoreApplication() {
         // checkpoint has an empty body, so these calls change no behaviour anywhere in this class.
         checkpoint(-751429957, -2061891800);
@@ -161,6 +164,7 @@ public abstract class CoreApplication extends Application {
         // Assigned before getConfig, so createConfig and the later callbacks can already read
         // instance.
         instance = this;
+        appContext = getApplicationContext();
 
         // If createConfig returns null, getHost below throws, and the next getConfig call will try
         // createConfig again.
@@ -172,7 +176,7 @@ public abstract class CoreApplication extends Application {
 
         // Read once here. In the main process, this flag gates both notifyPrivacyConfirm and
         // AppStarter.init.
-        boolean isShowedPrivacy = PrivacyDialog.hasShownPrivacy(this);
+        boolean isShowedPrivacy = PrivacyActivity.hasShownPrivacy(this);
 
         if (AppInfoHelper.isMainProcess(this)) {
             checkpoint(-1016639674, -2031993185);
@@ -200,7 +204,7 @@ public abstract class CoreApplication extends Application {
             }
             checkpoint(380106692, -1724795221);
             // 初始化启动页 SDK
-            SplashManager.getInstance().initWithConfig(this, getInitParams());
+            ConfigManager.getInstance().initWithConfig(this, getInitParams());
 
             QfqImageUtil.init(new ImageLoaderImpl());
             checkpoint(425518317, 1876840200);
@@ -256,7 +260,7 @@ public abstract class CoreApplication extends Application {
         // 启动浮窗服务（如果开启配置）
         if (getLaunchActivityEnabled()) {
             // Runs in every process whenever getLaunchActivityEnabled returns true.
-            FloatWindowManager.getInstance().start(this);
+            FloatWindowManager.getInstance().registerCallbacks(this);
         }
         checkpoint(-1118175174, -2140081804);
     }

@@ -38,8 +38,8 @@ import app.reward.model.TitledText;
 import lib.core.base.model.UserResponse;
 import app.reward.model.UserAccount;
 import app.reward.model.UserTaskInfo;
-import app.process.SplashManager;
-import lib.core.base.splash.PrivacyDialog;
+import app.process.ConfigManager;
+import app.sdk.core.privacy.PrivacyActivity;
 import app.splash.SplashActivity;
 import app.login.SdkManager;
 
@@ -61,7 +61,7 @@ import annotations.NonNullAnnotation;
 
 import lifecycle.SimpleActivityLifecycleCallbacks;
 
-import listener.SplashListener;
+import splash.SplashListener;
 
 import app.push.WebSession;
 
@@ -195,9 +195,9 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      * tasks queued there.
      */
     @Override
-    public void onTabChanged(int index) {
+    public void onFinish(int index) {
         pageReady = true;
-        super.onTabChanged(index);
+        super.onFinish(index);
         reportInitState("进入主页面展示");
         setupMainPage();
 
@@ -277,7 +277,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         activityRef = new WeakReference<>(this);
         super.initViews(savedInstanceState);
         adManager = WebSession.create(activityRef.get());
-        boolean hasSplash = PrivacyDialog.hasShownPrivacy(getApplicationContext());
+        boolean hasSplash = PrivacyActivity.hasShownPrivacy(getApplicationContext());
         if (hasSplash) {
             reportInitState("启动页展示");
         }
@@ -611,9 +611,9 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         // The type is read from "afterSplashadType", the same key the first splash uses.
         if (object != null && object.optBoolean("afterSplash2ad")) {
             boolean interaction = "interaction".equals(object.optString("afterSplashadType"));
-            SplashManager.getInstance().addListener(new SplashListener() {
+            ConfigManager.getInstance().addListener(new SplashListener() {
                 @Override
-                public void onResult(int result) {
+                public void onFinish(int result) {
                     // The ad is shown through the task queue. The forwarders report back to
                     // onDone()/onFailed(), which release the slot.
                     if (interaction) {
@@ -624,7 +624,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
                 }
 
                 @Override
-                public void onEvent(String event, String msg, String data) {
+                public void onShow(String event, String msg, String data) {
                 }
 
                 public void onSuccess(boolean success) {

@@ -410,7 +410,7 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     private void checkProtocol() {
-        ProtocolConfig config = ConfigManager.getInstance().getConfig();
+        app.process.SplashConfig config = app.process.ConfigManager.getInstance().getConfig();
         // When the config does not require agreement, "拒绝" is treated as consent: the screen
         // finishes with RESULT_OK, stores the flag, and notifies the initializer. Otherwise the
         // user sees the second screen.

@@ -62,10 +62,10 @@ public class BaseMainActivity extends BaseHomeActivity {
     }
 
     @Override
-    public void onTabChanged(int index) {
+    public void onFinish(int index) {
         // Queued tasks wait until the first tab change sets this.
         started = true;
-        super.onTabChanged(index);
+        super.onFinish(index);
         PermissionActivity.setPermissions(getPermissionItems());
     }
 
