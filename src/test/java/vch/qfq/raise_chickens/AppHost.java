@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import appserver.AppServer;
@@ -56,18 +57,33 @@ public class AppHost {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(type, new Intent(app, type)).setup().get();
+        java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
+        java.util.Set<Activity> forResult = new java.util.HashSet<>();
+        stack.push(Robolectric.buildActivity(type, new Intent(app, type)).setup().get());
         ShadowLooper.idleMainLooper(Long.getLong("idle.seconds", 5), TimeUnit.SECONDS);
-        Activity shown = activity;
-        // as the system would: open each screen the shown one starts, up to ten hops
-        for (int hop = 0; hop < 10; hop++) {
-            Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) break;
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> nextType = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            shown = Robolectric.buildActivity(nextType, next).setup().get();
+        // as the system would: open each screen that is started, and when the top one finishes,
+        // hand its result to the one beneath; up to twenty steps
+        for (int hop = 0; hop < 20 && !stack.isEmpty(); hop++) {
+            Activity top = stack.peek();
+            ShadowActivity.IntentForResult next = Shadows.shadowOf(top).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> nextType = (Class<? extends Activity>) Class.forName(next.intent.getComponent().getClassName());
+                stack.push(Robolectric.buildActivity(nextType, next.intent).setup().get());
+                if (next.requestCode >= 0) forResult.add(stack.peek());
+            } else if (top.isFinishing() && stack.size() > 1) {
+                stack.pop();
+                if (forResult.contains(top)) {
+                    ShadowActivity done = Shadows.shadowOf(top);
+                    Shadows.shadowOf(stack.peek()).receiveResult(top.getIntent(), done.getResultCode(), done.getResultIntent());
+                }
+            } else {
+                break;
+            }
             ShadowLooper.idleMainLooper(Long.getLong("idle.seconds", 5), TimeUnit.SECONDS);
         }
+        Activity shown = stack.isEmpty() ? null : stack.peek();
+        if (shown == null) throw new IllegalStateException("every screen finished");
         View root = shown.getWindow().getDecorView();
         System.out.println("== " + shown.getClass().getName());
         printTexts(root);
