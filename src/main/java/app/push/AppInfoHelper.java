@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ads.AdUtils;
-import app.process.PrivacyHelper;
+import app.sdk.core.privacy.PrivacyActivity;
 
 public class AppInfoHelper {
     private static final String tag = "\u3e76";
@@ -272,7 +272,7 @@ public class AppInfoHelper {
         // Until the privacy prompt has been shown, the name comes from /proc instead of the
         // ActivityManager process list. A process name of "" never equals the package name, so it
         // yields false.
-        return (PrivacyHelper.hasShownPrivacy(context) ? getCurrentProcessName(context) : getProcessName(context)).equals(context.getPackageName());
+        return (PrivacyActivity.hasShownPrivacy(context) ? getCurrentProcessName(context) : getProcessName(context)).equals(context.getPackageName());
     }
 
     public static String getMetaData(Context context, String key) {
