@@ -15,7 +15,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.sdk.core.module.model.AppConfig;
-import sdk.base.login.api.model.LoginResult;
 
 import com.bytedance.hume.readapk.HumeSDK;
 import com.google.gson.reflect.TypeToken;
@@ -36,7 +35,7 @@ import app.loader.ReportEventImpl;
 import app.loader.StatisticsImpl;
 import app.net.request.RequestBuilder;
 import app.core.base.R;
-import app.model.ApiResponse;
+import app.reward.model.ApiResponse;
 import app.process.ConfigManager;
 import app.sdk.core.privacy.PrivacyActivity;
 import app.wechat.LoginStateHolder;
@@ -57,7 +56,7 @@ import app.push.ToastUtils2;
 import app.ads4.AdConfig;
 import app.ads4.AdInitCallback;
 import app.ads4.AdSdk;
-import adsdk.BannerAdFactory;
+import app.ads4.AdController;
 
 import user.ApiEndpoints;
 import user.UserInfo;
@@ -131,7 +130,7 @@ public class SdkManager {
      * release build of the mini program with a new API object for that id.
      */
     private static void initWeChat(Context context) {
-        BannerAdFactory factory = AdSdk.getBannerFactory();
+        AdController factory = AdSdk.getBannerFactory();
         String weChatAppId = SdkManager.getInstance().getWeChatAppId(context);
         String tag = ("initWeChat:" + weChatAppId);
         if (!TextUtils.isEmpty(weChatAppId)) {
@@ -568,10 +567,10 @@ public class SdkManager {
         // A null openId means login through the interface, not with a stored id.
         this.loginStep = 4;
         JSONObject json = new JSONObject();
-        BannerAdFactory bannerAdFactory = AdSdk.getBannerFactory();
-        bannerAdFactory.postRequest(wxOpenId, json, new BannerAdFactory.LoginCallback() {
+        AdController bannerAdFactory = AdSdk.getBannerFactory();
+        bannerAdFactory.postRequest(wxOpenId, json, new AdController.LoginCallback() {
             @Override
-            public void onLoginSuccess(LoginResult res, String userInfoStr) {
+            public void onLoginSuccess(core.sdk.api.data.model.UserInfo res, String userInfoStr) {
                 AnalyticsHelper.setDeviceProfile(false);
                 ApiResponse<UserInfo> userInfoRes = QfqStringUtil.fromJson(userInfoStr, new TypeToken<ApiResponse<UserInfo>>() {
                 }.getType());

@@ -1,0 +1,5 @@
+package wxsettings;
+
+/** The WeChat settings SdkManager holds (getWechatConfig/setWechatConfig); nothing reads a member yet. */
+public class WeChatSettings {
+}
