@@ -14,7 +14,7 @@ import ads.AdUtils;
 
 import app.module.ModuleCallback;
 
-import messaging.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.events.EventMessage;
 

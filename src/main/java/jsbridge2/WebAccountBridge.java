@@ -39,7 +39,7 @@ import dialog.ConfirmDialog;
 
 import app.events.EventMessage;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import update.UpdateManager;
 
@@ -291,7 +291,7 @@ public class WebAccountBridge extends WebJsBridge {
     public void withdrawSuccess(int i) {
         // Only the value 1 posts the event; other values do nothing.
         if (i == 1) {
-            EventBus.getInstance().post(new EventMessage("WITHDRAW_SUCCESS", null));
+            EventBus.getDefault().post(new EventMessage("WITHDRAW_SUCCESS", null));
         }
     }
 

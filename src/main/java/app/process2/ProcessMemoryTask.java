@@ -34,7 +34,7 @@ public class ProcessMemoryTask extends ProcessTask {
                 // processes with 10 kB and 30 kB give 40 kB.
                 NotNull processInfo = processMap.get(androidAppProcess.getPackageName());
                 if (processInfo == null) {
-                    processInfo = new NotNull(androidAppProcess.㯩, androidAppProcess.pid, androidAppProcess.ᢈ);
+                    processInfo = new NotNull(androidAppProcess.name, androidAppProcess.pid, androidAppProcess.uid);
                 }
                 try {
                     applicationInfo = this.packageManager.getApplicationInfo(androidAppProcess.getPackageName(), 0);

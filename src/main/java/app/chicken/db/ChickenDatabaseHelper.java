@@ -18,7 +18,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import u4199.u18db_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -72,7 +72,7 @@ public class ChickenDatabaseHelper {
 
     public long getTotalSurvivalCount() {
         ChickenFactoryRecordDao chickenFactoryRecordDao = getFactoryDao();
-        List<ChickenFactoryRecord> list = chickenFactoryRecordDao.queryBuilder().ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0)).ༀ().ᢈ().ᖞ();
+        List<ChickenFactoryRecord> list = chickenFactoryRecordDao.queryBuilder().where(ChickenFactoryRecordDao.Properties.Hide.eq(0)).build().forCurrentThread().list();
         long total = 0L;
         if (list != null) {
             for (ChickenFactoryRecord chickenFactoryRecord : list) {
@@ -86,23 +86,23 @@ public class ChickenDatabaseHelper {
 
     public List<ChickenFactoryRecord> listFactoryRecords() {
         ChickenFactoryRecordDao chickenFactoryRecordDao = getFactoryDao();
-        return chickenFactoryRecordDao.queryBuilder().ᅑ(ChickenFactoryRecordDao.Properties.CreateTime).ༀ().ᢈ().ᖞ();
+        return chickenFactoryRecordDao.queryBuilder().orderAsc(ChickenFactoryRecordDao.Properties.CreateTime).build().forCurrentThread().list();
     }
 
     public ChickenFactoryRecord getFactoryRecord(long id) {
         ChickenFactoryRecordDao chickenFactoryRecordDao = getFactoryDao();
-        return chickenFactoryRecordDao.queryBuilder().ඨ(ChickenFactoryRecordDao.Properties.Id.ۆ(id)).㞥();
+        return chickenFactoryRecordDao.queryBuilder().where(ChickenFactoryRecordDao.Properties.Id.eq(id)).unique();
     }
 
     // Record of the given farm whose time falls within the day starting at recordTime
     public ChickenBreedRecord getBreedRecord(long factoryId, long recordTime) {
         ChickenBreedRecordDao chickenBreedRecordDao = getBreedDao();
-        u18db_2<ChickenBreedRecord> queryBuilder = chickenBreedRecordDao.queryBuilder();
-        queryBuilder.ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId));
+        QueryBuilder<ChickenBreedRecord> queryBuilder = chickenBreedRecordDao.queryBuilder();
+        queryBuilder.where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId));
         // 24 * 60 * 60 * 1000 is 86,400,000 ms, one day; it fits in int and is widened only when
         // added to the long recordTime.
-        queryBuilder.ඨ(ChickenBreedRecordDao.Properties.RecordTime.ຈ(recordTime)).ඨ(ChickenBreedRecordDao.Properties.RecordTime.ᣛ(recordTime + 24 * 60 * 60 * 1000));
-        return queryBuilder.ༀ().㟂();
+        queryBuilder.where(ChickenBreedRecordDao.Properties.RecordTime.ge(recordTime)).where(ChickenBreedRecordDao.Properties.RecordTime.lt(recordTime + 24 * 60 * 60 * 1000));
+        return queryBuilder.build().unique();
     }
 
     public void updateFactoryRecord(ChickenFactoryRecord chickenFactoryRecord) {
@@ -112,11 +112,11 @@ public class ChickenDatabaseHelper {
 
     public List<ChickenBreedRecord> listBreedRecords(long factoryId) {
         ChickenBreedRecordDao chickenBreedRecordDao = getBreedDao();
-        u18db_2<ChickenBreedRecord> queryBuilder = chickenBreedRecordDao.queryBuilder();
-        queryBuilder.ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId));
-        queryBuilder.ඨ(ChickenBreedRecordDao.Properties.Hide.ۆ((short) 0));
-        queryBuilder.㟂(10).ᅑ(ChickenBreedRecordDao.Properties.RecordTime);
-        List<ChickenBreedRecord> list = queryBuilder.ༀ().ᢈ().ᖞ();
+        QueryBuilder<ChickenBreedRecord> queryBuilder = chickenBreedRecordDao.queryBuilder();
+        queryBuilder.where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId));
+        queryBuilder.where(ChickenBreedRecordDao.Properties.Hide.eq((short) 0));
+        queryBuilder.limit(10).orderAsc(ChickenBreedRecordDao.Properties.RecordTime);
+        List<ChickenBreedRecord> list = queryBuilder.build().forCurrentThread().list();
         if (null != list) {
             for (ChickenBreedRecord b : list) {
                 b.toString();
@@ -179,7 +179,7 @@ public class ChickenDatabaseHelper {
     }
 
     public List<ChickenBreedRecord> listTodayBreedRecords() {
-        List<ChickenFactoryRecord> chickenFactoryRecordList = getFactoryDao().queryBuilder().ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0)).ༀ().ᢈ().ᖞ();
+        List<ChickenFactoryRecord> chickenFactoryRecordList = getFactoryDao().queryBuilder().where(ChickenFactoryRecordDao.Properties.Hide.eq(0)).build().forCurrentThread().list();
         List<ChickenBreedRecord> breedRecordTodayList = null;
         if (chickenFactoryRecordList != null) {
             for (ChickenFactoryRecord chickenFactoryRecord : chickenFactoryRecordList) {
@@ -204,11 +204,11 @@ public class ChickenDatabaseHelper {
     public List<ChickenFactoryRecord> listFactoryPage(int page, int size) {
         ChickenFactoryRecordDao chickenFactoryRecordDao = getFactoryDao();
         return chickenFactoryRecordDao.queryBuilder()
-                .ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0))
-                .ᅑ(ChickenFactoryRecordDao.Properties.CreateTime)
-                .㹶((page - 1) * size)
-                .㟂(size)
-                .ༀ().ᢈ().ᖞ();
+                .where(ChickenFactoryRecordDao.Properties.Hide.eq(0))
+                .orderAsc(ChickenFactoryRecordDao.Properties.CreateTime)
+                .offset((page - 1) * size)
+                .limit(size)
+                .build().forCurrentThread().list();
     }
 
     public void updateBreedRecord(ChickenBreedRecord chickenBreedRecord){
@@ -306,19 +306,19 @@ public class ChickenDatabaseHelper {
         }
         ChickenFactoryRecordDao chickenFactoryRecordDao = getFactoryDao();
         return chickenFactoryRecordDao.queryBuilder()
-                .㹶((page - 1) * size)
-                .㟂(size)
-                .ᅑ(ChickenFactoryRecordDao.Properties.CreateTime)
-                .ༀ().ᢈ().ᖞ();
+                .offset((page - 1) * size)
+                .limit(size)
+                .orderAsc(ChickenFactoryRecordDao.Properties.CreateTime)
+                .build().forCurrentThread().list();
     }
 
     public ChickenBreedRecord getFirstBreedRecord(long factoryId) {
         ChickenBreedRecordDao chickenBreedRecordDao = getBreedDao();
         return chickenBreedRecordDao.queryBuilder()
-                .ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId))
-                .ඨ(ChickenBreedRecordDao.Properties.Hide.ۆ(0))
-                .ᅑ(ChickenBreedRecordDao.Properties.RecordTime)
-                .㟂(1).㞥();
+                .where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId))
+                .where(ChickenBreedRecordDao.Properties.Hide.eq(0))
+                .orderAsc(ChickenBreedRecordDao.Properties.RecordTime)
+                .limit(1).unique();
     }
 
     /**

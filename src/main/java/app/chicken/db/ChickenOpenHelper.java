@@ -16,15 +16,15 @@ public class ChickenOpenHelper extends DaoMaster.OpenHelper {
     }
 
     @Override
-    public void onUpgrade(u18e9.u1e58_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
         u6c6_2.Ӛ(db,  new u6c6_2.u1e58_2() {
             @Override
-            public void ۆ(u18e9.u1e58_2 db, boolean ifExists) {
+            public void ۆ(org.greenrobot.greendao.database.Database db, boolean ifExists) {
                 DaoMaster.dropAllTables(db, ifExists);constantInt();
             }
 
             @Override
-            public void Ṙ(u18e9.u1e58_2 db, boolean ifExists) {
+            public void Ṙ(org.greenrobot.greendao.database.Database db, boolean ifExists) {
                 DaoMaster.createAllTables(db, ifExists);
                 constantInt();
             }

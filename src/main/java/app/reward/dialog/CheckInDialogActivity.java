@@ -92,10 +92,10 @@ public class CheckInDialogActivity extends CheckInActivity {
                 }
             }
             LottieAnimationView lottieAnimationView = child.findViewById(AppResources.id.lv_day);
-            if (!lottieAnimationView.ਤ()) {
+            if (!lottieAnimationView.isAnimating()) {
                 trackFlag(false, true, 0.27367675F, "qjloayyw");
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.㹶();
+                lottieAnimationView.playAnimation();
                 // A repeat count of -1 makes the Lottie animation loop without end.
                 lottieAnimationView.setRepeatCount(-1);
             }

@@ -35,7 +35,7 @@ import helper.ChickenReporter;
 
 import annotation.NonNullAnnotation;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import ad.nativeui.MessageListener;
 

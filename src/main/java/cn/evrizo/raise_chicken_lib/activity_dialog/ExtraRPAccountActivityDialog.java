@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 
@@ -169,9 +169,9 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
     private void sendTimerNotification() {
         // notifyClose chooses which timer event is posted. Exactly one is posted per exit.
         if (notifyClose) {
-            EventDispatcher.getInstance().post(new EventMessage("NOTIFY_START_TIMER", null));
+            EventBus.getDefault().post(new EventMessage("NOTIFY_START_TIMER", null));
         } else {
-            EventDispatcher.getInstance().post(new EventMessage("START_EXTRA_MISSION_TIMER", null));
+            EventBus.getDefault().post(new EventMessage("START_EXTRA_MISSION_TIMER", null));
         }
     }
 
@@ -294,12 +294,12 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
             public void onAwardSuccess(AdAwardBean adAwardBean) {
                 // Posted before the null check, so the count drops on every successful award
                 // callback, even when the bean has no feed.
-                EventDispatcher.getInstance().post(new EventMessage("REDUCE_INDEX_MISSION_COUNT", 1));//获取奖励后剩余未完成任务数减一
+                EventBus.getDefault().post(new EventMessage("REDUCE_INDEX_MISSION_COUNT", 1));//获取奖励后剩余未完成任务数减一
                 loading = false;
                 if (adAwardBean != null && adAwardBean.getFeed() != null) {
                     // The award is added to the running total that openRewardPage passes on.
                     addWeight += adAwardBean.getFeed().getAddWeight();//获取加载的双倍奖励数值
-                    EventDispatcher.getInstance().post(new EventMessage("UPDATE_CHICKEN_WEIGHT", adAwardBean.getFeed().getWeight()));//更新小鸡体重显示
+                    EventBus.getDefault().post(new EventMessage("UPDATE_CHICKEN_WEIGHT", adAwardBean.getFeed().getWeight()));//更新小鸡体重显示
                     updateMoneyText();
                     // Visibility goes through the cloned ConstraintSet rather than each view,
                     // because every applyTo writes the set's visibility back onto the views. A

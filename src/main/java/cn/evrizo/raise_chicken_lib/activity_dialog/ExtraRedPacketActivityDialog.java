@@ -30,7 +30,7 @@ import annotations.NonNullAnnotation;
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.evrizo.raise_chicken_lib.bean.AdAwardBean;
 import cn.evrizo.raise_chicken_lib.dialog_fragment.CoinLoadDialogFragment;
@@ -127,7 +127,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
         updateProgress();
         playEntryAnimation();
         // 暂停任务计时器
-        MessageBus.getInstance().post(new EventMessage("PAUSE_EXTRA_MISSION_TIMER", null));
+        EventBus.getDefault().post(new EventMessage("PAUSE_EXTRA_MISSION_TIMER", null));
     }
 
     private void playEntryAnimation() {
@@ -271,10 +271,10 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
     private void notifyTimerStart() {
         if (notifyClose) {
             //继续timer倒计时
-            MessageBus.getInstance().post(new EventMessage("NOTIFY_START_TIMER", null));
+            EventBus.getDefault().post(new EventMessage("NOTIFY_START_TIMER", null));
         } else {
             //开始任务计时器
-            MessageBus.getInstance().post(new EventMessage("START_EXTRA_MISSION_TIMER", null));
+            EventBus.getDefault().post(new EventMessage("START_EXTRA_MISSION_TIMER", null));
         }
     }
 
@@ -330,7 +330,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
         ChickApi.getInstance().requestAdAward(code, openCount, adPosition, content, 1, new AdAwardCallback<AdAwardBean>() {
             @Override
             public void onSuccess(AdAwardBean data) {
-                MessageBus.getInstance().post(new EventMessage("REDUCE_INDEX_MISSION_COUNT", 1));
+                EventBus.getDefault().post(new EventMessage("REDUCE_INDEX_MISSION_COUNT", 1));
                 loading = false;
                 // Without feed data the dialog stays open, and loading has already been cleared so
                 // the user can tap again.
@@ -341,7 +341,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
                     intent.putExtra("remain", remain - 1);
                     intent.putExtra("notifyClose", notifyClose);
                     double weight = data.getFeed().getWeight();
-                    MessageBus.getInstance().post(new EventMessage("UPDATE_CHICKEN_WEIGHT", weight));
+                    EventBus.getDefault().post(new EventMessage("UPDATE_CHICKEN_WEIGHT", weight));
 
                     startActivity(intent);
                     finish();

@@ -48,7 +48,7 @@ import ads.PopWindowLocator;
 
 import events.EventMessage;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -319,7 +319,7 @@ public class FeedSuccessActivityDialog extends BaseActivity implements View.OnCl
             // dialog opens only when the award weight was not reached.
             if (isGuide) {
                 // 引导流程中，进入下一步引导
-                EventDispatcher.getDefault().post(new EventMessage("NEXT_GUIDE_STEP", 4));
+                EventBus.getDefault().post(new EventMessage("NEXT_GUIDE_STEP", 4));
             } else {
                 if (!awardReached) {
                     Intent intent = new Intent(this, RedPacketRewardActivityDialog.class);
@@ -328,7 +328,7 @@ public class FeedSuccessActivityDialog extends BaseActivity implements View.OnCl
                 }
             }
             // The refresh event is posted on every path before the screen closes.
-            EventDispatcher.getDefault().post(new EventMessage("REFRESH_FEEDING_STATUS", null));
+            EventBus.getDefault().post(new EventMessage("REFRESH_FEEDING_STATUS", null));
             finish();
         }
     }

@@ -34,7 +34,7 @@ import event.EventMessage;
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
 
-import router.AppRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -82,7 +82,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {    // 任务适�
             @Override
             public void onTaskAvailable() {
 
-                Postcard postcard = AppRouter.getInstance().build("/red_packet_group_module/rp/web");
+                Postcard postcard = ARouter.getInstance().build("/red_packet_group_module/rp/web");
 
                 EventMessage eventMessage = new EventMessage();
                 eventMessage.setEnabled(false);

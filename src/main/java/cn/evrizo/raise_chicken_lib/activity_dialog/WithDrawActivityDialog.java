@@ -47,7 +47,7 @@ import ads.sdk.core.launch.AdManager;
 import ad.view.NativeFeedAdView;
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import config.ChickenConfigManager;
 import event.EventMessage;
 import ad.nativeui.MessageListener;
@@ -488,7 +488,7 @@ public class WithDrawActivityDialog extends BaseActivity {
             @Override
             public void onSuccess(AdAwardBean adAwardBean) {
                 // One extra award has been used, so the index mission count is reduced by one.
-                MessageBus.getInstance().post(new EventMessage("REDUCE_INDEX_MISSION_COUNT", 1));
+                EventBus.getDefault().post(new EventMessage("REDUCE_INDEX_MISSION_COUNT", 1));
                 extRewardRequested = false;
                 // Without feed data the screen stays open, and the user can try again because the
                 // flag was already cleared.
@@ -499,7 +499,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                     intent.putExtra("remain", remainCount - 1);
                     intent.putExtra("notifyClose", notifyClose);
                     double weight = adAwardBean.getFeed().getWeight();
-                    MessageBus.getInstance().post(new EventMessage("UPDATE_CHICKEN_WEIGHT", weight));
+                    EventBus.getDefault().post(new EventMessage("UPDATE_CHICKEN_WEIGHT", weight));
                     String weightLog = "weight--->" + weight;
                     startActivity(intent);
                     finish();
@@ -592,7 +592,7 @@ public class WithDrawActivityDialog extends BaseActivity {
     }
 
     private void goWithdrawSuccess(int before) {
-        MessageBus.getInstance().post(new EventMessage("WITHDRAW_SUCCESS", null));
+        EventBus.getDefault().post(new EventMessage("WITHDRAW_SUCCESS", null));
 
         // Converts the item's minimum coin to a money string: coin / 10000 at 2 decimals, rounded
         // half up. For example, 3000 gives "0.30" and 12345 gives "1.23".
@@ -873,7 +873,7 @@ public class WithDrawActivityDialog extends BaseActivity {
 
     private void notifyStartTimer() {
         if (notifyClose) {
-            MessageBus.getInstance().post(new EventMessage("NOTIFY_START_TIMER", null));
+            EventBus.getDefault().post(new EventMessage("NOTIFY_START_TIMER", null));
         }
     }
 

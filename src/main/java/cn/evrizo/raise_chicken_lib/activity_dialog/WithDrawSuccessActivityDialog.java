@@ -29,7 +29,7 @@ import annotation.NonNullAnnotation;
 
 import ad.nativeui.MessageListener;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ads3.AdSelector;
 

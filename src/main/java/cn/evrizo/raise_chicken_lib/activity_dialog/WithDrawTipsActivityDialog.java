@@ -27,7 +27,7 @@ import annotation.NonNullAnnotation;
 
 import ad.nativeui.FeedAdListener;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 

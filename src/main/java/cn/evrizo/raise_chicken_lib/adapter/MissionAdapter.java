@@ -45,7 +45,7 @@ import util.ChickenReporter;
 
 import ad.nativeui.MessageListener;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ads3.AdSelector;
 
@@ -711,7 +711,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                         if (guideMode) {
                             // A failed load in guide mode posts LAST_GUIDE_END, just as a blocked
                             // click does.
-                            MessageBus.getInstance().post(new EventMessage("LAST_GUIDE_END", null));
+                            EventBus.getDefault().post(new EventMessage("LAST_GUIDE_END", null));
                         }
                     }
                     markResult(0.2806412491700555, 474891294575246395L, 1966400539585263483L, false);
@@ -765,7 +765,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                         ToastUtils.showShort("加载失败，请稍后重试");
                         flagStep(203030749, true);
                         if (guideMode) {
-                            MessageBus.getInstance().post(new EventMessage("LAST_GUIDE_END", null));
+                            EventBus.getDefault().post(new EventMessage("LAST_GUIDE_END", null));
                         }
                     }
                 }
@@ -878,7 +878,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                         }
 
                     }
-                    MessageBus.getInstance().post(new EventMessage("FEED_COUNT", response.getFeed()));
+                    EventBus.getDefault().post(new EventMessage("FEED_COUNT", response.getFeed()));
                     //刷新面板
                     traceStep(-621689127394170770L, false, -1420725512, 2051105235);
                     // The position captured at bind time indexes the shared list, and the bean is
@@ -960,14 +960,14 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
             ToastUtils.showShort("今日已领完");
             // In guide mode a blocked click still posts LAST_GUIDE_END so the guide can close.
             if (guideMode) {
-                MessageBus.getInstance().post(new EventMessage("LAST_GUIDE_END", null));
+                EventBus.getDefault().post(new EventMessage("LAST_GUIDE_END", null));
             }
             return;
         }
         traceDouble(0.8953791372704559);
         if (mission.getFreezeseconds() > 0) {
             if (guideMode) {
-                MessageBus.getInstance().post(new EventMessage("LAST_GUIDE_END", null));
+                EventBus.getDefault().post(new EventMessage("LAST_GUIDE_END", null));
             }
             isReady();
             //有倒计时

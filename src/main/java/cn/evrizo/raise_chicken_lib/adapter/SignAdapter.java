@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import events.EventMessage;
 
 import cn.evrizo.raise_chicken_lib.bean.MissionBean;
@@ -213,7 +213,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
                     }
                 }
                 // Sends the earned feed amount to other listeners under the FEED_COUNT key.
-                MessageBus.getDefault().post(new EventMessage("FEED_COUNT", item.getFeed()));
+                EventBus.getDefault().post(new EventMessage("FEED_COUNT", item.getFeed()));
                 QfqStatistics.create("chickenGetFodder").params("chicken_getfodder_number", item.getFeed())
                         .params("chicken_getfodder_source", "签到").send();
                 if (listener != null) {

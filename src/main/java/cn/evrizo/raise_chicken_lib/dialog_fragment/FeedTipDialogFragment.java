@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import annotations.NonNullAnnotation;
 import annotations.NonNullElements;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.EventMessage;
 

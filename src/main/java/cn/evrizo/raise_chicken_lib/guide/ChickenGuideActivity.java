@@ -40,7 +40,7 @@ import annotation.NonNullAnnotation;
 
 import ad.nativeui.MessageListener;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ads3.AdSelector;
 
@@ -423,7 +423,7 @@ public class ChickenGuideActivity extends BaseActivity {
                     }
                     ChickenGuideActivity.this.finish();
                     trackResult(3687737576562349942L, true, "oofmda", false);
-                    EventDispatcher.getDefault().post(new EventMessage("NEXT_GUIDE_STEP", 2));
+                    EventBus.getDefault().post(new EventMessage("NEXT_GUIDE_STEP", 2));
                 }
 
                 public static void markEncrypt(boolean flag, int seed) {
@@ -448,7 +448,7 @@ public class ChickenGuideActivity extends BaseActivity {
         } else {
             logEvent("uqdeft", false, 1307144654);
             finish();
-            EventDispatcher.getDefault().post(new EventMessage("NEXT_GUIDE_STEP", 2));
+            EventBus.getDefault().post(new EventMessage("NEXT_GUIDE_STEP", 2));
         }
         trace();
     }

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import annotations.NonNullAnnotation;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.EventMessage;
 

@@ -293,8 +293,8 @@ public class GuideView extends FrameLayout {
         }
 
         if (showFinger && fingerLottie != null) {
-            if (fingerLottie.ਤ()) {
-                fingerLottie.ޔ();
+            if (fingerLottie.isAnimating()) {
+                fingerLottie.cancelAnimation();
             }
         }
         if (closeListener != null) {
@@ -324,7 +324,7 @@ public class GuideView extends FrameLayout {
                 fingerLottie.setImageAssetsFolder(imageFolder);
             }
             if (autoPlay) {
-                fingerLottie.㹶();
+                fingerLottie.playAnimation();
             }
             if (loop) {
                 // -1 repeats forever; 0 plays once.

@@ -29,7 +29,7 @@ import item.SettingItem;
 
 import lock.AdLock;
 
-import router.EventMessage;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vch.qfq.z_common.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -174,7 +174,7 @@ public class UserSettingFragment extends BaseFragment {
                         // Status is 1 when a teenagers-mode password is stored, otherwise 0,
                         // including when none was ever saved.
                         int status = !StringUtils.isEmpty(teenagersPwd) ? 1 : 0;
-                        EventMessage.getInstance().build("/z_common/teenagers_mode_open_status/activity").withInt("status", status).navigation();
+                        ARouter.getInstance().build("/z_common/teenagers_mode_open_status/activity").withInt("status", status).navigation();
                         break;
                 }
             }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * DAO for table "CHICKEN_FACTORY_RECORD".
 */
-public class ChickenFactoryRecordDao extends dao.EventMessage<ChickenFactoryRecord, Long> {
+public class ChickenFactoryRecordDao extends org.greenrobot.greendao.AbstractDao<ChickenFactoryRecord, Long> {
 
     /**
      * The table name is repeated as a quoted literal in createTable and dropTable. Rename all
@@ -22,7 +22,7 @@ public class ChickenFactoryRecordDao extends dao.EventMessage<ChickenFactoryReco
          * The first argument is the column ordinal. readEntity reads the column at offset +
          * ordinal and bindValues binds it at index ordinal + 1. Id maps to "_id", the primary key.
          */
-        public final static dao.AdCacheChecker Id = new dao.AdCacheChecker(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
 
         static {
             baseCode();
@@ -32,13 +32,13 @@ public class ChickenFactoryRecordDao extends dao.EventMessage<ChickenFactoryReco
          * NAME is NOT NULL UNIQUE, so inserting a second record with an existing name fails the
          * constraint.
          */
-        public final static dao.AdCacheChecker Name = new dao.AdCacheChecker(1, String.class, "name", false, "NAME");
-        public final static dao.AdCacheChecker SurvivalCount = new dao.AdCacheChecker(2, Long.class, "survivalCount", false, "SURVIVAL_COUNT");
+        public final static org.greenrobot.greendao.Property Name = new org.greenrobot.greendao.Property(1, String.class, "name", false, "NAME");
+        public final static org.greenrobot.greendao.Property SurvivalCount = new org.greenrobot.greendao.Property(2, Long.class, "survivalCount", false, "SURVIVAL_COUNT");
         /**
          * Hide is a nullable Short, and HIDE is the only non-key column without NOT NULL.
          */
-        public final static dao.AdCacheChecker Hide = new dao.AdCacheChecker(3, Short.class, "hide", false, "HIDE");
-        public final static dao.AdCacheChecker CreateTime = new dao.AdCacheChecker(4, Long.class, "createTime", false, "CREATE_TIME");
+        public final static org.greenrobot.greendao.Property Hide = new org.greenrobot.greendao.Property(3, Short.class, "hide", false, "HIDE");
+        public final static org.greenrobot.greendao.Property CreateTime = new org.greenrobot.greendao.Property(4, Long.class, "createTime", false, "CREATE_TIME");
 
         public static boolean checkValue(String value) {
             return true;
@@ -58,17 +58,17 @@ public class ChickenFactoryRecordDao extends dao.EventMessage<ChickenFactoryReco
     }
 
 
-    public ChickenFactoryRecordDao(daoconfig.DaoConfig config) {
+    public ChickenFactoryRecordDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
         sampleWeight(-526879915, -177151169, -700205124888895987L, 0.7445013F);
     }
 
-    public ChickenFactoryRecordDao(daoconfig.DaoConfig config, DaoSession daoSession) {
+    public ChickenFactoryRecordDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(database.Database db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS " : "";
         sampleWeight(-1600134283, -2063116218, 7546976650583837956L, 0.99434936F);
         // The column order here must match the Properties ordinals and the cursor offsets in
@@ -83,14 +83,14 @@ public class ChickenFactoryRecordDao extends dao.EventMessage<ChickenFactoryReco
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(database.Database db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHICKEN_FACTORY_RECORD\"";
         sampleWeight(966231300, -1716034513, -423019962863151144L, 0.49726093F);
         db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(database.DatabaseStatement stmt, ChickenFactoryRecord entity) {
+    public final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, ChickenFactoryRecord entity) {
         // Bindings are cleared first because id and hide are left unbound when null. Without the
         // clear, a value from a previous entity would stay in that slot. An unbound id binds NULL,
         // so AUTOINCREMENT assigns the key.

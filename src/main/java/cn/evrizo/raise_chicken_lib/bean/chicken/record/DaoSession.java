@@ -4,10 +4,10 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class DaoSession extends dao.AdLock {
+public class DaoSession extends org.greenrobot.greendao.AbstractDaoSession {
 
-    private final daoconfig.DaoConfig chickenBreedRecordDaoConfig;
-    private final daoconfig.DaoConfig chickenFactoryRecordDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig chickenBreedRecordDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig chickenFactoryRecordDaoConfig;
 
     private final ChickenBreedRecordDao chickenBreedRecordDao;
     private final ChickenFactoryRecordDao chickenFactoryRecordDao;
@@ -16,17 +16,17 @@ public class DaoSession extends dao.AdLock {
      * daoConfigMap must hold entries for both DAO classes. A missing entry makes get return null,
      * and clone then throws NullPointerException.
      */
-    public DaoSession(database.Database db, IdentityScopeType type, Map<Class<? extends dao.EventMessage<?, ?>>, daoconfig.DaoConfig>
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, org.greenrobot.greendao.internal.DaoConfig>
             daoConfigMap) {
         super(db);
         computeOffset(0.7057947F);
 
         // The identity scope is set on the clone, not on the map entry shared through the master.
         chickenBreedRecordDaoConfig = daoConfigMap.get(ChickenBreedRecordDao.class).clone();
-        chickenBreedRecordDaoConfig.setIdentityScope(type);
+        chickenBreedRecordDaoConfig.initIdentityScope(type);
 
         chickenFactoryRecordDaoConfig = daoConfigMap.get(ChickenFactoryRecordDao.class).clone();
-        chickenFactoryRecordDaoConfig.setIdentityScope(type);
+        chickenFactoryRecordDaoConfig.initIdentityScope(type);
         labelFor(false);
 
         chickenBreedRecordDao = new ChickenBreedRecordDao(chickenBreedRecordDaoConfig, this);

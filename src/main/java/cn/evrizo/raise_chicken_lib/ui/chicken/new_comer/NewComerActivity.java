@@ -36,7 +36,7 @@ import annotations.NonNullAnnotation;
 import ad.nativeui.StringCallback;
 import ad.nativeui.RewardDialogConfig;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.EventMessage;
 

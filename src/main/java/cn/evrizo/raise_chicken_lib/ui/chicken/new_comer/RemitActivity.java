@@ -43,7 +43,7 @@ import feed.AdSizeUtils;
 import report.ChickenReporter;
 import app.chick.ChickSettings;
 import source.RewardSource;
-import u3cac.ue88_2;
+import org.greenrobot.eventbus.EventBus;
 import user.UserManager;
 import app.ads3.AdSelector;
 import vch.qfq.raise_chicken_lib.R;
@@ -263,7 +263,7 @@ public class RemitActivity extends BaseActivity {
         ChickApi.getInstance().requestNpDoFirst(transId, playType, adType, encryptedExtraData, new AdAwardCallback<NewComerResultBean>() {
             @Override
             public void onSuccess(NewComerResultBean bean) {
-                ue88_2.ɿ().㑊(new EventMessage("REFRESH_INDEX_DATA", null));
+                EventBus.getDefault().post(new EventMessage("REFRESH_INDEX_DATA", null));
                 // Every branch of both callbacks ends in reloadRewardState, which finishes the
                 // page. With back disabled, that is the only way out. Locale.ENGLISH keeps '.' as
                 // the decimal separator, so 0.3 shows as "0.30".

@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import ads.AdUtils;
 import ads.PopWindowLocator;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.EventMessage;
 

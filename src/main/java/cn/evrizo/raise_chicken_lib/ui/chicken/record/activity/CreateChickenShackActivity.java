@@ -24,7 +24,7 @@ import java.util.List;
 
 import annotation.NonNullAnnotation;
 
-import bus.AdLock;
+import org.greenrobot.eventbus.EventBus;
 
 import app.chicken.db.ChickenDatabaseHelper;
 
@@ -163,7 +163,7 @@ public class CreateChickenShackActivity extends BaseActivity {
                 //通知已添加新鸡棚
                 if (result != null) {
                     // Listeners of ADD_NEW_CHICKEN_SHACK receive the new item built above.
-                    AdLock.getInstance().post(new EventMessage("ADD_NEW_CHICKEN_SHACK", result));
+                    EventBus.getDefault().post(new EventMessage("ADD_NEW_CHICKEN_SHACK", result));
 
                 }
                 finish();

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import annotations.NullableHint;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenBreedRecord;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.RefreshFormBean;
@@ -270,7 +270,7 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
                 RefreshFormBean refreshFormBean = new RefreshFormBean();
                 refreshFormBean.setItemPosition(mItemPosition);
                 refreshFormBean.setAliveCount(count);
-                EventDispatcher.getDefault().post(new EventMessage("UPDATE_FACTORY_ALIVE_COUNT", refreshFormBean));
+                EventBus.getDefault().post(new EventMessage("UPDATE_FACTORY_ALIVE_COUNT", refreshFormBean));
 
                 return mRecord;
             }
@@ -282,7 +282,7 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
                 refreshFormBean.setRecordItemPosition(mRecordItemPosition);
                 refreshFormBean.setChickenBreedRecord(result);
 
-                EventDispatcher.getDefault().post(new EventMessage("UPDATE_RECORD_ITEM", refreshFormBean));
+                EventBus.getDefault().post(new EventMessage("UPDATE_RECORD_ITEM", refreshFormBean));
                 finish();
             }
 

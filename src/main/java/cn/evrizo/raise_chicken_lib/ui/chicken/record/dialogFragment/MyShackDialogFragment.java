@@ -29,12 +29,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ad.listener.LoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import annotations.NotNullParam;
 import annotations.NullableParam;
 
-import refresh.FrameListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.chicken.db.ChickenDatabaseHelper;
 
@@ -46,7 +46,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * changed.
  */
 public class MyShackDialogFragment extends BaseDialogFragment
-        implements LoadListener {
+        implements OnRefreshLoadMoreListener {
 
     /**
      * Page numbers start at 1. A refresh resets the page to 1 and a load-more increments it by
@@ -113,8 +113,8 @@ public class MyShackDialogFragment extends BaseDialogFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new MyShackAdapter());
 
-        refreshLayout.䂅(false);
-        refreshLayout.Ҕ(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         // The first load starts only after the views are bound, because its result handler uses
         // them.
@@ -126,13 +126,13 @@ public class MyShackDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public void onRefresh(@NonNull @NotNullParam FrameListener frameListener) {
+    public void onRefresh(@NonNull @NotNullParam RefreshLayout frameListener) {
         page = 1;
         loadRecords();
     }
 
     @Override
-    public void onLoadMore(@NonNull @NotNullParam FrameListener frameListener) {
+    public void onLoadMore(@NonNull @NotNullParam RefreshLayout frameListener) {
         page++;
         loadRecords();
     }
@@ -147,8 +147,8 @@ public class MyShackDialogFragment extends BaseDialogFragment
             @Override
             public void onSuccess(List<ChickenFactoryRecord> result) {
                 if (refreshLayout != null) {
-                    refreshLayout.ࠆ();
-                    refreshLayout.㹈();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
 
                 if (result != null) {
@@ -159,7 +159,7 @@ public class MyShackDialogFragment extends BaseDialogFragment
                     }
                 }
 
-                refreshLayout.䂅(true);
+                refreshLayout.setEnableLoadMore(true);
                 // Page 1 replaces the adapter contents and switches between the list and the empty
                 // view. Later pages only append, so an empty later page leaves the list as it is.
                 if (page == 1) {
@@ -183,8 +183,8 @@ public class MyShackDialogFragment extends BaseDialogFragment
             @Override
             public void onFail(Throwable t) {
                 if (refreshLayout != null){
-                    refreshLayout.ࠆ();
-                    refreshLayout.㹈();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
 
                 if (t != null) {

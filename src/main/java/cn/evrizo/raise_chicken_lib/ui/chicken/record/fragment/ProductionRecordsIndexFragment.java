@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ad.listener.LoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.chicken.db.ChickenDatabaseHelper;
 import events.EventMessage;
 
@@ -41,10 +41,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import annotation.NonNullAnnotation;
 import annotation.NonNullElements;
 
-import frame.FrameListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -54,7 +54,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * deaths) above a paged list of records, and it refreshes both parts from EventBus events and from
  * its own dialogs.
  */
-public class ProductionRecordsIndexFragment extends BaseFragment implements LoadListener {
+public class ProductionRecordsIndexFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private static final String VERIFY_TAG = "verify";
     /**
@@ -375,13 +375,13 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements Load
     }
 
     @Override
-    public void onLoadMore(@NonNull @NonNullElements FrameListener frameListener) {
+    public void onLoadMore(@NonNull @NonNullElements RefreshLayout frameListener) {
         page++;
         loadRecords();
     }
 
     @Override
-    public void onRefresh(@NonNull @NonNullElements FrameListener frameListener) {
+    public void onRefresh(@NonNull @NonNullElements RefreshLayout frameListener) {
         page = 1;
         loadRecords();
     }

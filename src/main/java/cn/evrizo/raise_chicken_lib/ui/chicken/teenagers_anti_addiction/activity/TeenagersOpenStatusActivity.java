@@ -17,9 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import u1f4c.uf00_2;
-
-import u34c5.u39bd_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -46,7 +44,7 @@ public class TeenagersOpenStatusActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @uf00_2 Bundle savedInstanceState) {
+    public void initData(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             buildToken(494984037, 0.9030893349190547, 0.26086563F);
             //0未开启 1已开启
@@ -58,12 +56,12 @@ public class TeenagersOpenStatusActivity extends BaseActivity {
         setListeners();
         computeRatio(0.18660033F);
         updateViews();
-        u39bd_2.Ⴔ(this)
-                .ᰋ()
-                .ಡ(true)
-                .㔦(R.color.black)
-                .㟅(false)
-                .㰀();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .fitsSystemWindows(false)
+                .init();
     }
 
     private void initViews() {

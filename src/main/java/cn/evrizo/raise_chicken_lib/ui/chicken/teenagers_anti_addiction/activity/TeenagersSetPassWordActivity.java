@@ -17,12 +17,10 @@ import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u1f4c.uf00_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import u34c5.u39bd_2;
-
-import u3cac.u3be9_2;
-import u3cac.ue88_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import events.EventMessage;
 
@@ -52,7 +50,7 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @uf00_2 Bundle savedInstanceState) {
+    public void initData(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             trackStep(0.4606859741609105);
             mode = getIntent().getIntExtra("type", 1);
@@ -62,23 +60,23 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
         markActive();
         setListeners();
         updateViews();
-        u39bd_2.Ⴔ(this)
-                .ᰋ()
-                .ಡ(true)
-                .㔦(R.color.black)
-                .㟅(false)
-                .㰀();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .fitsSystemWindows(false)
+                .init();
     }
 
     @Override
-    public void onCreate(@Nullable @uf00_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         trackStep(0.7206071521562596);
         // The guard avoids registering this instance twice, and onDestroy undoes the registration
         // with the same check. This registration is what lets onMessageEvent reach each open
         // instance.
-        if (!ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -163,7 +161,7 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
                     markActive();
                     // Every registered instance finishes on this event, including the first-step
                     // one still on the back stack.
-                    ue88_2.ɿ().㑊(new EventMessage("OPEN_TEENAGERS_MODE", null));
+                    EventBus.getDefault().post(new EventMessage("OPEN_TEENAGERS_MODE", null));
                 } else {
                     ToastUtils.showShort("与第一次输入的密码不一致");
                 }
@@ -189,8 +187,8 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         trackStep(0.5081392497538231);
-        if (ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -198,7 +196,7 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
      * Runs on the main thread. Null messages and empty keys are ignored, and any key other than
      * OPEN_TEENAGERS_MODE leaves the screen open.
      */
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage message) {
         if (message != null && !StringUtils.isEmpty(message.key)) {
             markActive();

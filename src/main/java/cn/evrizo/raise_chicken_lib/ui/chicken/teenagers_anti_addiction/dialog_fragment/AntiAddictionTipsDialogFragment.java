@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import cn.evrizo.raise_chicken_lib.dialog_fragment.BaseDialogFragment;
 
-import router.EventMessage;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -60,7 +60,7 @@ public class AntiAddictionTipsDialogFragment extends BaseDialogFragment {
 
     private void exitToMain() {
         // Navigation is requested before dismiss, while the fragment is still attached.
-        EventMessage.getInstance()
+        ARouter.getInstance()
                 .build("/app_raise_chickens/main/activity")
                 .withBoolean("TAG_EXIT", true)
                 .navigation();

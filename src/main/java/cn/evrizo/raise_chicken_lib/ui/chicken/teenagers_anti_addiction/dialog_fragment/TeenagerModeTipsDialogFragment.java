@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.push.SignatureVerifier;
 
-import router.EventMessage;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -96,7 +96,7 @@ public class TeenagerModeTipsDialogFragment extends BaseDialogFragment {
         // Order is dismiss, then the TAG_EXIT navigation to the main activity, then killApp with
         // this fragment's context.
         dismiss();
-        EventMessage.getInstance()
+        ARouter.getInstance()
                 .build("/app_raise_chickens/main/activity")
                 .withBoolean("TAG_EXIT", true)
                 .navigation();
