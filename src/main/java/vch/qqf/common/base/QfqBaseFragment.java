@@ -1,0 +1,39 @@
+package vch.qqf.common.base;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base fragment that tells subclasses when it becomes visible to the user or stops being so
+ * (resumed and not hidden).
+ */
+public class QfqBaseFragment extends Fragment {
+    private boolean fragmentVisible;
+
+    public void onFragmentVisible(boolean visible) {
+    }
+
+    private void updateVisible(boolean visible) {
+        if (fragmentVisible != visible) {
+            fragmentVisible = visible;
+            onFragmentVisible(visible);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateVisible(!isHidden());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        updateVisible(false);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        updateVisible(!hidden && isResumed());
+    }
+}

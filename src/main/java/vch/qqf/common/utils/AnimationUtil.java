@@ -1,0 +1,20 @@
+package vch.qqf.common.utils;
+
+import android.animation.ValueAnimator;
+
+import java.lang.reflect.Field;
+
+public class AnimationUtil {
+
+    /** Animators stand still when the system's animator duration scale is 0; set it back to 1. */
+    public static void fixDurationScale() {
+        try {
+            Field field = ValueAnimator.class.getDeclaredField("sDurationScale");
+            field.setAccessible(true);
+            if (field.getFloat(null) == 0f) {
+                field.setFloat(null, 1f);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}
