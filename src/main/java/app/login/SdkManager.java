@@ -32,8 +32,8 @@ import app.loader.impl.ConfigLoaderImpl;
 import app.loader.impl.DataLoaderImpl;
 import app.loader.impl.NetworkLoaderImpl;
 import app.loader.impl.AdLoaderImpl;
-import app.loader.ReportEventImpl;
-import app.loader.StatisticsImpl;
+import app.loader.impl.ReportEventLoaderImpl;
+import app.loader.impl.StatisticsLoaderImpl;
 import app.net.request.RequestBuilder;
 import app.core.base.AppResources;
 import app.model.ApiResponse;
@@ -278,8 +278,8 @@ public class SdkManager {
      * process only and needs a non-null config.
      */
     public void init(Application application, WebConfigStore config) {
-        QfqStatistics.init(new StatisticsImpl());
-        QfqReportEvent.init(new ReportEventImpl());
+        QfqStatistics.init(new StatisticsLoaderImpl());
+        QfqReportEvent.init(new ReportEventLoaderImpl());
         // 判断是否为主进程
         if (!AppInfoHelper.isMainProcess(application)) {
             return;
