@@ -42,7 +42,7 @@ import ad.nativeui.MessageListener;
 import app.ads3.AdSelector;
 
 import vch.qfq.raise_chicken_lib.R;
-import vch.qqf.common.utils.QfqAESUtil;
+import app.ads3.AesCipher;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -185,7 +185,7 @@ public class AnswerActivityDialog extends BaseActivity {
                         int videoCount = AdSelector.getVideoCount(4);
                         String encrypt = null;
                         if (rewardMessage != null) {
-                            encrypt = QfqAESUtil.encrypt(rewardMessage);
+                            encrypt = AesCipher.encrypt(rewardMessage);
                         }
                         ChickenReporter.reportAward(transId, videoCount, 4, encrypt);
                         requestAdAward(transId, videoCount, 4, encrypt);

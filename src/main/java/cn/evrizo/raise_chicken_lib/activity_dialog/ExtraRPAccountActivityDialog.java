@@ -56,7 +56,7 @@ import report.ChickenReporter;
 import app.ads3.AdSelector;
 
 import vch.qfq.raise_chicken_lib.R;
-import vch.qqf.common.utils.QfqAESUtil;
+import app.ads3.AesCipher;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -221,7 +221,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
                     int reportType = AdSelector.getVideoCount(4);
                     String encodeError;
                     if (failureMessage != null) {
-                        encodeError = QfqAESUtil.encrypt(failureMessage);
+                        encodeError = AesCipher.encrypt(failureMessage);
                     } else {
                         encodeError = null;
                     }

@@ -57,7 +57,7 @@ import report.ChickenReporter;
 import app.ads3.AdSelector;
 
 import vch.qfq.raise_chicken_lib.R;
-import vch.qqf.common.utils.QfqAESUtil;
+import app.ads3.AesCipher;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class ExtraRedPacketActivityDialog extends BaseActivity {
@@ -310,7 +310,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
                     // The text from onMessage is encrypted and sent only when it arrived before
                     // onResponse.
                     if (message != null) {
-                        encryptData = QfqAESUtil.encrypt(message);
+                        encryptData = AesCipher.encrypt(message);
                     }
                     ChickenReporter.reportAward(code, openCount, 4, encryptData);
                     requestAward(code, openCount, 4, encryptData);

@@ -63,7 +63,7 @@ import org.json.JSONObject;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.QfqStatistics;
-import vch.qqf.common.utils.QfqAESUtil;
+import app.ads3.AesCipher;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -419,7 +419,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                     int videoCount = AdSelector.getVideoCount(4);
                     String encryptExt = null;
                     if (extraData != null) {
-                        encryptExt = QfqAESUtil.encrypt(extraData);
+                        encryptExt = AesCipher.encrypt(extraData);
                     }
                     ChickenReporter.report(after, videoCount, 4, encryptExt);
                     try {
@@ -463,7 +463,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                     String encryptExt = null;
                     String ext = extraData;
                     if (ext != null) {
-                        encryptExt = QfqAESUtil.encrypt(ext);
+                        encryptExt = AesCipher.encrypt(ext);
                     }
                     ChickenReporter.report(adResult, videoCount, 4, encryptExt);
                     requestExtAward(adResult, videoCount, 4, encryptExt);

@@ -39,7 +39,7 @@ import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
 
 import vch.qfq.raise_chicken_lib.R;
-import vch.qqf.common.utils.QfqAESUtil;
+import app.ads3.AesCipher;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -200,7 +200,7 @@ public class WithDrawSuccessActivityDialog extends BaseActivity {
                     int advertCount = AdSelector.getVideoCount(4);
                     String jsonString = null;
                     if (errorMessage != null) {
-                        jsonString = QfqAESUtil.encrypt(errorMessage);
+                        jsonString = AesCipher.encrypt(errorMessage);
                     }
                     ChickenReporter.reportReward(reward, advertCount, 4, jsonString);
 

@@ -65,7 +65,7 @@ import app.answer.ChickApi;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.QfqStatistics;
-import vch.qqf.common.utils.QfqAESUtil;
+import app.ads3.AesCipher;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -695,7 +695,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                         String encrypt = null;
                         if (message != null) {
                             traceTag();
-                            encrypt = QfqAESUtil.encrypt(message);
+                            encrypt = AesCipher.encrypt(message);
                         }
                         claimFeed(position, mission, holder, codeId, videoCount, 5, encrypt);
                         if (firstLoadMissionType3) {
@@ -749,7 +749,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                         int videoCount = AdSelector.getVideoCount(4);
                         String encrypt = null;
                         if (message != null) {
-                            encrypt = QfqAESUtil.encrypt(message);
+                            encrypt = AesCipher.encrypt(message);
                         }
                         flagStep(-764196403, true);
                         // Only the rewarded path reports through ChickenReporter before claiming;

@@ -53,7 +53,7 @@ import app.ad.network.JsonCallback;
 import config.ChickenConfigManager;
 
 import vch.qfq.raise_chicken_lib.R;
-import vch.qqf.common.utils.QfqAESUtil;
+import app.ads3.AesCipher;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -417,7 +417,7 @@ public class ChickenGuideActivity extends BaseActivity {
                         String encodedMessage = null;
                         if (message != null) {
                             markEncrypt(true, 27682153);
-                            encodedMessage = QfqAESUtil.encrypt(message);
+                            encodedMessage = AesCipher.encrypt(message);
                         }
                         ChickenReporter.reportReward(serverEid, rewardAmount, 4, encodedMessage);
                     }

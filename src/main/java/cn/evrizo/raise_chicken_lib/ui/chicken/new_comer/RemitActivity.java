@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import user.UserManager;
 import app.ads3.AdSelector;
 import vch.qfq.raise_chicken_lib.R;
-import vch.qqf.common.utils.QfqAESUtil;
+import app.ads3.AesCipher;
 
 /**
  * < 新人打款页面 ></>
@@ -231,7 +231,7 @@ public class RemitActivity extends BaseActivity {
                     // extraData 上报前需加密
                     String encryptExtraData = null;
                     if (extraData != null) {
-                        encryptExtraData = QfqAESUtil.encrypt(extraData);
+                        encryptExtraData = AesCipher.encrypt(extraData);
                     }
 
                     ChickenReporter.report(transId, playType, adType, encryptExtraData);
