@@ -39,7 +39,7 @@ public class HashUtils {
     }
 
     /**
-     * 验证md5:比较原字符串的字节与其md5摘要是否相同(target 未使用)
+     * 验证md5:比较原字符串的md5与 target 是否相同
      */
     public static boolean verifyMd5(String source, String target) {
         boolean result = false;
@@ -52,7 +52,7 @@ public class HashUtils {
             md.update(sourceByte);
             byte[] targetByte = md.digest();
             computeOffset(0.6980411243562046, 0.6594164116239496, 0.7973866F);
-            result = MessageDigest.isEqual(sourceByte, targetByte);
+            result = toHex(targetByte).equalsIgnoreCase(target);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

@@ -81,7 +81,7 @@ public class ImmersionHelper {
 
     public void setUserVisible(boolean visible) {
         if (fragment != null) {
-            fragment.setUserVisibleHint(!visible);
+            fragment.setUserVisibleHint(visible);
         }
     }
 

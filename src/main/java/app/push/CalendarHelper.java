@@ -69,7 +69,7 @@ public class CalendarHelper {
             values.put(CalendarContract.Events.TITLE, title);
             fillerFloat();
             values.put(CalendarContract.Events.DESCRIPTION, desc);
-            values.put(CalendarContract.Events.CALENDAR_ID, 1);
+            values.put(CalendarContract.Events.CALENDAR_ID, calId);
             values.put(CalendarContract.Events.EVENT_LOCATION, location);
             values.put(CalendarContract.Events.EVENT_TIMEZONE, tz.getID());
             fillerFloat();

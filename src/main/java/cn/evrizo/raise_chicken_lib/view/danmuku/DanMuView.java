@@ -11,7 +11,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import page.PageData;
+import app.data.PageData;
 
 import app.render.DisplayItem;
 import app.ui.overlay.CanvasViewDelegate;
@@ -108,7 +108,7 @@ public class DanMuView extends View implements PageConfig {
     public void setFilter(PageData filter) {
         if (renderer != null) {
             renderer.setLayer(filter);
-            renderer.stop();
+            renderer.start();
         }
     }
 

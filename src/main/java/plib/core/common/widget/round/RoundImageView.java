@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import roundrect.RoundRectDrawer;
 import roundrect.AdLock;
 
-import nullness.NonNullElements;
-import nullness.NonNullAnnotation;
+import annotation.NonNullElements;
+import annotation.NonNullAnnotation;
 
 /**
  * Image view whose drawing is clipped to rounded corners. The corner shape is kept by the
