@@ -21,7 +21,7 @@ import app.ads4.AdController;
 import app.ads4.AdSdk;
 
 import app.push.AppInfoHelper;
-import app.push.ReceiverUtils;
+import app.push.ToastUtils2;
 
 import ad.nativeui.RewardDialogConfig;
 
@@ -67,7 +67,7 @@ public class ChargeHelper implements IChargeHelper {
                             AdManager.loadDialog(activity, flag, new RewardDialogConfig().setTitle(title).setAdCode(adCode).setRewardCount(multiple + model.optInt("coin")), null);
                         }
                     } else if (!TextUtils.isEmpty(response.optString("msg"))) {
-                        ReceiverUtils.showShortToast(activity.getApplicationContext(), response.optString("msg"));
+                        ToastUtils2.showShortToast(activity.getApplicationContext(), response.optString("msg"));
                     }
                 }
 
@@ -75,7 +75,7 @@ public class ChargeHelper implements IChargeHelper {
                 public void onErrorResponse(String msg) {
                     // Transport errors are always toasted here, unlike the silent handling in
                     // chargeHome.
-                    ReceiverUtils.showShortToast(activity.getApplicationContext(), msg);
+                    ToastUtils2.showShortToast(activity.getApplicationContext(), msg);
                 }
             });
         } catch (Exception e) {
@@ -160,7 +160,7 @@ public class ChargeHelper implements IChargeHelper {
                                                 }
                                             });
                                         } else if (!TextUtils.isEmpty(apiResponse.msg)) {
-                                            ReceiverUtils.showShortToast(activity.getApplicationContext(), apiResponse.msg);
+                                            ToastUtils2.showShortToast(activity.getApplicationContext(), apiResponse.msg);
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -169,7 +169,7 @@ public class ChargeHelper implements IChargeHelper {
 
                                 @Override
                                 public void onErrorResponse(String msg) {
-                                    ReceiverUtils.showShortToast(activity.getApplicationContext(), msg);
+                                    ToastUtils2.showShortToast(activity.getApplicationContext(), msg);
                                 }
                             });
                         }
@@ -197,7 +197,7 @@ public class ChargeHelper implements IChargeHelper {
                         // The "already latest" toast, with the current version name appended,
                         // appears only for a manual check.
                         if (manual) {
-                            ReceiverUtils.showShortToast(activity.getApplicationContext(), "当前已是最新版本" + AppInfoHelper.getVersionName(activity.getApplicationContext()));
+                            ToastUtils2.showShortToast(activity.getApplicationContext(), "当前已是最新版本" + AppInfoHelper.getVersionName(activity.getApplicationContext()));
                         }
                     } else if ((updateModel == null || updateModel.getIgnore() == 1)) {
                         return;

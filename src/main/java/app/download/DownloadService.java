@@ -77,8 +77,7 @@ public class DownloadService extends Service {
 			notification.tickerText = "正在下载 " + appName;
 			notification.when = System.currentTimeMillis();
 
-			this.intent = new Intent();
-			this.intent.setClassName(this, "vip.qufenqian.crayfish." + "application.MyApplication");
+			this.intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(getPackageName());
 			int pendingIntentFlag;
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 				pendingIntentFlag = PendingIntent.FLAG_IMMUTABLE;
@@ -88,7 +87,6 @@ public class DownloadService extends Service {
 			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, this.intent, pendingIntentFlag);
 			this.pendingIntent = pendingIntent;
 			notification.contentIntent = pendingIntent;
-			pendingIntent.cancel();
 
 			notification.contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
 			notification.contentView.setTextViewText(R.id.download_notice_namme_tv, appName + " 正在下载");
