@@ -227,7 +227,8 @@ public final class AppServer {
 
     /** The one place where an encrypted body is read with the project's own cipher. */
     private static String decrypt(String body) {
-        return body;
+        String plain = app.ads3.AesCipher.decrypt(body);
+        return plain == null ? body : plain;
     }
 
     private static void form(String s, Map<String, String> p) {
