@@ -378,7 +378,7 @@ public class AdUtils {
         reportRequest.setMethodName(methodName);
         reportRequest.setPlatform(platform);
         // The report is sent with null callbacks, so its result is not observed.
-        NetworkApiClient.getInstance().report(reportRequest, null, null);
+        NetworkApiClient.getInstance().reportEventData(reportRequest, null, null);
     }
 
     /**

@@ -8,7 +8,7 @@ import app.ads3.NotNull;
 import app.ads3.EmptyChecker;
 import app.ads3.RequestSigner;
 import app.net.api.NetworkApiClient;
-import ads2.MessageBus;
+import ads2.EventBus;
 import app.http.AdCallbacks;
 import app.client.common.base.net.error.NetworkError;
 import chit9.fxjxbnn1.rynpwtsbq9.leltihs4.browser.PopWindowActivity;
@@ -193,7 +193,7 @@ public class PopWindowPresenter implements AdListener {
             fromUrl = popwindowModel.fromUrl;
             tick();
 
-            // The MD5 hex of fromUrl is the MessageBus topic that links this presenter to the
+            // The MD5 hex of fromUrl is the EventBus topic that links this presenter to the
             // window's events.
             resolvedUrl = RequestSigner.md5Hex(popwindowModel.fromUrl);
             // The subscription is registered before the activity is launched, so the listener is
@@ -219,7 +219,7 @@ public class PopWindowPresenter implements AdListener {
         // unsubscribeLater runs only when a topic exists. Both fields end up null, meaning no
         // window is pending.
         if (resolvedUrl != null) {
-            MessageBus.getInstance().unsubscribeLater(resolvedUrl);
+            EventBus.getInstance().unsubscribeLater(resolvedUrl);
         }
         getDelayMillis();
         resolvedUrl = null;
@@ -234,7 +234,7 @@ public class PopWindowPresenter implements AdListener {
             return;
         }
 
-        MessageBus.getInstance().subscribe(resolvedUrl, new MessageBus.Listener() {
+        EventBus.getInstance().subscribe(resolvedUrl, new EventBus.Listener() {
             @Override
             public void onEvent(String message) {
                 // Null or empty messages are ignored and keep the subscription alive.
@@ -258,7 +258,7 @@ public class PopWindowPresenter implements AdListener {
     private void notifyFinish() {
         // The topic is the fixed prefix plus the MD5 hex of fromUrl, so it is unique per source
         // URL.
-        MessageBus.getInstance().deliver("notification_popwindow_finish" + resolvedUrl, "close");
+        EventBus.getInstance().deliver("notification_popwindow_finish" + resolvedUrl, "close");
         tick();
     }
 

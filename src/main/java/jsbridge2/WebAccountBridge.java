@@ -13,7 +13,7 @@ import cn.evrizo.z_common.ui.setting.UserSettingActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import sdk.core.api.ad.AdManager;
+import ad.launch.AdManager;
 import app.login.SdkManager;
 
 import org.json.JSONObject;

@@ -16,7 +16,7 @@ import app.sdk.core.module.model.AdParams;
 
 import java.util.Locale;
 
-import launch.ad.core.manager.AdManager;
+import ad.launch.AdManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;

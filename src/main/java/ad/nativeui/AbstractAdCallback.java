@@ -5,7 +5,7 @@ import app.ads4.VideoAdController;
 /**
  * 视频广告监听器。
  */
-public abstract class AbstractAdCallback implements VideoAdController.VideoAdListener {
+public abstract class AbstractAdCallback implements VideoAdController.VideoListener {
 
     private static final String LOG_TAG = "QfqAdListener";
 

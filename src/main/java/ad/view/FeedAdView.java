@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.ad.launch.AdManager;
+import ad.launch.AdManager;
 import ad.nativeui.AbstractAdListener;
 import ad.nativeui.AdViewConfig;
 import app.core.base.R;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import app.core.base.CoreApplication;
 import app.core.base.R;
-import app.core.base.launch.AdManager;
+import ad.launch.AdManager;
 import ads.PopWindowLocator;
 import app.push.DisplayUtils;
 import ad.nativeui.FeedAdListener;

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.core.base.R;
 import app.net.request.RequestBuilder;
 import app.core.base.model.CheckinInfo;
-import app.core.base.ad.AdManager;
+import ad.launch.AdManager;
 
 import org.json.JSONObject;
 

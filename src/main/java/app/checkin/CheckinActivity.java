@@ -38,7 +38,7 @@ import java.util.Random;
 import app.core.base.R;
 import app.net.request.RequestBuilder;
 import com.rewards.sdk.model.CheckinInfo;
-import com.rewards.sdk.ad.AdManager;
+import ad.launch.AdManager;
 import rewarddialog.RewardResultDialogActivity;
 
 import org.json.JSONException;

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import app.core.base.R;
 import app.reward.model.NewcomerRewardConfig;
-import app.ad.AdManager;
+import ad.launch.AdManager;
 
 import ad.nativeui.AbstractAdListener;
 

@@ -28,7 +28,7 @@ import app.settings.PermissionActivity;
 import app.settings.SettingsActivity;
 import app.reward.model.ActionItem;
 import app.core.base.checkin.adapter.CheckInViewHolder;
-import com.reward.app.ad.AdManager;
+import ad.launch.AdManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.home.ad.AdManager;
+import ad.launch.AdManager;
 import app.checkin.CheckinActivity;
 import app.core.home.checkin.RewardFloatActivity;
 import app.core.home.config.TabClickConfig;

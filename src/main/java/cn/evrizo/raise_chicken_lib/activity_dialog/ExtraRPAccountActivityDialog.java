@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 
-import ads.sdk.core.launch.AdManager;
+import ad.launch.AdManager;
 import ad.view.NativeFeedAdView;
 
 import annotation.NonNullAnnotation;

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.login.SdkManager;
-import ads.sdk.core.launch.AdManager;
+import ad.launch.AdManager;
 import ad.view.NativeFeedAdView;
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;

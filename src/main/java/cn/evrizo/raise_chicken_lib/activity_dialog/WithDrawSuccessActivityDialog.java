@@ -21,7 +21,7 @@ import cn.evrizo.z_common.base_abstract.BaseActivity;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import ad.sdk.core.launch.AdManager;
+import ad.launch.AdManager;
 
 import report.ChickenReporter;
 

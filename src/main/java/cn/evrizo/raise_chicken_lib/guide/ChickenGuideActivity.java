@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import sdk.ad.reward.loader.AdManager;
+import ad.launch.AdManager;
 
 import org.json.JSONObject;
 

@@ -34,7 +34,7 @@ import ad.nativeui.StringCallback;
 import annotation.NonNullAnnotation;
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
-import app.chicken.feature.ads.AdManager;
+import ad.launch.AdManager;
 import app.checkin.CheckinActivity;
 import rewarddialog.RewardResultDialogActivity;
 import app.chicken.feature.model.CheckinStatus;

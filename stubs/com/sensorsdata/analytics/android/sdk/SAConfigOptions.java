@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the Sensors Analytics Android SDK (com.sensorsdata.analytics.android, not served
+ * here): the start options the app sets. Nothing is sent to the collector URL.
+ */
+package com.sensorsdata.analytics.android.sdk;
+
+public class SAConfigOptions {
+    final String serverUrl;
+    int autoTrackEventType;
+    boolean log, javaScriptBridge, trackAppCrash;
+
+    public SAConfigOptions(String serverUrl) {
+        this.serverUrl = serverUrl;
+    }
+
+    public SAConfigOptions setAutoTrackEventType(int type) {
+        autoTrackEventType = type;
+        return this;
+    }
+
+    public SAConfigOptions enableLog(boolean enable) {
+        log = enable;
+        return this;
+    }
+
+    public SAConfigOptions enableJavaScriptBridge(boolean enable) {
+        javaScriptBridge = enable;
+        return this;
+    }
+
+    public SAConfigOptions enableTrackAppCrash() {
+        trackAppCrash = true;
+        return this;
+    }
+}
