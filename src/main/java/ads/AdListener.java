@@ -21,9 +21,15 @@ public interface AdListener {
 
     boolean isReady();
     //是否加载完成
-    boolean isLoaded();
+    boolean isEnabled();
 
-    AppConfig getAdModel();
+    /** The app is open: an ad config has come and does not switch ads off. */
+    boolean init();
+
+    /** A pop window is open and has not reported back yet. */
+    boolean isShowing();
+
+    AppConfig getHelper();
     //设置视频时间
     void setDuration(double duration);
 
@@ -31,7 +37,7 @@ public interface AdListener {
      * The three request methods answer through ResponseListener with either a JSON result or an
      * error string.
      */
-    void requestAd(String codeId, String sourceId, JSONObject jsonObject, ResponseListener listener);
+    void sendRequest(String codeId, String sourceId, JSONObject jsonObject, ResponseListener listener);
     void requestInterstitial(String codeId, String sourceId, JSONObject jsonObject, ResponseListener listener);
     void requestVideo(String codeId, String sourceId, JSONObject jsonObject, ResponseListener listener);
     void showAd(Activity activity, String codeId, ErrorListener errorListener);

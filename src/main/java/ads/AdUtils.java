@@ -131,7 +131,7 @@ public class AdUtils {
     /**
      * Same fallback as getAdTurn2, using getTurn() and the "qfq_turn" key.
      */
-    public static int getTurn() {
+    public static int getTurnValue() {
         int turn = 0;
         if (AdSdkManager.getInstance().getAdConfig() != null) {
             turn = AdSdkManager.getInstance().getAdConfig().getTurn();
@@ -214,11 +214,22 @@ public class AdUtils {
         return AdSdkManager.getInstance().getAppIdString();
     }
 
+    public static String getSdkVersion() {
+        return AdSdkManager.getInstance().getSdkVersion();
+    }
+
+    /**
+     * The channel the app was installed from, as getAdCode.
+     */
+    public static String getAdInfo() {
+        return getAdCode();
+    }
+
     public static String getAppKey() {
         return AdSdkManager.getInstance().getAppKey();
     }
 
-    public static String getChannel() {
+    public static String getAdCode() {
         return AdSdkManager.getInstance().getChannel();
     }
 
@@ -310,6 +321,10 @@ public class AdUtils {
 
     }
 
+    public static void openAdPage(int type, String url, String pageConfig, Activity activity) {
+        openAdPlatform(type, url, activity, pageConfig);
+    }
+
     public static void enableAd() {
         AdSdkManager.getInstance().setPrivacyAgreed(true);
 
@@ -370,7 +385,7 @@ public class AdUtils {
         return null;
     }
 
-    public static void reportEvent(String code, String codeId, String className, String methodName, String platform) {
+    public static void reportAdEvent(String code, String codeId, String className, String methodName, String platform) {
         ReportRequest reportRequest = new ReportRequest();
         reportRequest.setCode(code);
         reportRequest.setCodeId(codeId);
@@ -384,7 +399,7 @@ public class AdUtils {
     /**
      * 在传入的 JSON 中加入设备参数并签名
      */
-    public static String buildDeviceParams(String json) {
+    public static String buildRequestBody(String json) {
         // Null or empty input starts from an empty object. Otherwise the existing fields are kept,
         // and device fields are added or overwritten under the underscore-prefixed keys.
         JSONObject jsonObject = null;

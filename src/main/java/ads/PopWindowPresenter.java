@@ -65,7 +65,7 @@ public class PopWindowPresenter implements AdListener {
     }
 
     @Override
-    public AppConfig getAdModel() {
+    public AppConfig getHelper() {
         // Returns null when either the config or its template is absent.
         if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getTemplate() != null) {
             tick();
@@ -85,7 +85,7 @@ public class PopWindowPresenter implements AdListener {
     }
 
     @Override
-    public void requestAd(String pid, String path, JSONObject params, final ResponseListener callback) {
+    public void sendRequest(String pid, String path, JSONObject params, final ResponseListener callback) {
         // The callback is invoked without a null check, so callers must pass one. Errors forward
         // only the message text.
         NetworkApiClient.getInstance().postSecureRequest(pid, path, params, new AdCallbacks.JsonCallback<JSONObject>() {
@@ -120,9 +120,19 @@ public class PopWindowPresenter implements AdListener {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isEnabled() {
         // Only checks that a config has arrived. Its contents are not inspected.
         return AdSdkManager.getInstance().getAdConfig() != null;
+    }
+
+    @Override
+    public boolean init() {
+        return isEnabled() && AdSdkManager.getInstance().getAdConfig().getOff() == 0;
+    }
+
+    @Override
+    public boolean isShowing() {
+        return resolvedUrl != null;
     }
 
     @Override

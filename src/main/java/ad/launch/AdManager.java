@@ -259,8 +259,8 @@ public class AdManager {
             }
 
             @Override
-            public void onVideoPlay(String adCode) {
-                super.onVideoPlay(adCode);
+            public void onRewardStart(String adCode) {
+                super.onRewardStart(adCode);
                 if (listener != null) {
                     if (listener instanceof VideoListener) {
                         ((VideoListener) listener).onVideoShow();
@@ -271,8 +271,8 @@ public class AdManager {
             }
 
             @Override
-            public void onVideoComplete(String hint) {
-                super.onVideoComplete(hint);
+            public void onRewardEnd(String hint) {
+                super.onRewardEnd(hint);
                 if (listener != null) {
                     listener.onResponse(true, hint);
                 }
@@ -292,8 +292,8 @@ public class AdManager {
             }
 
             @Override
-            public void onError(int code, String errMsg) {
-                super.onError(code, errMsg);
+            public void onRewardError(int code, String errMsg) {
+                super.onRewardError(code, errMsg);
                 if (listener != null) {
                     listener.onResponse(false, null);
                 }
@@ -475,11 +475,10 @@ public class AdManager {
     public static void loadPopWindow(Activity activity, String pop, int adType, String data, StringCallback callback) {
 
         DialogLauncher dialogLauncher;
-        // A cached launcher is looked up under pop alone, while the store below uses the class
-        // name plus pop as key; when no entry is found, a fresh launcher comes from
-        // AdUtils.newAdLoader().
-        if (!TextUtils.isEmpty(pop) && observedActivities.containsKey(pop)) {
-            dialogLauncher = observedActivities.get(pop);
+        // A cached launcher is looked up under the class name plus pop, the key the store below
+        // uses; when no entry is found, a fresh launcher comes from AdUtils.newAdLoader().
+        if (!TextUtils.isEmpty(pop) && observedActivities.containsKey(activity.getClass().getName() + pop)) {
+            dialogLauncher = observedActivities.get(activity.getClass().getName() + pop);
         } else {
             dialogLauncher = AdUtils.newAdLoader();
         }
@@ -535,7 +534,7 @@ public class AdManager {
         dialogLauncher.showDialog(activity, adType, data, new DialogLauncher.DialogListener() {
             @Override
             public void onResult(String s, String buttonName) {
-                AdUtils.reportEvent(s);
+                AdUtils.handleAction(s);
                 // The callback is removed after its first call, so either onResult or
                 // onDialogClose reaches it, but never both.
                 if (callbackMap.containsKey(key)) {

@@ -122,7 +122,7 @@ public class RewardAdHelper implements DialogAdController {
         // Drops the handler created by showDialog. A later openAdFromJson needs a fresh showDialog
         // call, which creates a new one.
         if (handler != null){
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
             handler =null;
         }
 

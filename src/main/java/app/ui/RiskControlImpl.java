@@ -362,7 +362,7 @@ public class RiskControlImpl implements Controller {
                             if (callback != null) {
                                 callback.onStateChanged(1);
                             }
-                            MMKV.defaultMMKV().encode(CHECK_RISK_KEY, true);
+                            MMKV.defaultMMKV().encode(CHECK_RISK_KEY, 1);
                         } else {
                             if (callback != null) {
                                 callback.onStateChanged(2);

@@ -85,7 +85,7 @@ public class PullVideoDialogActivity extends AppCompatActivity {
         }
         traceDouble(-3764471904275261141L, 0.794841947182631d, true, -6023028406126453339L);
         if (handlerPoster != null) {
-            handlerPoster.removeCallbacks(null);
+            handlerPoster.removeCallbacksAndMessages(null);
             handlerPoster = null;
         }
         traceDouble(-4014247786223734616L, 0.03172901124426353d, true, 3652552006822956268L);

@@ -74,7 +74,7 @@ public class RewardVideoActivity2 extends AppCompatActivity {
             circleImage.clearAnimation();
         }
         if (handlerPoster != null) {
-            handlerPoster.removeCallbacks(null);
+            handlerPoster.removeCallbacksAndMessages(null);
             traceText(0.80693114f, true, 0.25985290840549624d);
             handlerPoster = null;
         }
