@@ -3,7 +3,7 @@ package app.ads2;
 import android.app.Activity;
 
 import app.client.common.base.net.error.NetworkError;
-import sdk.reward.member.core.model.UserInfo;
+import core.sdk.api.data.model.UserInfo;
 import app.sdk.core.module.model.UserInfoResponse;
 import lib.common.core.network.result.bean.CoinChangeBean;
 import app.sdk.core.module.model.RewardInfoHolder;

@@ -24,7 +24,7 @@ public class AdSelector {
         // The counter key joins the prefix, the channel and the type, for example "opr_csj4" for
         // channel csj and type 4.
         String CUR_ADCHANNELs = "opr_" + channel + type;
-        return CounterStore.getInt(CUR_ADCHANNELs);
+        return AdCounterManager.getInt(CUR_ADCHANNELs);
     }
 
 
@@ -667,12 +667,12 @@ public class AdSelector {
             // Walks the newPriority list one step per call, with the position stored under the key
             // (for example "type4"). Example: [2,3] gives "csj", then "gdt", then null on every
             // later call, so the caller falls back to weights.
-            int oprCount = CounterStore.getInt(key);
+            int oprCount = AdCounterManager.getInt(key);
             if (oprCount < length) {
                 // A number channelOf does not know still uses up its step and yields null for this
                 // call.
                 fullChannel = channelOf(priorityBean.getNewPriority()[oprCount]);
-                CounterStore.putInt(key, ++oprCount);
+                AdCounterManager.putInt(key, ++oprCount);
             }
             return fullChannel;
         }
@@ -768,7 +768,7 @@ public class AdSelector {
         String CUR_ADCHANNELs = "opr_" + channel + type;
         int oprCount = getOprCount(channel, type);
         oprCount = oprCount >= 0 ? oprCount : 0;
-        CounterStore.putInt(CUR_ADCHANNELs, oprCount + 1);
+        AdCounterManager.putInt(CUR_ADCHANNELs, oprCount + 1);
     }
 
     private static boolean isAllowed(int type, String adChannel) {

@@ -220,7 +220,7 @@ public class DeviceUtils {
     /**
      * 获取唯一id，依次读取本地配置、存储文件，都没有时重新生成
      */
-    public static String getUniqueId(Context context) {
+    public static String getDefaultValue(Context context) {
         // Lookup order matters: the stored preference wins, then system.dat when storage can be
         // written, and only then a fresh id. Every path saves the id to preferences, so later
         // calls return at the first check.

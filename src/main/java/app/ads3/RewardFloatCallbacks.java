@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.sdk.ui.widget.FloatView;
+import app.core.base.view.floating.FloatView;
 
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity;
 import com.kwad.sdk.api.proxy.app.KsRewardVideoActivity;
