@@ -22,7 +22,6 @@ import app.ads3.AdSelector;
 import app.ads3.NotNull;
 import app.ads3.DeviceUtils;
 import app.ads3.JsonUtils;
-import app.ads3.NetworkUtils;
 import app.ads3.RequestSigner;
 import app.ads3.ScreenUtils2;
 import app.ads4.DialogAdController;
@@ -410,7 +409,7 @@ public class AdUtils {
                 jsonObject = new JSONObject();
             }
             jsonObject.put("_oaid", AdSdkManager.getInstance().getOaid());
-            jsonObject.put("_netstate", NetworkUtils.getNetworkState(AdSdkManager.getInstance().getContext().getApplicationContext()));
+            jsonObject.put("_netstate", DeviceUtils.getNetworkType(AdSdkManager.getInstance().getContext().getApplicationContext()));
             jsonObject.put("_mac", DeviceUtils.getMacAddress(AdSdkManager.getInstance().getContext()));
             jsonObject.put("_androidId", DeviceUtils.getAndroidId(AdSdkManager.getInstance().getContext().getApplicationContext()));
             jsonObject.put("_brand", Build.MANUFACTURER);

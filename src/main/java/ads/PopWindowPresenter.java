@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.ads.AdSdkManager;
 import app.ads3.NotNull;
-import app.ads3.EmptyChecker;
+import app.ads3.DeviceUtils;
 import app.ads3.RequestSigner;
 import app.net.api.NetworkApiClient;
 import ads2.EventBus;
@@ -194,7 +194,7 @@ public class PopWindowPresenter implements AdListener {
 
             // A missing or empty fromUrl is reported through listener.onError and leaves the
             // current state untouched.
-            if (EmptyChecker.isNullOrEmpty(popwindowModel.fromUrl)) {
+            if (DeviceUtils.isNullOrEmpty(popwindowModel.fromUrl)) {
                 listener.onError("from url 不能为空");
                 tick();
                 return;
@@ -239,7 +239,7 @@ public class PopWindowPresenter implements AdListener {
 
     private void fetchPopWindow(ErrorListener popwindowListener) {
         // Without a topic nothing is subscribed, and the listener will get no completion callback.
-        if (EmptyChecker.isNullOrEmpty(resolvedUrl)) {
+        if (DeviceUtils.isNullOrEmpty(resolvedUrl)) {
             tick();
             return;
         }
@@ -248,7 +248,7 @@ public class PopWindowPresenter implements AdListener {
             @Override
             public void onEvent(String message) {
                 // Null or empty messages are ignored and keep the subscription alive.
-                if (!EmptyChecker.isNullOrEmpty(message)) {
+                if (!DeviceUtils.isNullOrEmpty(message)) {
                     if (!message.equals("close") && !message.equals("inherit")) {
                         // For any non-empty message other than "close" or "inherit", the finish
                         // notice is sent first. It must run before reset(), which nulls

@@ -17,7 +17,7 @@ import vch.qfq.raise_chickens.R;
 import app.sdk.ad.data.model.bean.PageConfig;
 
 import app.ads3.DeviceUtils;
-import app.ads3.ImageLoader;
+import vch.qqf.common.utils.QfqImageUtil;
 
 import ads2.HandlerPoster;
 
@@ -154,7 +154,7 @@ public class PullVideoDialogActivity extends AppCompatActivity {
         // A failed icon load is only logged, and the dialog still shows without the icon.
         if (model.icon != null && !DeviceUtils.isNullOrEmpty(model.icon.iconUrl)) {
             try {
-                ImageLoader.loadImage(this, coinIcon, model.icon.iconUrl);
+                QfqImageUtil.load(coinIcon, model.icon.iconUrl, 0, 0, 0, 0);
             } catch (Exception e) {
                 traceDouble(-3853124076550934417L, 0.3121992013090791d, false, 7454652726642969577L);
                 e.printStackTrace();

@@ -14,7 +14,7 @@ import vch.qfq.raise_chickens.R;
 import app.sdk.ad.data.model.bean.CardInfo;
 
 import app.ads3.DeviceUtils;
-import app.ads3.ImageLoader;
+import vch.qqf.common.utils.QfqImageUtil;
 
 import ads2.HandlerPoster;
 
@@ -121,7 +121,7 @@ public class RewardVideoActivity2 extends AppCompatActivity {
         traceFlag(-6682687077218676477L);
         if (model.icon != null && !DeviceUtils.isNullOrEmpty(model.icon.iconUrl)) {
             try {
-                ImageLoader.loadImage(this, giftIcon, model.icon.iconUrl);
+                QfqImageUtil.load(giftIcon, model.icon.iconUrl, 0, 0, 0, 0);
             } catch (Exception e) {
                 traceValue(0.8153125f, 1986806673, true);
                 e.printStackTrace();
