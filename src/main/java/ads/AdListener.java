@@ -24,6 +24,16 @@ public interface AdListener {
     boolean isLoaded();
 
     AppConfig getAdModel();
+
+    /** Asked as "is the app open" (turn set, not in review): the same answer as isReady. */
+    default boolean init() {
+        return isReady();
+    }
+
+    /** The app config with the navigation lists: the ad model. */
+    default AppConfig getHelper() {
+        return getAdModel();
+    }
     //设置视频时间
     void setDuration(double duration);
 

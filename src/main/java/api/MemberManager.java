@@ -13,8 +13,8 @@ import app.sdk.AccountServiceHelper;
 import app.sdk.ServiceManager;
 import app.user.UserProfile;
 import app.user.UserSession;
-import app.user.info.UserInfo;
-import app.user.info.UserManager;
+import user.UserInfo;
+import user.UserManager;
 
 import org.json.JSONObject;
 

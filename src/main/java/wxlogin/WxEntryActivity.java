@@ -24,7 +24,7 @@ import app.wechat.LoginStateHolder;
 import app.wechat.WXApiHelper;
 
 import api.ApiEndpoints;
-import api.UserInfo;
+import user.UserInfo;
 
 import app.push.ToastUtils2;
 

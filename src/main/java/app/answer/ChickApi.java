@@ -17,7 +17,7 @@ import app.net.request.RequestBuilder;
 import org.json.JSONObject;
 
 import api.ApiEndpoints;
-import api.UserInfo;
+import user.UserInfo;
 
 /**
  * Client for the chick game, the app API and the withdraw service. Every request method returns

@@ -49,7 +49,7 @@ import request.PopWindowApi;
 import ads.PopWindowLocator;
 
 import api.ApiEndpoints;
-import account.UserManager;
+import user.UserManager;
 
 import ad.nativeui.AdViewConfig;
 import ad.nativeui.RewardDialogConfig;

@@ -39,7 +39,7 @@ import ads.PopWindowLocator;
 
 import api.ApiEndpoints;
 import core.BaseAdapter;
-import core.UserManager;
+import user.UserManager;
 import core.SettingItem;
 
 import app.ads4.AdSdk;

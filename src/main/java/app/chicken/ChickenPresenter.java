@@ -8,7 +8,7 @@ import app.answer.ChickApi;
 import app.chick.ChickSettings;
 import app.reward.model.RewardResult;
 import app.reward.model.UserTaskInfo;
-import app.user.UserManager;
+import user.UserManager;
 
 import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
 import cn.evrizo.raise_chicken_lib.bean.MissionBean;

@@ -36,7 +36,7 @@ import app.core.home.config.TabClickConfig;
 import rewarddialog.RewardResultDialogActivity;
 import app.login.SdkManager;
 import app.reward.model.ApiResponse;
-import user.UserInfo;
+import app.reward.model.CheckinConfig;
 import app.core.home.model.download.DownloadListModel;
 import app.download.model.DownloadRecord;
 import app.net.request.RequestBuilder;
@@ -294,7 +294,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
      * isNoVideo4NewCommer skip the video.
      */
     private void showRewardVideo(float rewardCount, String rewardUnit) {
-        UserInfo userInfo = UserManager.getInstance().getUserInfoLiveData().getValue();
+        CheckinConfig userInfo = UserManager.getInstance().getUserInfoLiveData().getValue();
         if (userInfo != null && userInfo.isNoVideo4NewCommer()) {
             doFirstReward(rewardCount, rewardUnit);
         } else {

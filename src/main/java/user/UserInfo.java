@@ -1,0 +1,18 @@
+package user;
+
+import app.user.UserProfile;
+
+/**
+ * The user as v1/getuser returns it: the profile fields plus the WeChat binding and whether a
+ * share code can still be bound.
+ */
+public class UserInfo extends UserProfile {
+    public int wechatBound;
+    public String headImgUrl;
+    public boolean shareBindable;
+
+    /** A user the server has answered with: it has an id. */
+    public boolean isValid() {
+        return id != null && !id.isEmpty();
+    }
+}
