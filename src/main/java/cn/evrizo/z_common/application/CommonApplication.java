@@ -4,10 +4,12 @@ import android.content.Context;
 
 import java.util.Map;
 
+import app.chicken.db.ChickenDatabaseHelper;
 import app.core.base.CoreApplication;
 import app.login.SdkManager;
 import app.process.SplashConfig;
 
+import cn.evrizo.raise_chicken_lib.bean.chicken.record.DaoMaster;
 import config.ConfigHolder;
 
 import event.EventMessage;
@@ -32,6 +34,7 @@ public abstract class CommonApplication extends CoreApplication {
             // starts.
             SdkManager.getInstance().addCallback(new EventMessage(this));
            initSdk();
+           ChickenDatabaseHelper.getInstance().setDaoSession(DaoMaster.newDevSession(this, "chicken_record.db"));
        }
 
        trackEvent(-1244529308085969097L, "miqgt");

@@ -19,7 +19,7 @@ import cn.evrizo.raise_chicken_lib.view.SimpleDividerItemDecoration;
 
 import java.util.List;
 
-import annotations.NonNullElements;
+import annotation.NonNullElements;
 
 import vch.qfq.raise_chicken_lib.R;
 

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.chicken.db.ChickenDatabaseHelper;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import filter.LengthFilter;
 
@@ -84,7 +84,7 @@ public class CreateChickenShackActivity extends BaseActivity {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ChickenFactoryRecord>>() {
             @Override
             public List<ChickenFactoryRecord> doInBackground() throws Throwable {
-                return ChickenDatabaseHelper.getInstance().queryAllFactories();
+                return ChickenDatabaseHelper.getInstance().listFactoryRecords();
             }
 
 
@@ -138,7 +138,7 @@ public class CreateChickenShackActivity extends BaseActivity {
                 record.setSurvivalCount(Long.parseLong(chickenCountText));
                 record.setHide((short) (isHide ? 1 : 0));
                 record.setCreateTime(System.currentTimeMillis());
-                long index = ChickenDatabaseHelper.getInstance().insertFactory(record);
+                long index = ChickenDatabaseHelper.getInstance().insertFactoryRecord(record);
                 // The id returned by the insert goes on both the record and the posted item, so
                 // listeners can find the stored row.
                 record.setId(index);
@@ -202,8 +202,8 @@ public class CreateChickenShackActivity extends BaseActivity {
         } else {
             // The name is compared exactly, after trimming, against every stored shack. Rows with
             // a null or empty name are skipped.
-            if (ChickenDatabaseHelper.getInstance().queryAllFactories() != null) {
-                for (ChickenFactoryRecord item : ChickenDatabaseHelper.getInstance().queryAllFactories()) {
+            if (ChickenDatabaseHelper.getInstance().listFactoryRecords() != null) {
+                for (ChickenFactoryRecord item : ChickenDatabaseHelper.getInstance().listFactoryRecords()) {
                     if(item != null && !StringUtils.isEmpty(item.getName())){
                         if (shackName.equals(item.getName())) {
                             if (tips) {
@@ -238,7 +238,7 @@ public class CreateChickenShackActivity extends BaseActivity {
 
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return this.getResources().getString(R.string.create_chicken_shack);
     }
 

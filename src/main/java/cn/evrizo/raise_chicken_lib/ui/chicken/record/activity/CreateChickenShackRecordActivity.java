@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.chicken.db.ChickenDatabaseHelper;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -73,7 +73,7 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return getResources().getString(R.string.today_record);
     }
 

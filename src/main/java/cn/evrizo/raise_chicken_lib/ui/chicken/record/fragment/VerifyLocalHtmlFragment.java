@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.asset.AssetUtil;
 
-import statusbar.AdCacheChecker;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.ads3.DeviceUtils;
 
@@ -85,7 +85,7 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
     public void onFragmentVisible( boolean isMainFragment ) {
         super.onFragmentVisible(isMainFragment);
         if (isMainFragment){
-            AdCacheChecker.with(getActivity())
+            ImmersionBar.with(getActivity())
                     .reset()
                     .statusBarDarkFont(true)
                     .statusBarColor(R.color.black)

@@ -1,0 +1,5 @@
+package annotation;
+
+/** Marks a value that is not null. */
+public @interface NonNullAnnotation {
+}

@@ -1,0 +1,5 @@
+package annotation;
+
+/** Marks a value whose elements are not null. */
+public @interface NonNullElements {
+}

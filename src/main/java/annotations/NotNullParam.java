@@ -1,0 +1,5 @@
+package annotations;
+
+/** Marks a parameter that is not null. */
+public @interface NotNullParam {
+}
