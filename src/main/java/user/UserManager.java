@@ -7,18 +7,21 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import app.reward.model.ApiResponse;
 import app.reward.model.CheckinConfig;
 import app.reward.model.UserAccount;
+import app.reward.model.UserTaskInfo;
 
 /**
- * The user the server reports (v1/getuser), the account each response's "ext" carries (coin and
- * cash), the check-in and newcomer settings, and the flags screens watch.
+ * The user the server reports (v1/getuser); the user's task info with the account that every
+ * response's "ext" carries (coin and cash); the check-in and newcomer settings; and the flags
+ * screens watch.
  */
 public class UserManager {
     private static final UserManager INSTANCE = new UserManager();
 
-    private final MutableLiveData<UserInfo> userLiveData = new MutableLiveData<>();
-    private final MutableLiveData<UserAccount> coinLiveData = new MutableLiveData<>();
+    private final MutableLiveData<UserInfo> infoLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ApiResponse<UserTaskInfo>> userLiveData = new MutableLiveData<>();
     private final MutableLiveData<CheckinConfig> checkinLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> resultFlag = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
@@ -38,7 +41,7 @@ public class UserManager {
     }
 
     public UserInfo getUser() {
-        return userLiveData.getValue();
+        return infoLiveData.getValue();
     }
 
     public UserInfo getUserInfo() {
@@ -46,35 +49,49 @@ public class UserManager {
     }
 
     public void setUser(UserInfo user) {
-        set(userLiveData, user);
-    }
-
-    public LiveData<UserInfo> getUserLiveData() {
-        return userLiveData;
+        set(infoLiveData, user);
     }
 
     public void observeUserInfo(LifecycleOwner owner, Observer<UserInfo> observer) {
-        userLiveData.observe(owner, observer);
+        infoLiveData.observe(owner, observer);
     }
 
     public boolean isReady() {
         return getUser() != null;
     }
 
+    /** A response's account: kept with the last task info, so coin observers see each change. */
     public void saveAccount(UserAccount account) {
-        set(coinLiveData, account);
+        ApiResponse<UserTaskInfo> last = userLiveData.getValue();
+        ApiResponse<UserTaskInfo> user = new ApiResponse<>();
+        user.model = last == null ? null : last.model;
+        user.ext = account;
+        set(userLiveData, user);
     }
 
-    public LiveData<UserAccount> getCoinLiveData() {
-        return coinLiveData;
+    public LiveData<ApiResponse<UserTaskInfo>> getUserLiveData() {
+        return userLiveData;
     }
 
-    public void observeCoin(LifecycleOwner owner, Observer<UserAccount> observer) {
-        coinLiveData.observe(owner, observer);
+    public LiveData<ApiResponse<UserTaskInfo>> getCoinLiveData() {
+        return userLiveData;
+    }
+
+    public void observeUser(LifecycleOwner owner, Observer<ApiResponse<UserTaskInfo>> observer) {
+        userLiveData.observe(owner, observer);
+    }
+
+    public void observeCoin(LifecycleOwner owner, Observer<ApiResponse<UserTaskInfo>> observer) {
+        userLiveData.observe(owner, observer);
+    }
+
+    private UserAccount account() {
+        ApiResponse<UserTaskInfo> user = userLiveData.getValue();
+        return user == null ? null : user.ext;
     }
 
     public int getCoin() {
-        UserAccount account = coinLiveData.getValue();
+        UserAccount account = account();
         return account == null ? 0 : account.getCoin();
     }
 
@@ -91,7 +108,7 @@ public class UserManager {
     }
 
     public double getCashBalance() {
-        UserAccount account = coinLiveData.getValue();
+        UserAccount account = account();
         return account == null ? 0 : account.getCash();
     }
 

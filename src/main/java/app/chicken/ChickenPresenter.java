@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
 import app.chick.ChickSettings;
-import app.reward.model.RewardResult;
+import app.reward.model.ApiResponse;
 import app.reward.model.UserTaskInfo;
 import user.UserManager;
 
@@ -196,9 +196,9 @@ public class ChickenPresenter {
      * 更新金币
      */
     public void observeCoin(LifecycleOwner owner) {
-        UserManager.getInstance().observeUser(owner, new Observer<RewardResult<UserTaskInfo>>() {
+        UserManager.getInstance().observeUser(owner, new Observer<ApiResponse<UserTaskInfo>>() {
             @Override
-            public void onChanged(RewardResult<UserTaskInfo> result) {
+            public void onChanged(ApiResponse<UserTaskInfo> result) {
                 // Null results or results without ext are ignored.
                 if (result != null && result.ext != null) {
                     view.showCoin(result.ext.getCoin());

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import app.process.lifecycle.ProcessLifecycleHolder;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.login.SdkManager;
 
 import ads.PopWindowLocator;
@@ -340,7 +340,7 @@ public class ConfigManager {
         // Only observes when push is enabled and the pop window inits. Otherwise
         // backgroundSinceNanos stays 0 and isTimeout stays false.
         if (pushEnabled && PopWindowLocator.getPopWindow().init()) {
-            ProcessLifecycleHolder.get().getLifecycle().addObserver(new LifecycleObserver() {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
 
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onBackground() {

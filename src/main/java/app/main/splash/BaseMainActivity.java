@@ -35,7 +35,7 @@ import java.util.UUID;
 import app.core.base.BaseHomeActivity;
 import app.settings.PermissionActivity;
 import app.reward.model.TitledText;
-import lib.core.base.model.UserResponse;
+import app.reward.model.ApiResponse;
 import app.reward.model.UserAccount;
 import app.reward.model.UserTaskInfo;
 import app.process.ConfigManager;
@@ -552,7 +552,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      * The session is updated only when ext is present. onUserLoaded() is always called, possibly
      * with nulls.
      */
-    private void onUserResult(UserResponse response) {
+    private void onUserResult(ApiResponse<UserTaskInfo> response) {
         UserAccount info = (response == null) ? null : response.ext;
         if (info != null) {
             ServiceManager.getAccountService().setSession(new app.user.UserSession(
