@@ -6,7 +6,7 @@ import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenBreedRecordDao;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenFactoryRecordDao;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.DaoMaster;
 
-import app.values.u6c6_2;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 public class ChickenOpenHelper extends DaoMaster.OpenHelper {
 
@@ -17,14 +17,14 @@ public class ChickenOpenHelper extends DaoMaster.OpenHelper {
 
     @Override
     public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
-        u6c6_2.Ӛ(db,  new u6c6_2.u1e58_2() {
+        MigrationHelper.migrate(db,  new MigrationHelper.ReCreateAllTableListener() {
             @Override
-            public void ۆ(org.greenrobot.greendao.database.Database db, boolean ifExists) {
+            public void onDropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
                 DaoMaster.dropAllTables(db, ifExists);constantInt();
             }
 
             @Override
-            public void Ṙ(org.greenrobot.greendao.database.Database db, boolean ifExists) {
+            public void onCreateAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
                 DaoMaster.createAllTables(db, ifExists);
                 constantInt();
             }
