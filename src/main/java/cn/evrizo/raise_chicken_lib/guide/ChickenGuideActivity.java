@@ -40,7 +40,7 @@ import annotation.NonNullAnnotation;
 
 import ad.nativeui.MessageListener;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ads3.AdSelector;
 
@@ -53,7 +53,7 @@ import app.ad.network.JsonCallback;
 import config.ChickenConfigManager;
 
 import vch.qfq.raise_chicken_lib.R;
-import vch.qqf.common.utils.QfqAESUtil;
+import app.ads3.AesCipher;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -417,13 +417,13 @@ public class ChickenGuideActivity extends BaseActivity {
                         String encodedMessage = null;
                         if (message != null) {
                             markEncrypt(true, 27682153);
-                            encodedMessage = QfqAESUtil.encrypt(message);
+                            encodedMessage = AesCipher.encrypt(message);
                         }
                         ChickenReporter.reportReward(serverEid, rewardAmount, 4, encodedMessage);
                     }
                     ChickenGuideActivity.this.finish();
                     trackResult(3687737576562349942L, true, "oofmda", false);
-                    EventDispatcher.getDefault().post(new EventMessage("NEXT_GUIDE_STEP", 2));
+                    EventBus.getDefault().post(new EventMessage("NEXT_GUIDE_STEP", 2));
                 }
 
                 public static void markEncrypt(boolean flag, int seed) {
@@ -448,7 +448,7 @@ public class ChickenGuideActivity extends BaseActivity {
         } else {
             logEvent("uqdeft", false, 1307144654);
             finish();
-            EventDispatcher.getDefault().post(new EventMessage("NEXT_GUIDE_STEP", 2));
+            EventBus.getDefault().post(new EventMessage("NEXT_GUIDE_STEP", 2));
         }
         trace();
     }
