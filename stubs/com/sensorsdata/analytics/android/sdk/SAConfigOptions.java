@@ -1,25 +1,24 @@
-/*
- * Stand-in for the Sensors Analytics Android SDK (com.sensorsdata.analytics.android, not served
- * here): the start options the app sets. Nothing is sent to the collector URL.
- */
+// Stand-in for the Sensors Analytics SDK: its start options (kept, not acted on: nothing is sent).
 package com.sensorsdata.analytics.android.sdk;
 
 public class SAConfigOptions {
     final String serverUrl;
     int autoTrackEventType;
-    boolean log, javaScriptBridge, trackAppCrash;
+    boolean logEnabled;
+    boolean javaScriptBridge;
+    boolean trackAppCrash;
 
     public SAConfigOptions(String serverUrl) {
         this.serverUrl = serverUrl;
     }
 
-    public SAConfigOptions setAutoTrackEventType(int type) {
-        autoTrackEventType = type;
+    public SAConfigOptions setAutoTrackEventType(int eventType) {
+        autoTrackEventType = eventType;
         return this;
     }
 
     public SAConfigOptions enableLog(boolean enable) {
-        log = enable;
+        logEnabled = enable;
         return this;
     }
 

@@ -1,12 +1,10 @@
-/*
- * Stand-in for the Sensors Analytics Android SDK (not served here): the event listener.
- */
+// Stand-in for the Sensors Analytics SDK: the listener it calls on tracked events and identity changes.
 package com.sensorsdata.analytics.android.sdk.listener;
 
 import org.json.JSONObject;
 
 public interface SAEventListener {
-    void trackEvent(JSONObject eventJson);
+    void trackEvent(JSONObject jsonObject);
 
     void login();
 
