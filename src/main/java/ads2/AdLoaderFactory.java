@@ -3,7 +3,7 @@ package ads2;
 import android.app.Activity;
 
 import app.sdk.core.module.model.AdInfo;
-import sdk.ad.core.data.model.AdRequest;
+import app.sdk.core.module.model.AdParams;
 import app.sdk.core.module.model.AdConfigResponse;
 
 import app.ads.AdSdkManager;
@@ -51,7 +51,7 @@ public class AdLoaderFactory {
      * ads are switched on, all three AdSdk callback checks pass, and the ad has an id. Only this
      * builder also rejects when isPaused() is true.
      */
-    private static BannerAdListener buildNativeAd(AdInfo ad, AdRequest requestParams, String adName, Activity activity) {
+    private static BannerAdListener buildNativeAd(AdInfo ad, AdParams requestParams, String adName, Activity activity) {
         BannerAdListener bannerAdListener = null;
         if (activity == null) {
             return null;
@@ -90,7 +90,7 @@ public class AdLoaderFactory {
         return bannerAdListener;
 
     }
-    public static BannerAdListener loadBannerByPosition(AdRequest params, Activity activity) {
+    public static BannerAdListener loadBannerByPosition(AdParams params, Activity activity) {
         // Slot number 1 is the banner kind. loadBannerAd uses the same number for its backup
         // lookup, so primary and backup draw from one kind.
         AdInfo ad = AdSelector.getAd(params.getAdCode(), 1);
@@ -101,7 +101,7 @@ public class AdLoaderFactory {
      * Backup path. It is skipped entirely while pop confirmation is enabled. It first tries the
      * cached backup, then falls back to a lookup by adName.
      */
-    public static BannerAdListener loadBannerAd(AdRequest params, String adName, Activity activity) {
+    public static BannerAdListener loadBannerAd(AdParams params, String adName, Activity activity) {
         if (ActionDispatcher.isAdPopConfirmEnabled()) {
             return null;
         }
@@ -120,7 +120,7 @@ public class AdLoaderFactory {
     }
 
 
-    private static VideoAdController buildFullscreenAd(AdInfo adInfo, AdRequest paramsAd, Activity activity) {
+    private static VideoAdController buildFullscreenAd(AdInfo adInfo, AdParams paramsAd, Activity activity) {
         VideoAdController fullScreenVideoAd = null;
         if (activity == null) {
             return null;
@@ -152,7 +152,7 @@ public class AdLoaderFactory {
         return fullScreenVideoAd;
     }
 
-    public static VideoAdController loadFullscreenAd(AdRequest params, Activity activity) {
+    public static VideoAdController loadFullscreenAd(AdParams params, Activity activity) {
         AdInfo ad = AdSelector.getAd(params.getAdCode(), 5);
         return buildFullscreenAd(ad, params, activity);
     }
@@ -161,7 +161,7 @@ public class AdLoaderFactory {
      * Kind 5 matches loadFullscreenAd. There is no by-name fallback here, so a missing backup ends
      * up as null from the builder.
      */
-    public static VideoAdController loadFullscreenCached(AdRequest params, Activity activity) {
+    public static VideoAdController loadFullscreenCached(AdParams params, Activity activity) {
         if (ActionDispatcher.isAdPopConfirmEnabled()) {
             return null;
         }
@@ -170,7 +170,7 @@ public class AdLoaderFactory {
     }
 
 
-    private static RewardAdController buildSplashAd(AdInfo adInfo, AdRequest paramsAd, String adName, Activity activity) {
+    private static RewardAdController buildSplashAd(AdInfo adInfo, AdParams paramsAd, String adName, Activity activity) {
         RewardAdController splashAd = null;
         if (activity == null) {
             return null;
@@ -201,13 +201,13 @@ public class AdLoaderFactory {
         return splashAd;
     }
 
-    public static RewardAdController loadSplashAd(AdRequest params, Activity activity) {
+    public static RewardAdController loadSplashAd(AdParams params, Activity activity) {
         AdInfo ad = AdSelector.getAd(params.getAdCode(), 4);
         return buildSplashAd(ad, params, "csj", activity);
 
     }
 
-    public static RewardAdController loadSplashWithCode(AdRequest params, String adName, Activity activity) {
+    public static RewardAdController loadSplashWithCode(AdParams params, String adName, Activity activity) {
         if (ActionDispatcher.isAdPopConfirmEnabled()) {
             return null;
         }
@@ -232,7 +232,7 @@ public class AdLoaderFactory {
     /**
      * Only "csj" and "csj_un" are handled. A "top_un" ad, like any other channel, gives null.
      */
-    public static AdCallback loadRewardAd(AdRequest params, Activity activity) {
+    public static AdCallback loadRewardAd(AdParams params, Activity activity) {
         AdCallback rewardVideo = null;
         if (activity == null) {
             return null;
@@ -265,7 +265,7 @@ public class AdLoaderFactory {
      * This builder is public and adds an isRunning() check that the banner, fullscreen and splash
      * builders lack. Callers passing their own AdInfo still go through every gate.
      */
-    public static BannerAdController buildInterstitialAd(AdRequest params, AdInfo ad, Activity activity) {
+    public static BannerAdController buildInterstitialAd(AdParams params, AdInfo ad, Activity activity) {
         BannerAdController advertisement = null;
         if (activity == null) {
             return null;
@@ -300,7 +300,7 @@ public class AdLoaderFactory {
         return advertisement;
     }
 
-    public static NativeAdController loadExpressAd(AdRequest requestParams, Activity activity) {
+    public static NativeAdController loadExpressAd(AdParams requestParams, Activity activity) {
         NativeAdController advertisement = null;
         if (activity == null) {
             return null;
@@ -331,12 +331,12 @@ public class AdLoaderFactory {
     /**
      * Kind 0 is shared with loadExpressAd and loadInterstitialCached.
      */
-    public static BannerAdController loadInterstitialByPosition(AdRequest params, Activity activity) {
+    public static BannerAdController loadInterstitialByPosition(AdParams params, Activity activity) {
         AdInfo ad = AdSelector.getAd(params.getAdCode(), 0);
         return buildInterstitialAd(params, ad, activity);
     }
 
-    public static BannerAdController loadInterstitialCached(AdRequest params, Activity activity) {
+    public static BannerAdController loadInterstitialCached(AdParams params, Activity activity) {
         if (ActionDispatcher.isAdPopConfirmEnabled()) {
             return null;
         }
@@ -344,7 +344,7 @@ public class AdLoaderFactory {
         return buildInterstitialAd(params, ad, activity);
     }
 
-    public static InterstitialAdController loadInterstitialAd(AdRequest params, Activity activity) {
+    public static InterstitialAdController loadInterstitialAd(AdParams params, Activity activity) {
         InterstitialAdController wgNativeExpressAd = null;
         if (activity == null) {
             return null;
@@ -383,7 +383,7 @@ public class AdLoaderFactory {
     /**
      * Draw ads skip the AdSdk callback checks and use only the activity and enabled gates.
      */
-    public static AdContainer loadDrawByPosition(AdRequest paramsAd, Activity activity) {
+    public static AdContainer loadDrawByPosition(AdParams paramsAd, Activity activity) {
         AdContainer wgNativeExpressAd = null;
         if (activity == null) {
             return null;
@@ -415,7 +415,7 @@ public class AdLoaderFactory {
     /**
      * Only "csj_un" yields an ad. Every other channel returns null even when the ad has an id.
      */
-    public static AdContainer buildDrawAd(AdInfo ad, AdRequest paramsAd, String adName, Activity activity){
+    public static AdContainer buildDrawAd(AdInfo ad, AdParams paramsAd, String adName, Activity activity){
         AdContainer wgNativeExpressAd = null;
         if (activity == null) {
             return null;
@@ -432,7 +432,7 @@ public class AdLoaderFactory {
     }
 
 
-    public static AdContainer loadDrawAd(AdRequest paramsAd, String adName, Activity activity) {
+    public static AdContainer loadDrawAd(AdParams paramsAd, String adName, Activity activity) {
         AdContainer wgNativeExpressAd = null;
         if (activity == null) {
             return null;

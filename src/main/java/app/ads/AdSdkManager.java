@@ -119,6 +119,24 @@ public class AdSdkManager {
         return "";
     }
 
+    /**
+     * The environment the SDK runs in, as reports carry it: "test" in test mode, else "release".
+     */
+    public String getEvCode() {
+        return isDebugMode() ? "test" : "release";
+    }
+
+    public String getDeviceInfo() {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
+    }
+
+    /**
+     * The device id the app keeps (DeviceUtils), which analytics joins to the user's id.
+     */
+    public String getImei2() {
+        return context == null ? null : app.ads3.DeviceUtils.getDefaultValue(context);
+    }
+
     public AdConfigResponse.AdConfigModel getAdConfig() {
         return adConfig;
     }

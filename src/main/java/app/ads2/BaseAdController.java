@@ -179,7 +179,7 @@ public class BaseAdController {
                     event.put("request_id", report.getRequestId());
                     event.put("ad_platform", report.getPlatform());
                     event.put("ad_id", report.getCodeId());
-                    event.put("ad_type", DeviceUtils.getAdStyleName(report.getType()));
+                    event.put("ad_type", DeviceUtils.getAdTypeName(report.getType()));
                     event.put("ad_code", adInfo.getAdCode());
                     event.put("ad_bidding_ecpm", report.getEcpm());
                     event.put("source", sourceInfo.getSource());

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCacheChecker;
 import android.app.Activity;
 
 import app.sdk.core.module.model.AdInfo;
@@ -304,6 +305,6 @@ public class CacheAdLoader implements AdLoader {
         String channel = config.getChannel();
         String adId = config.getAdId();
         // A null ad id is replaced by an empty string so the cache lookup never receives null.
-        return AdCacheTrigger.hasValidCache(channel, positionCode, adId == null ? "" : adId);
+        return AdCacheChecker.hasValidCache(channel, positionCode, adId == null ? "" : adId);
     }
 }

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCacheChecker;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,9 +37,9 @@ import java.util.List;
 /**
  * 信息流广告控制器
  */
-public class FeedAdController extends BaseAdController implements BannerAdController, AdStatListener, AdCacheTrigger.AdDelegate<GMNativeAd, BannerAdController.BannerShowListener> {
+public class FeedAdController extends BaseAdController implements BannerAdController, AdStatListener, AdCacheChecker.AdDelegate<GMNativeAd, BannerAdController.BannerShowListener> {
 
-    private  AdCacheTrigger loader;
+    private  AdCacheChecker loader;
 
     private ViewGroup container;
 
@@ -51,7 +52,7 @@ public class FeedAdController extends BaseAdController implements BannerAdContro
         if (adId == null) {
             adId = "";
         }
-        this.loader = new AdCacheTrigger<>(mediationId, 0, adId);
+        this.loader = new AdCacheChecker<>(mediationId, 0, adId);
     }
 
     /**
@@ -66,7 +67,7 @@ public class FeedAdController extends BaseAdController implements BannerAdContro
     }
 
     @Override
-    public void loadAdAsync(final AdCacheTrigger.AdLoadCallback<GMNativeAd> callback) {
+    public void loadAdAsync(final AdCacheChecker.AdLoadCallback<GMNativeAd> callback) {
         GMUnifiedNativeAd gmNativeAd = new GMUnifiedNativeAd(getActivity(), getSourceInfo().getAdId());
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder()
                 .setAdStyleType(1)

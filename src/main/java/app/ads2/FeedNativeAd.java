@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCacheChecker;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,11 +37,11 @@ import app.ads4.BannerAdController;
  */
 public class FeedNativeAd
     extends BaseAdController
-    implements BannerAdController, AdStatListener, AdCacheTrigger.AdDelegate<NativeAd, BannerAdController.BannerShowListener> {
+    implements BannerAdController, AdStatListener, AdCacheChecker.AdDelegate<NativeAd, BannerAdController.BannerShowListener> {
 
     public ATNative nativeLoader;
     public NativeAd nativeAd;
-    private AdCacheTrigger adLoader5;
+    private AdCacheChecker adLoader5;
     private ATNativeAdView adView;
     private ViewGroup container;
 
@@ -53,8 +54,8 @@ public class FeedNativeAd
         adView = new ATNativeAdView(getActivity());
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
-        // A null ad id is passed on as "", so AdCacheTrigger never gets null.
-        adLoader5 = new AdCacheTrigger(channel, 0,
+        // A null ad id is passed on as "", so AdCacheChecker never gets null.
+        adLoader5 = new AdCacheChecker(channel, 0,
             adId == null ? "" : adId);
 
     }
@@ -65,7 +66,7 @@ public class FeedNativeAd
      * that field rather than a local.
      */
     @Override
-    public void loadAdAsync(AdCacheTrigger.AdLoadCallback<NativeAd> callback) {
+    public void loadAdAsync(AdCacheChecker.AdLoadCallback<NativeAd> callback) {
 
         // 创建网络加载器并监听
         nativeLoader = new ATNative(getActivity(), getSourceInfo().getAdId(), new ATNativeNetworkListener() {
@@ -186,7 +187,7 @@ public class FeedNativeAd
                 String showId = entity.getShowId();
                 String ecpm = String.valueOf(entity.getEcpm());
                 int netWorkFirmId = entity.getNetworkFirmId();
-                String channel = DeviceUtils.getAdChannelName(netWorkFirmId);
+                String channel = DeviceUtils.getChannelByType(netWorkFirmId);
 
                 // The report is updated first so the show event and report carry the real network
                 // and ecpm.
@@ -237,7 +238,7 @@ public class FeedNativeAd
 
                 //埋点信息，click事件
                 String showId = entity.getShowId();
-                String channel = DeviceUtils.getAdChannelName(entity.getNetworkFirmId());
+                String channel = DeviceUtils.getChannelByType(entity.getNetworkFirmId());
                 AdEventTracker.AdRecordManager.getInstance().recordClick(resolveUniqueId(channel, showId),
                     5, channel);
             }
@@ -292,7 +293,7 @@ public class FeedNativeAd
 
         int adNetworkFirmId = adInfo.getNetworkFirmId();
         //转换渠道
-        String channel = DeviceUtils.getAdChannelName(adNetworkFirmId);
+        String channel = DeviceUtils.getChannelByType(adNetworkFirmId);
         //置入渠道
         if (!DeviceUtils.isNullOrEmpty(channel)) {
             // The platform is kept when no channel name is found.

@@ -1,11 +1,12 @@
 package app.ads2;
 
+import ads.AdCacheChecker;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
 import app.sdk.core.module.model.AdInfo;
-import sdk.mediation.core.common.model.AdRequest;
+import app.sdk.core.module.model.AdParams;
 import app.sdk.core.module.model.ReportBuilder;
 
 import com.bytedance.msdk.api.AdError;
@@ -30,11 +31,11 @@ import app.ads.db.AdRecordManager;
  */
 public class FullVideoAdapter extends BaseAdController
         implements AdContracts.FullVideoListener, AdContracts.AdController,
-        AdCacheTrigger.AdDelegate<GMFullVideoAd, AdContracts.FullVideoListener.FullVideoCallback> {
+        AdCacheChecker.AdDelegate<GMFullVideoAd, AdContracts.FullVideoListener.FullVideoCallback> {
 
-    private AdCacheTrigger loader;
+    private AdCacheChecker loader;
 
-    public FullVideoAdapter(AdRequest request, AdInfo adInfo, String tag, Activity act) {
+    public FullVideoAdapter(AdParams request, AdInfo adInfo, String tag, Activity act) {
         super(request, adInfo, tag, act, true);
         this.constantTag();
 
@@ -47,7 +48,7 @@ public class FullVideoAdapter extends BaseAdController
         // A null ad id is passed on as an empty string. Type 5 is the same value given to the
         // reporter above, to AdSelector.incrementVideoCount and to onPlatformTrigger, so these
         // counts and reports stay under one ad type.
-        this.loader = new AdCacheTrigger<>(channel, 5, adId == null ? "" : adId);
+        this.loader = new AdCacheChecker<>(channel, 5, adId == null ? "" : adId);
     }
 
     @Override
@@ -106,7 +107,7 @@ public class FullVideoAdapter extends BaseAdController
     }
 
     @Override
-    public void loadAdAsync(AdCacheTrigger.LoadCallback<GMFullVideoAd> callback) {
+    public void loadAdAsync(AdCacheChecker.LoadCallback<GMFullVideoAd> callback) {
         // Each load builds a new GMFullVideoAd, so a cached ad and a new load never share one
         // instance.
         GMFullVideoAd videoAd = new GMFullVideoAd(this.getActivity(), getSourceInfo().getAdId());
@@ -364,7 +365,7 @@ public class FullVideoAdapter extends BaseAdController
     /**
      * Static accessor used by the anonymous config callbacks to reach this instance's loader.
      */
-    public static AdCacheTrigger getLoader(FullVideoAdapter target) {
+    public static AdCacheChecker getLoader(FullVideoAdapter target) {
         return target.loader;
     }
 

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCacheChecker;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -28,9 +29,9 @@ import app.ads.db.AdRecordManager;
 import ads.callback.SuccessListener;
 
 public class GroMoreInterstitialAd extends BaseAdController implements InterstitialAdController, AdStatListener,
-        AdCacheTrigger.AdDelegate<GMInterstitialFullAd, InterstitialAdController.InterstitialListener> {
+        AdCacheChecker.AdDelegate<GMInterstitialFullAd, InterstitialAdController.InterstitialListener> {
 
-    private AdCacheTrigger loader;
+    private AdCacheChecker loader;
 
     /**
      * Builds the report and cache loader from the source info. A null ad id becomes "" so the
@@ -41,7 +42,7 @@ public class GroMoreInterstitialAd extends BaseAdController implements Interstit
         report = ReportBuilder.create(adParams, 3, getSourceInfo());
         String channel = getSourceInfo().getChannel();
         String code = getSourceInfo().getAdId();
-        loader = new AdCacheTrigger<GMInterstitialFullAd, InterstitialAdController.InterstitialListener>(channel, 3, code == null ? "" : code);
+        loader = new AdCacheChecker<GMInterstitialFullAd, InterstitialAdController.InterstitialListener>(channel, 3, code == null ? "" : code);
     }
 
     /**
@@ -77,7 +78,7 @@ public class GroMoreInterstitialAd extends BaseAdController implements Interstit
     }
 
     @Override
-    public void loadAdAsync(final AdCacheTrigger.AdLoadCallback<GMInterstitialFullAd> adLoaderCallback) {
+    public void loadAdAsync(final AdCacheChecker.AdLoadCallback<GMInterstitialFullAd> adLoaderCallback) {
         // Without an activity no SDK ad is created, and the loader is told of the failure at once.
         if (getActivity() == null) {
             if (adLoaderCallback != null) {

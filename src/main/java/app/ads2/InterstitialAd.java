@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCacheChecker;
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -28,10 +29,10 @@ import app.ads.db.AdRecordManager;
  * delegate for loading, showing and load errors.
  */
 public class InterstitialAd extends BaseAdController implements InterstitialAdController
-        , AdStatListener, AdCacheTrigger.AdDelegate<ATInterstitial, InterstitialAdController.InterstitialListener> {
+        , AdStatListener, AdCacheChecker.AdDelegate<ATInterstitial, InterstitialAdController.InterstitialListener> {
     public ATInterstitial interstitialAd;
 
-    private AdCacheTrigger helper;
+    private AdCacheChecker helper;
 
     public InterstitialAd(AdParams adParams, AdInfo sourceInfo, Activity activity) {
         super(adParams, sourceInfo, activity, false);
@@ -40,11 +41,11 @@ public class InterstitialAd extends BaseAdController implements InterstitialAdCo
         final String adId = getSourceInfo().getAdId();
         // A null ad id becomes an empty string, so the cache trigger never gets null.
         final String adIdNotNull = adId == null ? "" : adId;
-        helper = new AdCacheTrigger(channel, 3, adIdNotNull);
+        helper = new AdCacheChecker(channel, 3, adIdNotNull);
     }
 
     @Override
-    public void loadAdAsync(final AdCacheTrigger.AdLoadCallback<ATInterstitial> callback) {
+    public void loadAdAsync(final AdCacheChecker.AdLoadCallback<ATInterstitial> callback) {
         // Each load replaces the held instance. This listener reports only the load outcome, and
         // showAd sets the show-time listener.
         this.interstitialAd = new ATInterstitial(getActivity(), this.getSourceInfo().getAdId());
@@ -155,7 +156,7 @@ public class InterstitialAd extends BaseAdController implements InterstitialAdCo
             return;
         }
 
-        final String adChannel = DeviceUtils.getAdChannelName(adData.getNetworkFirmId());
+        final String adChannel = DeviceUtils.getChannelByType(adData.getNetworkFirmId());
         if (!DeviceUtils.isNullOrEmpty(adChannel)) {
             report.platform(adChannel);
         }
@@ -225,7 +226,7 @@ public class InterstitialAd extends BaseAdController implements InterstitialAdCo
                     String showId = aTAdInfo.getShowId();
                     int networkFirmId = aTAdInfo.getNetworkFirmId();
                     // 缓存
-                    String channel = DeviceUtils.getAdChannelName(networkFirmId);
+                    String channel = DeviceUtils.getChannelByType(networkFirmId);
                     // The click record and the show record build their tag the same way from
                     // channel and show id, so both use the same key.
                     String idTag = InterstitialAd.this.resolveUniqueId(channel, showId);
@@ -240,7 +241,7 @@ public class InterstitialAd extends BaseAdController implements InterstitialAdCo
 
                     int networkFirmId = aTAdInfo.getNetworkFirmId();
 
-                    String channel = DeviceUtils.getAdChannelName(networkFirmId);
+                    String channel = DeviceUtils.getChannelByType(networkFirmId);
                     // Fill the platform info before the show is recorded and reported, so both
                     // carry the network channel and ecpm.
                     InterstitialAd.this.fillPlatformInfo(aTAdInfo);

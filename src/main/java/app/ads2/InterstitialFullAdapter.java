@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCacheChecker;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -13,7 +14,7 @@ import app.ads.AdSdkManager;
 import app.ads3.DeviceUtils;
 
 import app.sdk.core.module.model.AdInfo;
-import com.ad.sdk.report.bean.AdRequest;
+import app.sdk.core.module.model.AdParams;
 import app.sdk.core.module.model.ReportBuilder;
 
 import com.bytedance.msdk.api.AdError;
@@ -30,14 +31,14 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 /**
  * 穿山甲 通用聚合全屏视频
  */
-public class InterstitialFullAdapter extends BaseAdController implements AdContainer, AdStatListener, AdCacheTrigger.AdDelegate<GMInterstitialFullAd, AdContainer.AdListener> {
+public class InterstitialFullAdapter extends BaseAdController implements AdContainer, AdStatListener, AdCacheChecker.AdDelegate<GMInterstitialFullAd, AdContainer.AdListener> {
 
     /**
      * Load and cache trigger for ad type 7, keyed by channel and ad id.
      */
-    private AdCacheTrigger adLoader2;
+    private AdCacheChecker adLoader2;
 
-    public InterstitialFullAdapter(AdRequest mAdRequest, AdInfo info, String adDspId, Activity activity) {
+    public InterstitialFullAdapter(AdParams mAdRequest, AdInfo info, String adDspId, Activity activity) {
         super(mAdRequest, info, adDspId, activity, true);
         // Type 7 here matches the cache trigger type and the type passed to onPlatformTrigger on
         // click.
@@ -45,7 +46,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdConta
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         // A null ad id is replaced with an empty string, so the cache key never holds null.
-        adLoader2 = new AdCacheTrigger<>(channel, 7, adId == null ? "" : adId);
+        adLoader2 = new AdCacheChecker<>(channel, 7, adId == null ? "" : adId);
     }
 
     /**
@@ -79,7 +80,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdConta
      * onInterstitialFullAdLoad, so the cache receives an ad that has finished caching.
      */
     @Override
-    public void loadAdAsync(final AdCacheTrigger.AdLoadCallback<GMInterstitialFullAd> callback) {
+    public void loadAdAsync(final AdCacheChecker.AdLoadCallback<GMInterstitialFullAd> callback) {
         // The ad object is built from the activity, so loading fails at once without one.
         if (getActivity() == null) {
             if (callback != null) {

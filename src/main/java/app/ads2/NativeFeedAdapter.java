@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCacheChecker;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import app.ads3.DeviceUtils;
 import app.ads3.ScreenUtils2;
 
 import app.sdk.core.module.model.AdInfo;
-import com.ad.sdk.report.bean.AdRequest;
+import app.sdk.core.module.model.AdParams;
 import app.sdk.core.module.model.ReportBuilder;
 
 import com.bytedance.msdk.api.AdError;
@@ -29,20 +30,20 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
-public class NativeFeedAdapter extends BaseAdController implements AdCallback, AdStatListener, AdCacheTrigger.AdDelegate<GMNativeAd, AdCallback.AdShowListener> {
+public class NativeFeedAdapter extends BaseAdController implements AdCallback, AdStatListener, AdCacheChecker.AdDelegate<GMNativeAd, AdCallback.AdShowListener> {
 
     /**
      * Load and cache trigger for ad type 0, keyed by channel and ad id. A null ad id becomes an
      * empty string.
      */
-    private AdCacheTrigger adLoader3;
+    private AdCacheChecker adLoader3;
 
-    public NativeFeedAdapter(AdRequest mAdRequest, AdInfo info, Activity activity) {
+    public NativeFeedAdapter(AdParams mAdRequest, AdInfo info, Activity activity) {
         super(mAdRequest, info, activity, false);
         report = ReportBuilder.create(mAdRequest, 0, getSourceInfo());
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
-        adLoader3 = new AdCacheTrigger<>(channel, 0, adId == null ? "" : adId);
+        adLoader3 = new AdCacheChecker<>(channel, 0, adId == null ? "" : adId);
     }
 
     /**
@@ -126,7 +127,7 @@ public class NativeFeedAdapter extends BaseAdController implements AdCallback, A
      * reported as error 11000.
      */
     @Override
-    public void loadAdAsync(final AdCacheTrigger.AdLoadCallback<GMNativeAd> cb) {
+    public void loadAdAsync(final AdCacheChecker.AdLoadCallback<GMNativeAd> cb) {
         GMUnifiedNativeAd NativeAd = new GMUnifiedNativeAd(getActivity(), getSourceInfo().getAdId());
         NativeAd.loadAd(create(this.adInfo), new GMNativeAdLoadCallback() {
             @Override

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.app.ads.core.browser.activity.PullVideoDialog2Activity;
 import com.app.ads.core.browser.activity.PullVideoDialogActivity;
-import com.ad.sdk.core.ads.AdRequest;
+import app.sdk.core.module.model.AdParams;
 import app.sdk.ad.data.model.bean.CardInfo;
 import app.sdk.ad.data.model.bean.PageConfig;
 
@@ -35,7 +35,7 @@ public class RewardAdHelper implements DialogAdController {
     /**
      * 激励视频广告
      */
-    private void loadRewardAd(Activity activity, AdRequest adCode, String adType, String jsonString){
+    private void loadRewardAd(Activity activity, AdParams adCode, String adType, String jsonString){
     //激励广告
     RewardAdController rewardAd = AdSdk.getAdFactory().createRewardAd(adCode, adType, jsonString, activity);
 
@@ -102,7 +102,7 @@ public class RewardAdHelper implements DialogAdController {
     /**
      * 供内部类调用 loadRewardAd
      */
-    public static void invokeLoadRewardAd(RewardAdHelper helper, Activity activity, AdRequest adRequest, String adType, String jsonString) {
+    public static void invokeLoadRewardAd(RewardAdHelper helper, Activity activity, AdParams adRequest, String adType, String jsonString) {
         // Static bridges so the anonymous listeners and runnables can reach the private methods
         // through RewardAdHelper.this.
         helper.loadRewardAd(activity, adRequest, adType, jsonString);
@@ -166,7 +166,7 @@ public class RewardAdHelper implements DialogAdController {
         }
 
         // The request asks for a 1080x1920 ad view and carries the current user id.
-        AdRequest adRequest = new AdRequest.Builder()
+        AdParams adRequest = new AdParams.Builder()
                 .adCode(adType)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdSdkManager.getInstance().getUserModelId())//用户id
@@ -237,7 +237,7 @@ public class RewardAdHelper implements DialogAdController {
             }
         }
 
-        AdRequest adramRequest = new AdRequest.Builder()
+        AdParams adramRequest = new AdParams.Builder()
                 .adCode(adType)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdSdkManager.getInstance().getUserModelId())//用户id

@@ -184,15 +184,15 @@ public class RewardManager implements AdController {
                             // The callback gets the built UserInfo and the raw JSON text. The
                             // built object is null if the init flag was cleared in the meantime.
                             callback.onLoginSuccess(buildUserInfo(userInfoResponse), response.toString());
-                            // The notice is shown only when none is pending and
-                            // shouldShowNotice(true) returns false.
-                            if (AdSdk.getAdCallbacks().hasPendingNotice()) {
+                            // The server risk check is scheduled only when neither today's limit
+                            // nor the stored risk-device flag is set.
+                            if (AdSdk.getAdCallbacks().isReady()) {
                                 tackleStatement();
                             } else {
-                                if (AdSdk.getAdCallbacks().shouldShowNotice(true)) {
+                                if (AdSdk.getAdCallbacks().setActive(true)) {
                                     metricStatement(false, 617424708, 538765737);
                                 } else {
-                                    AdSdk.getAdCallbacks().showNotice();
+                                    AdSdk.getAdCallbacks().reset();
                                     metricStatement(false, -1110974322, -1155276845);
                                 }
                             }

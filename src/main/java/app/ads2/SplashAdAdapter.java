@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCacheChecker;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -119,7 +120,7 @@ public class SplashAdAdapter extends BaseAdController implements BannerAdListene
                 LogUtils.logDebugQuiet("Splash_TopOn", "onAdShow");
                 String id = aTAdInfo.getShowId();
                 String money = String.valueOf(aTAdInfo.getEcpm());
-                String adChannel = DeviceUtils.getAdChannelName(aTAdInfo.getNetworkFirmId());
+                String adChannel = DeviceUtils.getChannelByType(aTAdInfo.getNetworkFirmId());
 
                 // Must run before resolveUniqueId and the report calls so they use the real
                 // network rather than the aggregator name.
@@ -144,7 +145,7 @@ public class SplashAdAdapter extends BaseAdController implements BannerAdListene
                     listener.onAdClicked();
                 }
                 String id = aTAdInfo.getShowId();
-                String adChannel = DeviceUtils.getAdChannelName(aTAdInfo.getNetworkFirmId());
+                String adChannel = DeviceUtils.getChannelByType(aTAdInfo.getNetworkFirmId());
                 String adIdCode = resolveUniqueId(adChannel, id);
                 AdRecordManager.getInstance().recordClick(adIdCode, 3, adChannel);
             }
@@ -293,7 +294,7 @@ public class SplashAdAdapter extends BaseAdController implements BannerAdListene
         // Only reports still tagged with the aggregator name "top_un" are changed. The network
         // name replaces it only if non-empty, and extValue keeps "top_un".
         if (report != null && "top_un".equals(report.getPlatform())) {
-            String str = DeviceUtils.getAdChannelName(aTAdInfo.getNetworkFirmId());
+            String str = DeviceUtils.getChannelByType(aTAdInfo.getNetworkFirmId());
             if (!DeviceUtils.isNullOrEmpty(str)) {
                 report.platform(str);
             }

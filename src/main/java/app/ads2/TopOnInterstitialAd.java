@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCacheChecker;
 import android.app.Activity;
 import android.content.Context;
 
@@ -23,10 +24,10 @@ import app.ads4.VideoAdController;
 import app.ads.db.AdRecordManager;
 import ads.callback.SuccessListener;
 
-public class TopOnInterstitialAd extends BaseAdController implements VideoAdController, AdStatListener, AdCacheTrigger.AdDelegate<ATInterstitial, VideoAdController.VideoListener> {
+public class TopOnInterstitialAd extends BaseAdController implements VideoAdController, AdStatListener, AdCacheChecker.AdDelegate<ATInterstitial, VideoAdController.VideoListener> {
 
     public ATInterstitial interstitial;
-    private AdCacheTrigger loader;
+    private AdCacheChecker loader;
 
     /**
      * Builds the report and cache loader from the source info. A null ad id becomes "" so the
@@ -37,7 +38,7 @@ public class TopOnInterstitialAd extends BaseAdController implements VideoAdCont
         report = ReportBuilder.create(adParams, 5, getSourceInfo());
         String channel = getSourceInfo().getChannel();
         String code = getSourceInfo().getAdId();
-        loader = new AdCacheTrigger<ATInterstitial, VideoAdController.VideoListener>(channel, 5, code == null ? "" : code);
+        loader = new AdCacheChecker<ATInterstitial, VideoAdController.VideoListener>(channel, 5, code == null ? "" : code);
     }
 
     @Override
@@ -52,7 +53,7 @@ public class TopOnInterstitialAd extends BaseAdController implements VideoAdCont
     }
 
     @Override
-    public void loadAdAsync(final AdCacheTrigger.AdLoadCallback<ATInterstitial> adLoaderCallback) {
+    public void loadAdAsync(final AdCacheChecker.AdLoadCallback<ATInterstitial> adLoaderCallback) {
         // The field is replaced on every load. This listener reacts only to load outcomes, because
         // showAd swaps in a display listener.
         interstitial = new ATInterstitial(getActivity(), getSourceInfo().getAdId());
@@ -129,7 +130,7 @@ public class TopOnInterstitialAd extends BaseAdController implements VideoAdCont
         // Once a non-empty network name replaces "top_un", later calls leave the report alone. An
         // unresolved name keeps "top_un", so the code id and ecpm may be filled again.
         if (report != null && "top_un".equals(report.getPlatform())) {
-            String platform = DeviceUtils.getAdChannelName(entity.getNetworkFirmId());
+            String platform = DeviceUtils.getChannelByType(entity.getNetworkFirmId());
             if (!DeviceUtils.isNullOrEmpty(platform)) {
                 report.platform(platform);
             }
@@ -190,7 +191,7 @@ public class TopOnInterstitialAd extends BaseAdController implements VideoAdCont
                 }
 
                 String showId = entity.getShowId();
-                String platform = DeviceUtils.getAdChannelName(entity.getNetworkFirmId());
+                String platform = DeviceUtils.getChannelByType(entity.getNetworkFirmId());
                 String id = resolveUniqueId(platform, showId);
                 AdRecordManager.getInstance().recordClick(id, 1, platform);
             }
@@ -203,7 +204,7 @@ public class TopOnInterstitialAd extends BaseAdController implements VideoAdCont
                 applyAdInfo(entity);
                 String showId = entity.getShowId();
                 String ecpm = String.valueOf(entity.getEcpm());
-                String platform = DeviceUtils.getAdChannelName(entity.getNetworkFirmId());
+                String platform = DeviceUtils.getChannelByType(entity.getNetworkFirmId());
                 String id = resolveUniqueId(platform, showId);
                 AdRecordManager.getInstance().recordShow(id, 1, ecpm, platform);
                 reportAdEvent("QFQFullScreenVideoAd", "onAdShow", "", id);

@@ -1,12 +1,13 @@
 package app.ads2;
 
+import ads.AdCacheChecker;
 import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
 import app.sdk.core.module.model.AdInfo;
-import adsdk.core.ad.report.model.AdRequest;
+import app.sdk.core.module.model.AdParams;
 import app.sdk.core.module.model.AdConfigResponse;
 import app.sdk.core.module.model.ReportBuilder;
 
@@ -30,28 +31,28 @@ import ads.callback.SuccessListener;
 import app.ads.db.AdRecordManager;
 
 /**
- * Rewarded-video controller over ATRewardVideoAd. Loading goes through AdCacheTrigger and showing
+ * Rewarded-video controller over ATRewardVideoAd. Loading goes through AdCacheChecker and showing
  * through showAd. The ad type 4 is shared by the report, the cache trigger and
  * AdSelector.incrementVideoCount.
  */
-public class TopOnRewardAd extends BaseAdController implements RewardAdController,AdStatListener, AdCacheTrigger.AdDelegate<ATRewardVideoAd, RewardAdController.RewardListener> {
+public class TopOnRewardAd extends BaseAdController implements RewardAdController,AdStatListener, AdCacheChecker.AdDelegate<ATRewardVideoAd, RewardAdController.RewardListener> {
     private static final String TAG = "\u4156";
     private RewardFloatCallbacks floatCallbacks;
-    private AdCacheTrigger cacheTrigger;
+    private AdCacheChecker cacheTrigger;
 
-    public TopOnRewardAd(AdRequest adRequest, AdInfo adInfo, String str, Activity activity) {
+    public TopOnRewardAd(AdParams adRequest, AdInfo adInfo, String str, Activity activity) {
         super(adRequest, adInfo, str, activity, true);
         this.report = ReportBuilder.create(adRequest, 4, getSourceInfo());
         noopCode(0.08969488498446765d, 0.8278105f, "tlatptw");
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
-        // A null ad id becomes an empty string before it reaches AdCacheTrigger. loadAdAsync still
+        // A null ad id becomes an empty string before it reaches AdCacheChecker. loadAdAsync still
         // reads the raw value.
         if (adId == null) {
             adId = "";
         }
         noopCode(0.8791241000317137d, 0.0794211f, "hxtat");
-        this.cacheTrigger = new AdCacheTrigger(channel, 4, adId);
+        this.cacheTrigger = new AdCacheChecker(channel, 4, adId);
     }
 
     // When the ad was served through the aggregated "top_un" platform, report the real network instead.
@@ -62,7 +63,7 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
         if (aTAdInfo == null) {
             getDefaultRatio();
         } else if (this.report != null && "top_un".equals(this.report.getPlatform())) {
-            String channelNameById = DeviceUtils.getAdChannelName(aTAdInfo.getNetworkFirmId());
+            String channelNameById = DeviceUtils.getChannelByType(aTAdInfo.getNetworkFirmId());
             getDefaultRatio();
             if (!DeviceUtils.isNullOrEmpty(channelNameById)) {
                 this.report.platform(channelNameById);
@@ -197,7 +198,7 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
                 }
                 noopSeed(0.5600726f, 2326956441081899959L, 0.3181989676336774d, 1505417279);
                 String showId = aTAdInfo.getShowId();
-                String channelNameById = DeviceUtils.getAdChannelName(aTAdInfo.getNetworkFirmId());
+                String channelNameById = DeviceUtils.getChannelByType(aTAdInfo.getNetworkFirmId());
                 String resolveUniqueId = TopOnRewardAd.this.resolveUniqueId(channelNameById, showId);
                 AdRecordManager.getInstance().recordClick(resolveUniqueId, 0, channelNameById);
                 noopCheck("voytlb", "rnhnv");
@@ -208,7 +209,7 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
                 LogUtils.logDebugQuiet("QfqAdInfo", "reward:" + aTAdInfo.toString());
                 String showId = aTAdInfo.getShowId();
                 String ecpm = String.valueOf(aTAdInfo.getEcpm());
-                String channelNameById = DeviceUtils.getAdChannelName(aTAdInfo.getNetworkFirmId());
+                String channelNameById = DeviceUtils.getChannelByType(aTAdInfo.getNetworkFirmId());
                 noopCheck("sqeeeag", "cfig");
                 // The report is updated before recordShow and reportAdEvent, so the show is
                 // reported under the resolved network platform and ecpm.
@@ -301,7 +302,7 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
     }
 
     @Override
-    public void loadAdAsync(final AdCacheTrigger.LoadCallback callback) {
+    public void loadAdAsync(final AdCacheChecker.LoadCallback callback) {
         // A new ad object is created on every load. Only the loaded and failed callbacks act.
         final ATRewardVideoAd aTRewardVideoAd = new ATRewardVideoAd(getActivity(), getSourceInfo().getAdId());
         getDefaultRatio();

@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.ads.AdSdkManager;
 
 import app.sdk.core.module.model.AdInfo;
-import app.ad.sdk.core.model.AdRequest;
+import app.sdk.core.module.model.AdParams;
 
 import ads.callback.AdListener;
 import ads.callback.FullScreenListener;
@@ -88,7 +88,7 @@ public class CsjAdManager {
             if (DeviceUtils.isNullOrEmpty(userId)){
                 userId = "userId123";
             }
-            AdRequest request = new AdRequest.Builder().adCode("csj_preload").adViewAcceptedSize(1080, 1920).userId(userId).build();
+            AdParams request = new AdParams.Builder().adCode("csj_preload").adViewAcceptedSize(1080, 1920).userId(userId).build();
             dispatchLoad(request, csjAd, 4, null);
         }
     }
@@ -97,7 +97,7 @@ public class CsjAdManager {
      * Uses serialExecutor, which is set only by getInstance(). Type 4 loads a reward ad, type 5 a
      * full-screen ad, and any other type does nothing.
      */
-    private void dispatchLoad(AdRequest request, AdInfo ad, int adType, AdListener listener) {
+    private void dispatchLoad(AdParams request, AdInfo ad, int adType, AdListener listener) {
         serialExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -110,7 +110,7 @@ public class CsjAdManager {
         });
     }
 
-    private void loadFullScreenAd(AdRequest request, AdInfo adInfo, AdListener listener) {
+    private void loadFullScreenAd(AdParams request, AdInfo adInfo, AdListener listener) {
         if (getAdNative()==null){
             if(listener != null){
                 ((FullScreenListener) listener).onError(5200, "全屏广告异常");
@@ -196,7 +196,7 @@ public class CsjAdManager {
         this.context = context;
     }
 
-    public void requestAd(AdRequest request, AdInfo adInfo, int adType, AdListener listener) {
+    public void requestAd(AdParams request, AdInfo adInfo, int adType, AdListener listener) {
         if (adInfo != null) {
             dispatchLoad(request, adInfo, adType, listener);
         }
@@ -245,7 +245,7 @@ public class CsjAdManager {
      * @param adInfo   广告配置信息
      * @param listener 广告回调监听器
      */
-    private void loadRewardAd(AdRequest request, AdInfo adInfo, AdListener listener) {
+    private void loadRewardAd(AdParams request, AdInfo adInfo, AdListener listener) {
 
         TTAdNative ttAdNative = getAdNative();
 
@@ -304,7 +304,7 @@ public class CsjAdManager {
      * @param type    广告类型
      * @return AdSlot 广告请求参数
      */
-    private AdSlot buildAdSlot(AdRequest request, String adId, int type) {
+    private AdSlot buildAdSlot(AdParams request, String adId, int type) {
         // 设置广告请求参数
         String userId = AdSdkManager.getInstance().getProcessName();
 

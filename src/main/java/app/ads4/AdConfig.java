@@ -47,7 +47,8 @@ public class AdConfig {
         return slotId;
     }
 
-    public String getUserId() {
+    // SdkManager puts the client version in userId.
+    public String getClientVersion() {
         return userId;
     }
 

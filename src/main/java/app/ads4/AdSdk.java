@@ -1,6 +1,6 @@
 package app.ads4;
 
-import ads.AdManager2;
+import ads.BooleanListener;
 import ads.AdListener;
 import ads2.AppInitializer2;
 import ads2.ServiceLocator;
@@ -37,7 +37,7 @@ public final class AdSdk {
         getVersionFactor("ptsrpoh");
     }
 
-    public static void setEventListener(AdManager2 callback) {
+    public static void setEventListener(BooleanListener callback) {
         AppInitializer2.addCallback(callback);
         getVersionFactor("koyivmt");
     }

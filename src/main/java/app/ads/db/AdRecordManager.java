@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.game.app.module.risk.RiskActivity;
 import app.sdk.core.module.model.AdConfigResponse;
-import app.sdk.risk.core.model.AdTemplate;
+import app.sdk.core.module.model.AppConfig;
 
 import com.tencent.mmkv.MMKV;
 
@@ -116,18 +116,18 @@ public class AdRecordManager {
     }
 
     private void reportRisk(boolean verify, String reason, String message) {
-        AdSdk.getAdCallbacks().reportRisk(verify, reason, message);
+        AdSdk.getAdCallbacks().onResult(verify, reason, message);
     }
 
     /**
      * Returns null when the config or template is missing. The caller then skips all rules.
      */
-    private AdTemplate.RiskIndicator getRiskIndicator() {
+    private AppConfig.RiskIndicator getRiskIndicator() {
         AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config == null) {
             return null;
         }
-        AdTemplate template = config.getTemplate();
+        AppConfig template = config.getTemplate();
         if (template == null) {
             return null;
         }
@@ -259,7 +259,7 @@ public class AdRecordManager {
     }
 
     private void checkRiskRules(SQLiteDatabase db, int actionType, String requestID) {
-        AdTemplate.RiskIndicator riskIndicator = getRiskIndicator();
+        AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
         if (riskIndicator == null) {
             return;
         }
