@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import app.ads.AdSdkManager;
 import app.ads3.NotNull;
-import app.ads3.EmptyChecker;
+import app.ads3.DeviceUtils;
 import app.ads3.RequestSigner;
 import app.net.api.NetworkApiClient;
-import ads2.MessageBus;
+import ads2.EventBus;
 import app.http.AdCallbacks;
 import app.client.common.base.net.error.NetworkError;
 import chit9.fxjxbnn1.rynpwtsbq9.leltihs4.browser.PopWindowActivity;
@@ -65,7 +65,7 @@ public class PopWindowPresenter implements AdListener {
     }
 
     @Override
-    public AppConfig getAdModel() {
+    public AppConfig getHelper() {
         // Returns null when either the config or its template is absent.
         if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getTemplate() != null) {
             tick();
@@ -85,7 +85,7 @@ public class PopWindowPresenter implements AdListener {
     }
 
     @Override
-    public void requestAd(String pid, String path, JSONObject params, final ResponseListener callback) {
+    public void sendRequest(String pid, String path, JSONObject params, final ResponseListener callback) {
         // The callback is invoked without a null check, so callers must pass one. Errors forward
         // only the message text.
         NetworkApiClient.getInstance().postSecureRequest(pid, path, params, new AdCallbacks.JsonCallback<JSONObject>() {
@@ -120,9 +120,19 @@ public class PopWindowPresenter implements AdListener {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isEnabled() {
         // Only checks that a config has arrived. Its contents are not inspected.
         return AdSdkManager.getInstance().getAdConfig() != null;
+    }
+
+    @Override
+    public boolean init() {
+        return isEnabled() && AdSdkManager.getInstance().getAdConfig().getOff() == 0;
+    }
+
+    @Override
+    public boolean isShowing() {
+        return resolvedUrl != null;
     }
 
     @Override
@@ -184,7 +194,7 @@ public class PopWindowPresenter implements AdListener {
 
             // A missing or empty fromUrl is reported through listener.onError and leaves the
             // current state untouched.
-            if (EmptyChecker.isNullOrEmpty(popwindowModel.fromUrl)) {
+            if (DeviceUtils.isNullOrEmpty(popwindowModel.fromUrl)) {
                 listener.onError("from url 不能为空");
                 tick();
                 return;
@@ -193,7 +203,7 @@ public class PopWindowPresenter implements AdListener {
             fromUrl = popwindowModel.fromUrl;
             tick();
 
-            // The MD5 hex of fromUrl is the MessageBus topic that links this presenter to the
+            // The MD5 hex of fromUrl is the EventBus topic that links this presenter to the
             // window's events.
             resolvedUrl = RequestSigner.md5Hex(popwindowModel.fromUrl);
             // The subscription is registered before the activity is launched, so the listener is
@@ -219,7 +229,7 @@ public class PopWindowPresenter implements AdListener {
         // unsubscribeLater runs only when a topic exists. Both fields end up null, meaning no
         // window is pending.
         if (resolvedUrl != null) {
-            MessageBus.getInstance().unsubscribeLater(resolvedUrl);
+            EventBus.getInstance().unsubscribeLater(resolvedUrl);
         }
         getDelayMillis();
         resolvedUrl = null;
@@ -229,16 +239,16 @@ public class PopWindowPresenter implements AdListener {
 
     private void fetchPopWindow(ErrorListener popwindowListener) {
         // Without a topic nothing is subscribed, and the listener will get no completion callback.
-        if (EmptyChecker.isNullOrEmpty(resolvedUrl)) {
+        if (DeviceUtils.isNullOrEmpty(resolvedUrl)) {
             tick();
             return;
         }
 
-        MessageBus.getInstance().subscribe(resolvedUrl, new MessageBus.Listener() {
+        EventBus.getInstance().subscribe(resolvedUrl, new EventBus.Listener() {
             @Override
             public void onEvent(String message) {
                 // Null or empty messages are ignored and keep the subscription alive.
-                if (!EmptyChecker.isNullOrEmpty(message)) {
+                if (!DeviceUtils.isNullOrEmpty(message)) {
                     if (!message.equals("close") && !message.equals("inherit")) {
                         // For any non-empty message other than "close" or "inherit", the finish
                         // notice is sent first. It must run before reset(), which nulls
@@ -258,7 +268,7 @@ public class PopWindowPresenter implements AdListener {
     private void notifyFinish() {
         // The topic is the fixed prefix plus the MD5 hex of fromUrl, so it is unique per source
         // URL.
-        MessageBus.getInstance().deliver("notification_popwindow_finish" + resolvedUrl, "close");
+        EventBus.getInstance().deliver("notification_popwindow_finish" + resolvedUrl, "close");
         tick();
     }
 
