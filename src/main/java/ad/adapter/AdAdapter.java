@@ -115,9 +115,9 @@ public class AdAdapter implements AdServiceBridge {
         // Both label and sub-label must be non-empty to use the coded loader. The backup retry
         // below sets both, so a second attempt always takes the coded branch.
         if (TextUtils.isEmpty(params.getLabel()) || TextUtils.isEmpty(params.getSubLabel())) {
-            loader = AdSdk.getAdFactory().createVideo(adParams, activity);
+            loader = AdSdk.getAdFactory().createInterstitialController(adParams, activity);
         } else {
-            loader = AdSdk.getAdFactory().createVideoWithCode(adParams, activity);
+            loader = AdSdk.getAdFactory().createVideoAd(adParams, activity);
         }
         if (null == loader) {
             Log.e(tag, "无法获取QfqFullScreenAdLoader");
@@ -177,7 +177,7 @@ public class AdAdapter implements AdServiceBridge {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdUtils.getMemberId())
                 .build();
-        AdContainer container = AdSdk.getAdFactory().createInteraction(adParams, params.getActivity());
+        AdContainer container = AdSdk.getAdFactory().createUnifiedAd(adParams, params.getActivity());
         if (null == container) {
             if (null != listener) {
                 listener.onError(+404, "InteractionFullAdLoader is null");
@@ -293,9 +293,9 @@ public class AdAdapter implements AdServiceBridge {
 
         BannerAdController loader;
         if (TextUtils.isEmpty(params.getLabel()) || TextUtils.isEmpty(params.getSubLabel())) {
-            loader = AdSdk.getAdFactory().createFeed(adParams, activity);
+            loader = AdSdk.getAdFactory().createBannerAdView(adParams, activity);
         } else {
-            loader = AdSdk.getAdFactory().createFeedWithCode(adParams, activity);
+            loader = AdSdk.getAdFactory().createBannerAd(adParams, activity);
         }
         if (null == loader) {
             if (null != listener) listener.onError(+404, "AppCompatFeedAdLoader is null");
@@ -363,11 +363,11 @@ public class AdAdapter implements AdServiceBridge {
                 .build();
         RewardAdController loader;
         if (TextUtils.isEmpty(params.getLabel()) || TextUtils.isEmpty(params.getSubLabel())) {
-            loader = AdSdk.getAdFactory().createReward(adParams, activity);
+            loader = AdSdk.getAdFactory().createRewardAd(adParams, activity);
         } else {
             // Unlike the video path, the coded reward loader also receives the label and
             // sub-label. After a retry these are the values that onRewardResult returned.
-            loader = AdSdk.getAdFactory().createRewardWithCode(adParams, params.getLabel(), params.getSubLabel(), activity);
+            loader = AdSdk.getAdFactory().createRewardAdWithIds(adParams, params.getLabel(), params.getSubLabel(), activity);
         }
         if (null == loader) {
             if (null != listener)

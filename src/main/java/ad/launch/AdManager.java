@@ -144,7 +144,7 @@ public class AdManager {
         if (!TextUtils.isEmpty(adViewConfig.getPageUrl()) && !TextUtils.isEmpty(adViewConfig.getHint())) {
             videoAdController = AdSdk.getAdFactory().createVideoAd(adParams, activity);
         } else {
-            videoAdController = AdSdk.getAdFactory().createVideoAdByCode(adParams, activity);
+            videoAdController = AdSdk.getAdFactory().createInterstitialController(adParams, activity);
         }
         if (videoAdController == null) {
             Log.e(TAG, "无法获取QfqFullScreenAdLoader");
@@ -230,9 +230,9 @@ public class AdManager {
                 .orientation(adViewConfig.getOrientation()).build();
         RewardAdController adController;
         if (!TextUtils.isEmpty(adViewConfig.getPageUrl()) && !TextUtils.isEmpty(adViewConfig.getHint())) {
-            adController = AdSdk.getAdFactory().createRewardAd(adParams, adViewConfig.getHint(), adViewConfig.getPageUrl(), activity);
+            adController = AdSdk.getAdFactory().createRewardAdWithIds(adParams, adViewConfig.getHint(), adViewConfig.getPageUrl(), activity);
         } else {
-            adController = AdSdk.getAdFactory().createRewardAdByCode(adParams, activity);
+            adController = AdSdk.getAdFactory().createRewardAd(adParams, activity);
         }
         if (adController == null) {
             if (listener != null) {
@@ -421,7 +421,7 @@ public class AdManager {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdUtils.getMemberId())
                 .build();
-        AdContainer adContainer = AdSdk.getAdFactory().createFullInteraction(adParams, activity);
+        AdContainer adContainer = AdSdk.getAdFactory().createUnifiedAd(adParams, activity);
         if (adContainer == null) {
             if (listener != null) {
                 listener.onStatusChanged(false);
@@ -692,9 +692,9 @@ public class AdManager {
 
         BannerAdController bannerAdController;
         if (!TextUtils.isEmpty(adViewConfig.getPageUrl()) && !TextUtils.isEmpty(adViewConfig.getHint())) {
-            bannerAdController = AdSdk.getAdFactory().createFeedAd(adParams, activity);
+            bannerAdController = AdSdk.getAdFactory().createBannerAd(adParams, activity);
         } else {
-            bannerAdController = AdSdk.getAdFactory().createFeedAdByCode(adParams, activity);
+            bannerAdController = AdSdk.getAdFactory().createBannerAdView(adParams, activity);
         }
         ViewGroup finalContainer = container;
         ForwardingAdListener feedListener = new ForwardingAdListener(listener) {
@@ -789,7 +789,7 @@ public class AdManager {
                 .adViewAcceptedSize(width, height)
                 .userId(AdUtils.getMemberId()).build();
 
-        AdCallback qfqFeed = AdSdk.getAdFactory().createCallback(adParams, activity);
+        AdCallback qfqFeed = AdSdk.getAdFactory().createAdCallback(adParams, activity);
         if (qfqFeed == null) {
             if (callback != null) {
                 callback.onAdError(404, "no adloader");

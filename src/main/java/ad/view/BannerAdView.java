@@ -118,7 +118,7 @@ public class BannerAdView extends RelativeLayout {
                     .adCode(adCode)
                     .adViewAcceptedSize(width, 0)
                     .userId(AdUtils.getMemberId()).build();
-            adInstance = AdSdk.getAdFactory().createNativeController(params, (FragmentActivity) context);
+            adInstance = AdSdk.getAdFactory().createNativeAd(params, (FragmentActivity) context);
 
             // The observer is registered once per view. ON_RESUME reloads (still throttled) and
             // ON_PAUSE drops the pending reload.

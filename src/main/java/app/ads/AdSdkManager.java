@@ -137,6 +137,10 @@ public class AdSdkManager {
         return context == null ? null : app.ads3.DeviceUtils.getDefaultValue(context);
     }
 
+    public com.bytedance.sdk.openadsdk.TTAdManager getAdManager() {
+        return com.bytedance.sdk.openadsdk.TTAdSdk.getAdManager();
+    }
+
     public AdConfigResponse.AdConfigModel getAdConfig() {
         return adConfig;
     }

@@ -8,7 +8,7 @@ import app.ads.AdSdkManager;
 import app.ads3.DeviceUtils;
 import app.ads4.AdCallback;
 import app.ads4.AdFactory;
-import app.ads4.AdFactoryManager;
+import app.ads4.AdSdk;
 import app.ads4.AdLoader;
 import app.ads4.AdContainer;
 import app.ads4.BannerAdController;
@@ -41,7 +41,7 @@ public class AdProviderFactory implements AdFactory {
     }
 
     @Override
-    public BannerAdController createBannerController(AdParams params, Activity activity) {
+    public BannerAdController createBannerAdView(AdParams params, Activity activity) {
         return AdLoaderFactory.loadInterstitialByPosition(params, activity);
     }
 
@@ -81,8 +81,8 @@ public class AdProviderFactory implements AdFactory {
     }
 
     /**
-     * Plays a rewarded video through whichever factory AdFactoryManager holds, turning reward
-     * callbacks into VideoAdListener calls.
+     * Plays a rewarded video through the factory AdSdk holds, turning reward callbacks into
+     * VideoAdListener calls.
      */
     @Override
     public void showVideoAd(Activity activity, String codeId, VideoAdListener videoAdListener) {
@@ -100,7 +100,7 @@ public class AdProviderFactory implements AdFactory {
         // The requested size is fixed at 1080 by 1920.
         AdParams params = new AdParams.Builder().adCode(codeId).adViewAcceptedSize(1080, 1920).userId(userId)
                 .build();
-        AdFactoryManager.getInstance().createRewardAd(params, activity).showRewardAd(new RewardAdController.RewardListener() {
+        AdSdk.getAdFactory().createRewardAd(params, activity).showRewardAd(new RewardAdController.RewardListener() {
             @Override
             public void onRewardStart(String extra) {
                 videoAdListener.onVideoShow();
@@ -121,7 +121,8 @@ public class AdProviderFactory implements AdFactory {
                 videoAdListener.onVideoClose();
             }
 
-            // Every result reported here, whatever its code, becomes onVideoError.
+            // The controllers report load and show failures here (with the fallback channel), so
+            // each becomes onVideoError.
             @Override
             public void onRewardResult(int code, String message, String channel, String codeId) {
                 videoAdListener.onVideoError();

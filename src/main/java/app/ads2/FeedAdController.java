@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.ads.db.AdRecordManager;
+import app.ads.AdSdkManager;
 import ads.AdCacheChecker;
 import android.app.Activity;
 import android.view.View;
@@ -138,7 +140,7 @@ public class FeedAdController extends BaseAdController implements BannerAdContro
                     report.ecpm(preEcpm);
                 }
                 String recordId = resolveUniqueId(platform, id);
-                AdEventTracker.AdRecordManager.getInstance().recordShow(recordId, 5, preEcpm, platform);
+                AdRecordManager.getInstance().recordShow(recordId, 5, preEcpm, platform);
                 reportAdEvent("QFQFeedAd", "onAdShow", "", recordId);
                 if (listener != null) {
                     listener.onAdShow();
@@ -155,7 +157,7 @@ public class FeedAdController extends BaseAdController implements BannerAdContro
                     platform = DeviceUtils.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
                 String recordId = resolveUniqueId(platform, id);
-                AdEventTracker.AdRecordManager.getInstance().recordClick(recordId, 5, platform);
+                AdRecordManager.getInstance().recordClick(recordId, 5, platform);
                 reportEvent("QFQFeedAd", "onAdClicked", "");
                 AdSdkManager.getInstance().onPlatformTrigger(platform, 0);
                 if (listener != null) {

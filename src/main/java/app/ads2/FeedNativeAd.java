@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.ads.db.AdRecordManager;
 import ads.AdCacheChecker;
 import android.app.Activity;
 import android.view.View;
@@ -193,7 +194,7 @@ public class FeedNativeAd
                 // and ecpm.
                 updateAdInfo(FeedNativeAd.this, entity);
                 //埋点信息，show事件
-                AdEventTracker.AdRecordManager.getInstance().recordShow(resolveUniqueId(channel, showId),
+                AdRecordManager.getInstance().recordShow(resolveUniqueId(channel, showId),
                     5, ecpm, channel);
                 reportEvent("QFQFeedAd", "onAdShow", "");
 
@@ -239,7 +240,7 @@ public class FeedNativeAd
                 //埋点信息，click事件
                 String showId = entity.getShowId();
                 String channel = DeviceUtils.getChannelByType(entity.getNetworkFirmId());
-                AdEventTracker.AdRecordManager.getInstance().recordClick(resolveUniqueId(channel, showId),
+                AdRecordManager.getInstance().recordClick(resolveUniqueId(channel, showId),
                     5, channel);
             }
 

@@ -73,9 +73,9 @@ public class FullScreenVideoAdAdapter extends BaseAdController implements VideoA
             @Override
             public void onAdShow() {
                 reportEvent("QFQFullScreenVideoAd", "onAdShow", "");
-                // Events are remapped: show goes out as onVideoComplete, close as onVideoPlay, and
-                // the SDK's own completion is only reported.
-                listener.onVideoComplete(null);
+                // Show goes out as onVideoPlay, close as onVideoComplete; the SDK's own completion
+                // is only reported.
+                listener.onVideoPlay(null);
                 if (adLoader != null) {
                     adLoader.dismiss();
                 }
@@ -94,7 +94,7 @@ public class FullScreenVideoAdAdapter extends BaseAdController implements VideoA
                     adLoader.dismiss();
                 }
                 reportEvent("QFQFullScreenVideoAd", "onAdClose", "");
-                listener.onVideoPlay(null);
+                listener.onVideoComplete(null);
                 // 重新加载广告
                 CsjAdManager.getInstance().requestAd(mParams, getSourceInfo(),
                         5, null);

@@ -37,7 +37,7 @@ public class RewardAdHelper implements DialogAdController {
      */
     private void loadRewardAd(Activity activity, AdParams adCode, String adType, String jsonString){
     //激励广告
-    RewardAdController rewardAd = AdSdk.getAdFactory().createRewardAd(adCode, adType, jsonString, activity);
+    RewardAdController rewardAd = AdSdk.getAdFactory().createRewardAdWithIds(adCode, adType, jsonString, activity);
 
     if (rewardAd != null){
         // onRewardStart closes the dialog, and onRewardResult is always reported as a failure.
@@ -245,7 +245,7 @@ public class RewardAdHelper implements DialogAdController {
                 .taskId(taskID)//任务id
                 .build();
 
-        RewardAdController rewardAdController = AdSdk.getAdFactory().createRewardAdForActivity(adramRequest, activity);
+        RewardAdController rewardAdController = AdSdk.getAdFactory().createRewardAd(adramRequest, activity);
         if (rewardAdController != null) {
             // When the first reward ad reports a result, loadRewardAd is tried once with the
             // adCode and jsonString from that result, reusing the original request.

@@ -212,9 +212,9 @@ public class TopOnInterstitialAd extends BaseAdController implements VideoAdCont
                 // Increments the counter for source 5 on every show, after the record and report.
                 AdSelector.incrementVideoCount(5);
                 if (listener != null) {
-                    // VideoListener callers receive onVideoComplete at show time, with the ecpm as
-                    // a string.
-                    listener.onVideoComplete(String.valueOf(entity.getEcpm()));
+                    // VideoListener callers receive onVideoPlay at show time, with the ecpm as a
+                    // string.
+                    listener.onVideoPlay(String.valueOf(entity.getEcpm()));
                 }
             }
 
@@ -236,8 +236,8 @@ public class TopOnInterstitialAd extends BaseAdController implements VideoAdCont
             @Override
             public void onInterstitialAdClose(ATAdInfo entity) {
                 if (listener != null) {
-                    // Closing is reported through onVideoPlay, with the ad id.
-                    listener.onVideoPlay(getSourceInfo().getAdId());
+                    // Closing is reported through onVideoComplete, with the ad id.
+                    listener.onVideoComplete(getSourceInfo().getAdId());
                 }
             }
 

@@ -153,7 +153,7 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
                 noopStamp(-226908111, true, 0.8286503888818114d);
                 if (rewardListener != null) {
                     // aTAdInfo is dereferenced without a null check.
-                    rewardListener.onRewardStart(aTAdInfo.getNetworkPlacementId());
+                    rewardListener.onRewardEnd(aTAdInfo.getNetworkPlacementId());
                     LogUtils.logDebugQuiet(TopOnRewardAd.TAG, "onRewardedVideoAdClosed listener is not null");
                 } else {
                     noopSeed(0.99405885f, 7589889960693106506L, 0.07928506786206235d, 555691290);
@@ -222,9 +222,9 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
                 noopCheck("fsxgofnfvt", "frbxbs");
                 AdSelector.incrementVideoCount(4);
                 if (rewardListener != null) {
-                    // On play start the listener's onRewardEnd gets the ecpm as a string. On
-                    // close, onRewardStart gets the placement id.
-                    rewardListener.onRewardEnd(String.valueOf(aTAdInfo.getEcpm()));
+                    // On play start the listener's onRewardStart gets the ecpm as a string. On
+                    // close, onRewardEnd gets the placement id.
+                    rewardListener.onRewardStart(String.valueOf(aTAdInfo.getEcpm()));
                     noopFactor();
                     LogUtils.logDebugQuiet(TopOnRewardAd.TAG, "onRewardedVideoAdPlayStart listener is not null");
                 } else {

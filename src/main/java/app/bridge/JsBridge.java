@@ -634,7 +634,7 @@ public class JsBridge {
      * @param actionId
      */
     private void loadAdWithParams(AdParams adParams, String txtType, String actionId) {
-        RewardAdController adController = AdSdk.getAdFactory().createRewardAdWithParams(adParams, txtType, actionId, getActivity4());
+        RewardAdController adController = AdSdk.getAdFactory().createRewardAdWithIds(adParams, txtType, actionId, getActivity4());
         if (adController==null){
             if (hostRef!=null){
                 hostRef.get().refresh();

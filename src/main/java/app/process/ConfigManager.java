@@ -156,10 +156,10 @@ public class ConfigManager {
 
             timeoutHandler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, timeout);
 
-            bannerAd = AdSdk.getAdFactory().createSplash(adParams, activity);
+            bannerAd = AdSdk.getAdFactory().createBannerView(adParams, activity);
         } else {
             // 备用渠道, 不设置加载超时
-            bannerAd = AdSdk.getAdFactory().createSplash(adParams, backupChannel, activity);
+            bannerAd = AdSdk.getAdFactory().createBannerAdWithId(adParams, backupChannel, activity);
         }
         // A null ad ends the flow as a failure (2), which also cancels the timeout.
         if (bannerAd == null) {

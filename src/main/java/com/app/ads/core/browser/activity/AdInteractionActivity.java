@@ -69,7 +69,7 @@ public class AdInteractionActivity extends Activity {
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
-        InterstitialAdController controller = AdSdk.getAdFactory().getInterstitialAd(adParams, this);
+        InterstitialAdController controller = AdSdk.getAdFactory().createInterstitialAd(adParams, this);
         // With no controller there is nothing to show, so the activity finishes instead of staying
         // empty.
         if (controller == null) {
