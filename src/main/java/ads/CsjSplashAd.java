@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import app.ads.AdSdkManager;
+import app.ads2.BaseAdController;
 import app.ads4.BannerAdListener;
 import app.sdk.core.module.model.AdInfo;
 import app.sdk.core.module.model.AdParams;

@@ -19,7 +19,8 @@ import app.ads2.TopOnRewardAd;
 import app.ads2.TopOnInterstitialAd;
 import app.ads2.SplashAdAdapter;
 import app.ads2.FullVideoAdapter;
-import app.ads2.QfqSplashAd;
+import ads.CsjSplashAd;
+import app.ads2.SplashAd;
 import app.ads2.GroMoreInterstitialAd;
 import app.ads2.ExpressInteractionAd;
 import app.ads2.SplashUnLoader;
@@ -78,10 +79,10 @@ public class AdLoaderFactory {
         // returns null.
         switch (ad.getChannel()) {
             case "csj":
-                bannerAdListener = new QfqSplashAd(requestParams, ad, adName, activity);
+                bannerAdListener = new CsjSplashAd(requestParams, ad, adName, activity);
                 break;
             case "csj_un":
-                bannerAdListener = new BannerAd2(requestParams, ad, adName, activity);
+                bannerAdListener = new SplashAd(requestParams, ad, adName, activity);
                 break;
             case "top_un":
                 bannerAdListener = new SplashAdAdapter(requestParams, ad, adName, activity);

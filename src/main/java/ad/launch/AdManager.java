@@ -798,7 +798,7 @@ public class AdManager {
         }
         // The show listener is registered from inside the close listener. Nothing is bound or
         // reported as shown until the close listener runs.
-        qfqFeed.setCloseListener(() -> qfqFeed.setShowListener(new AdCallback.AdShowListener() {
+        qfqFeed.setCloseListener(() -> qfqFeed.showAd(new AdCallback.AdShowListener() {
             @Override
             public <T> void onShowResult(T data) {
                 if (container.getVisibility() != View.VISIBLE) {
@@ -951,7 +951,7 @@ public class AdManager {
     }
 
     public static void showPopup(Activity activity, String adCode, boolean isVideo) {
-        AdSdk.getUnifiedFactory().showPopupDialog(activity, adCode, true);
+        AdSdk.getUnifiedFactory().showSplashWithFlag(activity, adCode, true);
     }
 
     public static Map getCallbackMap() {

@@ -12,7 +12,6 @@ import app.ads4.AdContainer;
 import app.ads4.AdLoader;
 import app.ads4.AdStatListener;
 import app.ads4.BannerAdController;
-import adapi.DrawAdController;
 import app.ads4.InterstitialAdController;
 import app.ads4.RewardAdController;
 import app.ads4.VideoAdController;
@@ -167,7 +166,7 @@ public class CacheAdLoader implements AdLoader {
     }
 
     @Override
-    public AdLoader queueDraw(String adId, RequestListener listener) {
+    public AdLoader queueReward(String adId, RequestListener listener) {
         try {
             int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             // 宽度为屏幕宽度减去 76dp
@@ -178,7 +177,8 @@ public class CacheAdLoader implements AdLoader {
                     .adViewAcceptedSize(width, 0)
                     .build();
 
-            DrawAdController controller = AdLoaderFactory.loadDrawAd(params, activity);
+            // Only the united csj_un channel builds this ad.
+            AdContainer controller = AdLoaderFactory.loadDrawAd(params, "csj_un", activity);
             if (controller instanceof AdStatListener) {
                 ((AdStatListener) controller).setStatListener(new SuccessListener() {
                     @Override
@@ -209,7 +209,7 @@ public class CacheAdLoader implements AdLoader {
     }
 
     @Override
-    public boolean isDrawReady(String adId) {
+    public boolean isRewardReady(String adId) {
         return isAdReady(adId, 7);
     }
 
@@ -249,7 +249,7 @@ public class CacheAdLoader implements AdLoader {
                 }
             }
         } catch (Throwable e) {
-            // As in queueDraw, a thrown error ends the request with no callback to the listener.
+            // As in queueReward, a thrown error ends the request with no callback to the listener.
             return this;
         }
         return this;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.ads.AdSdkManager;
-import app.ads3.ImageLoader;
+import vch.qqf.common.utils.QfqImageUtil;
 import app.ads3.ScreenUtils2;
 import app.ads4.BannerAdController;
 import ads2.HandlerPoster;
@@ -199,7 +199,7 @@ public class FeedAdLoader extends BaseAdController implements BannerAdController
                             if (feedAd.getImageList() != null && !feedAd.getImageList().isEmpty()) {
                                 TTImage image = feedAd.getImageList().get(0);
                                 if (image != null && image.isValid()) {
-                                    ImageLoader.loadImage(getActivity(), iv_listitem_image, image.getImageUrl());
+                                    QfqImageUtil.load(iv_listitem_image, image.getImageUrl(), 0, 0, 0, 0);
                                 }
                             }
 
@@ -235,13 +235,13 @@ public class FeedAdLoader extends BaseAdController implements BannerAdController
                                 TTImage image2 = feedAd.getImageList().get(1);
                                 TTImage image3 = feedAd.getImageList().get(2);
                                 if (image1 != null && image1.isValid()) {
-                                    ImageLoader.loadImage(getActivity(), iv_listitem_image1, image1.getImageUrl());
+                                    QfqImageUtil.load(iv_listitem_image1, image1.getImageUrl(), 0, 0, 0, 0);
                                 }
                                 if (image2 != null && image2.isValid()) {
-                                    ImageLoader.loadImage(getActivity(), iv_listitem_image2, image2.getImageUrl());
+                                    QfqImageUtil.load(iv_listitem_image2, image2.getImageUrl(), 0, 0, 0, 0);
                                 }
                                 if (image3 != null && image3.isValid()) {
-                                    ImageLoader.loadImage(getActivity(), iv_listitem_image3, image3.getImageUrl());
+                                    QfqImageUtil.load(iv_listitem_image3, image3.getImageUrl(), 0, 0, 0, 0);
                                 }
                             }
                             // Sized after the images are requested. This only sets layout params,

@@ -99,7 +99,7 @@ public class FeedNativeAd
             }
         });
         // Width is screen width minus 76dp and height is 0.8 of width. For example, a 1080px
-        // screen at density 3 gives 1080 - 228 = 852 by (int)681.6 = 681. renderAd repeats this
+        // screen at density 3 gives 1080 - 228 = 852 by (int)681.6 = 681. showAd repeats this
         // size, so change both together.
         int padding = ScreenUtils2.dp2px(getActivity(), 76f);
         int width = ScreenUtils2.getScreenWidth(getActivity()) - padding;
@@ -114,7 +114,7 @@ public class FeedNativeAd
 
 
     @Override
-    public void showBannerView(ViewGroup parent, @NonNull BannerAdController.BannerShowListener listener) {
+    public void loadBannerView(ViewGroup parent, @NonNull BannerAdController.BannerShowListener listener) {
         // Defaults to needing a token, so auto refill is turned on.
         showBannerView(parent, listener, false);
     }
@@ -125,7 +125,7 @@ public class FeedNativeAd
      */
     @Override
     public void showBannerView(ViewGroup parent, @NonNull BannerAdController.BannerShowListener listener, boolean no_need_token) {
-        // The container is kept so renderAd and the close button can reach it later. It must be
+        // The container is kept so showAd and the close button can reach it later. It must be
         // set before any render.
         this.container = parent;
 
@@ -147,7 +147,7 @@ public class FeedNativeAd
      * no parent, so it stays in its first container.
      */
     @Override
-    public void renderAd(NativeAd ad, BannerAdController.BannerShowListener listener) {
+    public void showAd(NativeAd ad, BannerAdController.BannerShowListener listener) {
         // 用来展示广告的视图容器
         if (adView != null) {
             adView.removeAllViews();
@@ -270,7 +270,7 @@ public class FeedNativeAd
     }
 
     @Override
-    public void notifyError(int errCode, String errMsg, BannerAdController.BannerShowListener listener) {
+    public void onShowFailed(int errCode, String errMsg, BannerAdController.BannerShowListener listener) {
         reportEvent("QFQFeedAd", "onError", errMsg);
         if (listener != null){
             listener.onError(errCode, errMsg);

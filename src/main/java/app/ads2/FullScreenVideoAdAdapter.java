@@ -37,7 +37,7 @@ public class FullScreenVideoAdAdapter extends BaseAdController implements VideoA
             return;
         }
         // A new report with type 5 is made on every play, so each play reports separately.
-        report = ReportBuilder.create(mParams, 5, getSourceInfo());
+        report = ReportBuilder.create(adInfo, 5, getSourceInfo());
 
         // A cached ad is shown directly and skips both the loading indicator and the network
         // request.
@@ -46,7 +46,7 @@ public class FullScreenVideoAdAdapter extends BaseAdController implements VideoA
             return;
         }
         scheduleLoad();
-        CsjAdManager.getInstance().requestAd(mParams, getSourceInfo(), 5, new FullScreenListener() {
+        CsjAdManager.getInstance().requestAd(adInfo, getSourceInfo(), 5, new FullScreenListener() {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullScreenVideoAd) {
                 fullScreenAd = fullScreenVideoAd;
@@ -96,7 +96,7 @@ public class FullScreenVideoAdAdapter extends BaseAdController implements VideoA
                 reportEvent("QFQFullScreenVideoAd", "onAdClose", "");
                 listener.onVideoComplete(null);
                 // 重新加载广告
-                CsjAdManager.getInstance().requestAd(mParams, getSourceInfo(),
+                CsjAdManager.getInstance().requestAd(adInfo, getSourceInfo(),
                         5, null);
             }
 

@@ -21,6 +21,8 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
 import ads.callback.SuccessListener;
+import app.ads4.AdStatListener;
+import app.ads4.VideoAdController;
 import app.ads.AdSdkManager;
 import app.ads3.AdSelector;
 import app.ads3.DeviceUtils;
@@ -30,8 +32,8 @@ import app.ads.db.AdRecordManager;
  * FullVideoAdapter 全屏视频
  */
 public class FullVideoAdapter extends BaseAdController
-        implements AdContracts.FullVideoListener, AdContracts.AdController,
-        AdCacheChecker.AdDelegate<GMFullVideoAd, AdContracts.FullVideoListener.FullVideoCallback> {
+        implements VideoAdController, AdStatListener,
+        AdCacheChecker.AdDelegate<GMFullVideoAd, VideoAdController.VideoListener> {
 
     private AdCacheChecker loader;
 
@@ -39,26 +41,26 @@ public class FullVideoAdapter extends BaseAdController
         super(request, adInfo, tag, act, true);
         this.constantTag();
 
-        reporter = ReportBuilder.create(request,
+        report = ReportBuilder.create(request,
                 5, getSourceInfo());
 
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         this.constantTag();
         // A null ad id is passed on as an empty string. Type 5 is the same value given to the
-        // reporter above, to AdSelector.incrementVideoCount and to onPlatformTrigger, so these
+        // report above, to AdSelector.incrementVideoCount and to onPlatformTrigger, so these
         // counts and reports stay under one ad type.
         this.loader = new AdCacheChecker<>(channel, 5, adId == null ? "" : adId);
     }
 
     @Override
-    public void loadImmediately(@NonNull FullVideoCallback callback) {
-        this.load(callback, true);
+    public void playVideo(@NonNull VideoListener callback) {
+        this.setVideoListener(callback, true);
         this.constantTag();
     }
 
     @Override
-    public void load(@NonNull FullVideoCallback callback, boolean useCache) {
+    public void setVideoListener(@NonNull VideoListener callback, boolean useCache) {
         this.scheduleLoad();
 
         this.constantTag();
@@ -98,7 +100,7 @@ public class FullVideoAdapter extends BaseAdController
 
         if (!useCache) {
             this.constantFloat(0.16636902f, true, "ogtwcdhxn", 741218473851145194L);
-            // Auto refill is switched on only when the cache is bypassed. loadImmediately passes
+            // Auto refill is switched on only when the cache is bypassed. playVideo passes
             // useCache true, so it never reaches this.
             this.loader.enableAutoRefill();
         }
@@ -107,7 +109,7 @@ public class FullVideoAdapter extends BaseAdController
     }
 
     @Override
-    public void loadAdAsync(AdCacheChecker.LoadCallback<GMFullVideoAd> callback) {
+    public void loadAdAsync(AdCacheChecker.AdLoadCallback<GMFullVideoAd> callback) {
         // Each load builds a new GMFullVideoAd, so a cached ad and a new load never share one
         // instance.
         GMFullVideoAd videoAd = new GMFullVideoAd(this.getActivity(), getSourceInfo().getAdId());
@@ -125,7 +127,7 @@ public class FullVideoAdapter extends BaseAdController
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0
                         ? 1 : 0)
                 .setBidNotify(true)
-                .setOrientation(info.getOrientation() != 0 ?
+                .setOrientation(adInfo.getOrientation() != 0 ?
                         2 : 1);//期望视频的播放方向
 
         this.constantTag();
@@ -142,7 +144,7 @@ public class FullVideoAdapter extends BaseAdController
                     // For example, code 20001 with message "no fill" gives
                     // "onFullVideoLoadFail,20001,no fill".
                     String failMsg = String.format("onFullVideoLoadFail,%d,%s", adError.code, adError.message);
-                    callback.onLoadFailed(adError.code, failMsg);
+                    callback.onError3(adError.code, failMsg);
                 }
                 constantInt(1381120005, false);
             }
@@ -153,7 +155,7 @@ public class FullVideoAdapter extends BaseAdController
 
             @Override
             public void onFullVideoCached() {
-                if (callback != null) callback.onLoaded(getSourceInfo().getAdId(), videoAd);
+                if (callback != null) callback.onSuccess2(getSourceInfo().getAdId(), videoAd);
                 constantLong(-6928393176318463136L, 4598933000609030078L);
             }
 
@@ -177,7 +179,7 @@ public class FullVideoAdapter extends BaseAdController
     }
 
     @Override
-    public void prepare(@NonNull SuccessListener callback) {
+    public void setStatListener(@NonNull SuccessListener callback) {
         // 1. 确保 SDK 初始化完成
         if (!GMMediationAdSdk.configLoadSuccess()) {
             this.constantFloat(0.82366145f, true, "baqvyxcyt", 4767453218432465880L);
@@ -219,7 +221,7 @@ public class FullVideoAdapter extends BaseAdController
      * was passed in. str is kept as the message.
      */
     @Override
-    public void fail(int errorCode, String str, AdContracts.FullVideoListener.FullVideoCallback callback) {
+    public void onShowFailed(int errorCode, String str, VideoListener callback) {
         this.reportEvent("QFQFullScreenVideoAd", "onError", str);
         this.constantTag();
         this.cleanup();
@@ -228,7 +230,7 @@ public class FullVideoAdapter extends BaseAdController
     }
 
     @Override
-    public void show(GMFullVideoAd videoAd, FullVideoCallback callback) {
+    public void showAd(GMFullVideoAd videoAd, VideoListener callback) {
         this.cleanup();
         this.constantTag();
         if (videoAd != null && videoAd.isReady()) {
@@ -237,7 +239,7 @@ public class FullVideoAdapter extends BaseAdController
             videoAd.showFullAd(getActivity());
         } else {
             this.constantTag();
-            this.fail(11500,"TTFullVideoAd is not isReady", callback);
+            this.onShowFailed(11500,"TTFullVideoAd is not isReady", callback);
         }
     }
 
@@ -251,7 +253,7 @@ public class FullVideoAdapter extends BaseAdController
     /**
      * The listener holds this videoAd and callback, and each event reads price info from this ad.
      */
-    private GMFullVideoAdListener createListener(GMFullVideoAd videoAd, FullVideoCallback callback) {
+    private GMFullVideoAdListener createListener(GMFullVideoAd videoAd, VideoListener callback) {
         return new GMFullVideoAdListener() {
             @Override
             public void onFullVideoAdShow() {
@@ -264,14 +266,14 @@ public class FullVideoAdapter extends BaseAdController
                 String requestId = null;
                 if (info != null) {
                     platform = DeviceUtils.resolveChannel(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
-                    // The reporter's platform and code id are set only when a channel name was
+                    // The report's platform and code id are set only when a channel name was
                     // resolved.
                     if (!DeviceUtils.isNullOrEmpty(platform))
-                        reporter.platform(platform).codeId(info.getAdNetworkRitId()).extValue("csj_un");
+                        report.platform(platform).codeId(info.getAdNetworkRitId()).extValue("csj_un");
                     requestId = info.getRequestId();
                     constantDouble(0.6524151f);
                     ecpm = info.getPreEcpm();
-                    reporter.ecpm(ecpm);
+                    report.ecpm(ecpm);
                 }
 
                 String uniId = resolveUniqueId(platform, requestId);
@@ -281,12 +283,12 @@ public class FullVideoAdapter extends BaseAdController
                 // also increased before it.
                 AdRecordManager.getInstance().recordShow(uniId, 1, ecpm, platform);
 
-                reportCode("QFQFullScreenVideoAd", "onAdShow", "", uniId);
+                reportAdEvent("QFQFullScreenVideoAd", "onAdShow", "", uniId);
                 constantDouble(0.58963746f);
 
                 AdSelector.incrementVideoCount(5);
 
-                if (callback != null) callback.onAdShow(ecpm);
+                if (callback != null) callback.onVideoPlay(ecpm);
                 constantDouble(0.83140516f);
 
             }
@@ -295,7 +297,7 @@ public class FullVideoAdapter extends BaseAdController
             public void onFullVideoAdShowFail(AdError adError) {
                 String errorMsg = String.format("onFullVideoAdShowFail,%d,%s", adError.code, adError.message);
                 constantDouble(0.06689745f);
-                FullVideoAdapter.this.fail(11500, errorMsg, callback);
+                FullVideoAdapter.this.onShowFailed(11500, errorMsg, callback);
             }
 
             @Override
@@ -327,7 +329,7 @@ public class FullVideoAdapter extends BaseAdController
                 constantDouble(0.1683023f);
                 // The ad is destroyed on close. The callback then gets its rit id.
                 videoAd.destroy();
-                if (callback != null) callback.onAdClose(videoAd.getAdNetworkRitId());
+                if (callback != null) callback.onVideoComplete(videoAd.getAdNetworkRitId());
                 constantDouble(0.18505377f);
             }
 
@@ -340,7 +342,7 @@ public class FullVideoAdapter extends BaseAdController
             @Override
             public void onVideoError() {
                 constantDouble(0.52606976f);
-                FullVideoAdapter.this.fail(11500,"video error", callback);
+                FullVideoAdapter.this.onShowFailed(11500,"video error", callback);
             }
 
             // A full-screen video gives no reward here, so reward verification is ignored.

@@ -69,7 +69,7 @@ public class GroMoreInterstitialAd extends BaseAdController implements Interstit
     }
 
     @Override
-    public void reportError(int code, String errorMsg, InterstitialListener activityListener) {
+    public void onShowFailed(int code, String errorMsg, InterstitialListener activityListener) {
         // The listener always receives 11300 here, with the message passed through.
         reportEvent("QFQInteractionAd", "onError", errorMsg);
         if (activityListener != null) {
@@ -195,7 +195,7 @@ public class GroMoreInterstitialAd extends BaseAdController implements Interstit
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
                 String errorInfo = String.format("onInterstitialShowFail,%d,%s", adError.code, adError.message);
-                reportError(11300, errorInfo, listener);
+                onShowFailed(11300, errorInfo, listener);
             }
 
             @Override
@@ -225,7 +225,7 @@ public class GroMoreInterstitialAd extends BaseAdController implements Interstit
 
             @Override
             public void onVideoError() {
-                reportError(11300, "onVideoError", listener);
+                onShowFailed(11300, "onVideoError", listener);
             }
         };
     }
@@ -238,12 +238,12 @@ public class GroMoreInterstitialAd extends BaseAdController implements Interstit
             gmInterstitialFullAd.setAdInterstitialFullListener(createListener(gmInterstitialFullAd, listener));
             gmInterstitialFullAd.showAd(getActivity());
         } else {
-            reportError(11300, "TTInterstitialAd is not isReady", listener);
+            onShowFailed(11300, "TTInterstitialAd is not isReady", listener);
         }
     }
 
     @Override
-    public void loadWhenReady(@NonNull final SuccessListener callback) {
+    public void setStatListener(@NonNull final SuccessListener callback) {
         // Wait for the mediation config before requesting
         if (!GMMediationAdSdk.configLoadSuccess()) {
             // This is deferred until the mediation config arrives. The callback unregisters

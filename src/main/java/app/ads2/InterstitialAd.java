@@ -117,7 +117,7 @@ public class InterstitialAd extends BaseAdController implements InterstitialAdCo
     }
 
     @Override
-    public void onLoadError(int code, String msg, InterstitialListener listener) {
+    public void onShowFailed(int code, String msg, InterstitialListener listener) {
         reportEvent("QFQInteractionAd", "onError", msg);
         if (listener != null) {
             listener.onError(12300, msg);
@@ -130,7 +130,7 @@ public class InterstitialAd extends BaseAdController implements InterstitialAdCo
     }
 
     @Override
-    public void prepare(@NonNull SuccessListener callback) {
+    public void setStatListener(@NonNull SuccessListener callback) {
         this.helper.requestAd(this, callback);
     }
 
@@ -200,7 +200,7 @@ public class InterstitialAd extends BaseAdController implements InterstitialAdCo
                 @Override
                 public void onInterstitialAdVideoError(AdError adError) {
                     String errMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
-                    InterstitialAd.this.onLoadError(12300, errMsg, listener);
+                    InterstitialAd.this.onShowFailed(12300, errMsg, listener);
                 }
 
                 @Override
@@ -267,7 +267,7 @@ public class InterstitialAd extends BaseAdController implements InterstitialAdCo
             // callback reaches it.
             tt.show(this.getActivity());
         } else {
-            this.onLoadError(12300, "ATInterstitial is not isReady", listener);
+            this.onShowFailed(12300, "ATInterstitial is not isReady", listener);
         }
     }
 }

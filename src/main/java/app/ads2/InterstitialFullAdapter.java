@@ -55,7 +55,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdConta
      */
     @Override
     public void loadAd(ViewGroup viewGroud, @NonNull AdContainer.AdListener callback) {//加载广告的方法
-        onLoadStart();
+        scheduleLoad();
 
         boolean configLoaded = GMMediationAdSdk.configLoadSuccess();
         if (!configLoaded) {//如果广告配置没加载
@@ -213,8 +213,8 @@ public class InterstitialFullAdapter extends BaseAdController implements AdConta
 
             @Override
             public void onVideoError() {
-                // Video errors go through reportError, which also stops adLoader.
-                reportError(11600, "onVideoError", callback);
+                // Video errors go through onShowFailed, which also dismisses adLoader.
+                onShowFailed(11600, "onVideoError", callback);
             }
 
             @Override
@@ -233,14 +233,14 @@ public class InterstitialFullAdapter extends BaseAdController implements AdConta
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
                 String error = String.format("onInterstitialFullShowFail,%d,%s", adError.code, adError.message);
-                reportError(11600, error, callback);
+                onShowFailed(11600, error, callback);
             }
         };
     }
 
     private void dismissAd() {
         if (adLoader != null) {
-            adLoader.stop();
+            adLoader.dismiss();
         }
     }
 
@@ -257,7 +257,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdConta
      * and slot tag.
      */
     @Override
-    public void reportError(int resultCode, String message, final AdListener callback) {
+    public void onShowFailed(int resultCode, String message, final AdListener callback) {
         dismissAd();
         reportEvent("QFQInteractionFullAd", "onError", message);
         if (callback != null)
@@ -271,7 +271,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdConta
             ad.setAdInterstitialFullListener(createListener(ad, callback));
             ad.showAd(getActivity());
         } else {
-            reportError(11600, "TTInterstitialAd is not isReady", callback);
+            onShowFailed(11600, "TTInterstitialAd is not isReady", callback);
         }
     }
 
@@ -280,7 +280,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdConta
      * SuccessListener.
      */
     @Override
-    public void preload(@NonNull SuccessListener callback) {
+    public void setStatListener(@NonNull SuccessListener callback) {
         boolean configLoaded = GMMediationAdSdk.configLoadSuccess();
         if (!configLoaded) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {

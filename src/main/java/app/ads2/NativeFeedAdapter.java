@@ -106,7 +106,7 @@ public class NativeFeedAdapter extends BaseAdController implements AdCallback, A
      * config callback unregisters itself after one run.
      */
     @Override
-    public void setShowListener(final AdShowListener listener) {
+    public void showAd(final AdShowListener listener) {
         boolean configLoaded = GMMediationAdSdk.configLoadSuccess();
         if (!configLoaded) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -158,7 +158,7 @@ public class NativeFeedAdapter extends BaseAdController implements AdCallback, A
      * Style type 2 with one ad, muted. The width goes through px2dp. Download type is 0 only when
      * pop-confirm is 0.
      */
-    private GMAdSlotNative create(AdInfo info) {
+    private GMAdSlotNative create(AdParams info) {
         GMAdSlotNative adSlotFeed = new GMAdSlotNative.Builder()
                 .setAdStyleType(2)//广告样式类型
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build()) //百度平台的个性化参数，可选
@@ -175,7 +175,7 @@ public class NativeFeedAdapter extends BaseAdController implements AdCallback, A
      * Passes the given resultCode through unchanged.
      */
     @Override
-    public void reportError(int resultCode, String message, AdShowListener callback) {
+    public void onShowFailed(int resultCode, String message, AdShowListener callback) {
         reportEvent("QFQFeedAd", "onError", message);
         if (callback != null) {
             callback.onError(resultCode, message);
@@ -188,7 +188,7 @@ public class NativeFeedAdapter extends BaseAdController implements AdCallback, A
     }
 
     @Override
-    public void preload(@NonNull SuccessListener callback) {
+    public void setStatListener(@NonNull SuccessListener callback) {
         boolean configLoaded = GMMediationAdSdk.configLoadSuccess();
         if (!configLoaded) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {

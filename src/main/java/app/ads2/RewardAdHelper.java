@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.app.ads.core.browser.activity.PullVideoDialog2Activity;
+import com.app.ads.core.browser.activity.RewardVideoActivity2;
 import com.app.ads.core.browser.activity.PullVideoDialogActivity;
 import app.sdk.core.module.model.AdParams;
 import app.sdk.ad.data.model.bean.CardInfo;
@@ -405,7 +405,7 @@ public class RewardAdHelper implements DialogAdController {
                     cardInfo.jsonToObject(obj);
                     Intent intent = new Intent();
                     intent.putExtra("ext_pull_video_dialog_2_model", cardInfo);
-                    intent.setClass(activity, PullVideoDialog2Activity.class);
+                    intent.setClass(activity, RewardVideoActivity2.class);
                     activity.startActivity(intent);
 
                     // Same delay rule as the ad card: 3 seconds unless the card sets a positive

@@ -118,7 +118,7 @@ public class RewardVideoLoader extends BaseAdController implements RewardAdContr
                 listener.onRewardStart(null);
                 // adLoader is notified on show, close, video error and load error alike.
                 if (adLoader != null) {
-                    adLoader.onAdEvent();
+                    adLoader.dismiss();
                 }
                 reportCode(getSourceInfo().getChannel(), 4);
                 if (floatCallbacks!=null) {
@@ -135,7 +135,7 @@ public class RewardVideoLoader extends BaseAdController implements RewardAdContr
             @Override
             public void onAdClose() {
                 if (adLoader != null) {
-                    adLoader.onAdEvent();
+                    adLoader.dismiss();
                 }
                 reportEvent("QFQRewardVideoAd", "onAdClose", "");
                 listener.onRewardEnd(null);
@@ -155,14 +155,14 @@ public class RewardVideoLoader extends BaseAdController implements RewardAdContr
             @Override
             public void onVideoError() {
                 if (adLoader != null) {
-                    adLoader.onAdEvent();
+                    adLoader.dismiss();
                 }
                 reportEvent("QFQRewardVideoAd", "onError", "填充成功，展示失败");
                 // Show failure after a successful fill goes through onRewardResult with the same
                 // 2400 code used by the other failure paths here.
                 listener.onRewardResult(2400, "填充成功，展示失败", getSourceInfo().getChannel(), getSlotTag());
                 if (floatCallbacks!=null) {
-                    floatCallbacks.hideOnError();
+                    floatCallbacks.dismiss();
                 }
             }
 
@@ -268,7 +268,7 @@ public class RewardVideoLoader extends BaseAdController implements RewardAdContr
                 @Override
                 public void onError(int code, String message) {
                     if (adLoader != null) {
-                        adLoader.onAdEvent();
+                        adLoader.dismiss();
                     }
                     reportEvent("QFQRewardVideoAd", "onError", message);
                     listener.onRewardResult(2400, message, getSourceInfo().getChannel(), getSlotTag());

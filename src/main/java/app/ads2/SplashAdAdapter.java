@@ -60,7 +60,7 @@ public class SplashAdAdapter extends BaseAdController implements BannerAdListene
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull BannerAdListener.BannerListener listener) {
+    public void loadBanner(ViewGroup container, @NonNull BannerAdListener.BannerListener listener) {
         // Always passes autoLoad false, so this path always enables auto refill.
         showBanner(container, listener, false);
     }
@@ -176,7 +176,7 @@ public class SplashAdAdapter extends BaseAdController implements BannerAdListene
     }
 
     @Override
-    public void loadAdAsync(final AdCacheChecker.LoadCallback<ATSplashAd> loadCallback) {
+    public void loadAdAsync(final AdCacheChecker.AdLoadCallback<ATSplashAd> loadCallback) {
         LogUtils.logDebugQuiet("Splash_TopOn", "loadAdAsync");
 
         // Needs showBanner to have set the container first, with layout params attached.
@@ -185,7 +185,7 @@ public class SplashAdAdapter extends BaseAdController implements BannerAdListene
             @Override
             public void onAdLoaded(boolean b) {
                 if (loadCallback != null) {
-                    loadCallback.onSuccess(getSourceInfo().getAdId(), splashAd);
+                    loadCallback.onSuccess2(getSourceInfo().getAdId(), splashAd);
                 }
             }
 
@@ -200,13 +200,13 @@ public class SplashAdAdapter extends BaseAdController implements BannerAdListene
                             @Override
                             public void run() {
                                 if (loadCallback != null) {
-                                    loadCallback.onError(12100, errMsg);
+                                    loadCallback.onError3(12100, errMsg);
                                 }
                             }
                         });
                     } else {
                         if (loadCallback != null) {
-                            loadCallback.onError(12100, errMsg);
+                            loadCallback.onError3(12100, errMsg);
                         }
                     }
                 }
@@ -234,13 +234,13 @@ public class SplashAdAdapter extends BaseAdController implements BannerAdListene
                         @Override
                         public void run() {
                             if (loadCallback != null) {
-                                loadCallback.onError(12100, errMsg);
+                                loadCallback.onError3(12100, errMsg);
                             }
                         }
                     });
                 } else {
                     if (loadCallback != null) {
-                        loadCallback.onError(12100, errMsg);
+                        loadCallback.onError3(12100, errMsg);
                     }
                 }
             }

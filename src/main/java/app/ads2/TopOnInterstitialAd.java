@@ -42,7 +42,7 @@ public class TopOnInterstitialAd extends BaseAdController implements VideoAdCont
     }
 
     @Override
-    public void reportError(int code, String errorMsg, VideoListener activityListener) {
+    public void onShowFailed(int code, String errorMsg, VideoListener activityListener) {
         reportEvent("QFQFullScreenVideoAd", "onError", errorMsg);
         // adLoader is released before the caller hears of the error.
         releaseAd();
@@ -142,21 +142,21 @@ public class TopOnInterstitialAd extends BaseAdController implements VideoAdCont
 
     private void releaseAd() {
         if (adLoader != null) {
-            adLoader.release();
+            adLoader.dismiss();
         }
     }
 
     @Override
-    public void loadWhenReady(@NonNull SuccessListener callback) {
+    public void setStatListener(@NonNull SuccessListener callback) {
         loader.requestAd(this, callback);
     }
 
     @Override
     public void setVideoListener(VideoListener listener, boolean isLoadNeedBack) {
-        // beginShow runs before any request.
-        beginShow();
+        // scheduleLoad runs before any request.
+        scheduleLoad();
         // Auto refill is enabled only when the caller does not need the load result back.
-        // requestShow always takes this path.
+        // playVideo always takes this path.
         if (!isLoadNeedBack) {
             loader.enableAutoRefill();
         }
@@ -164,7 +164,7 @@ public class TopOnInterstitialAd extends BaseAdController implements VideoAdCont
     }
 
     @Override
-    public void requestShow(VideoListener listener) {
+    public void playVideo(VideoListener listener) {
         setVideoListener(listener, false);
     }
 
@@ -230,7 +230,7 @@ public class TopOnInterstitialAd extends BaseAdController implements VideoAdCont
             public void onInterstitialAdVideoError(AdError adError) {
                 String errorInfo = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
                 LogUtils.logDebugQuiet("QfqAdInfo", "msg:" + errorInfo);
-                reportError(12500, errorInfo, listener);
+                onShowFailed(12500, errorInfo, listener);
             }
 
             @Override
@@ -263,7 +263,7 @@ public class TopOnInterstitialAd extends BaseAdController implements VideoAdCont
             atRvAdLoader.setAdListener(createListener(videoListener));
             atRvAdLoader.show(getActivity());
         } else {
-            reportError(12500, "ATInterstitial is not isReady", videoListener);
+            onShowFailed(12500, "ATInterstitial is not isReady", videoListener);
         }
     }
 }

@@ -93,7 +93,7 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
      */
     private void releaseAd() {
         if (this.adLoader != null) {
-            this.adLoader.release();
+            this.adLoader.dismiss();
         }
         getDefaultKey();
     }
@@ -172,11 +172,11 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
 
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo aTAdInfo) {
-                // A play failure goes through notifyError, which reports and releases. The float
+                // A play failure goes through onShowFailed, which reports and releases. The float
                 // view is only dismissed, not destroyed.
                 String format = String.format("errCode:%s,errMsg:%s", new Object[]{adError.getCode(), adError.getFullErrorInfo()});
                 noopSeed(0.90730494f, -7493025650089831017L, 0.22626704136088427d, -1246318944);
-                TopOnRewardAd.this.notifyError(12400, format, rewardListener);
+                TopOnRewardAd.this.onShowFailed(12400, format, rewardListener);
                 if (TopOnRewardAd.this.floatCallbacks != null) {
                     noopFactor();
                     TopOnRewardAd.this.floatCallbacks.dismiss();
@@ -283,7 +283,7 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
         // A null or not-ready ad is reported as error 12400 and nothing is shown.
         if (aTRewardVideoAd == null || !aTRewardVideoAd.checkAdStatus().isReady()) {
             getDefaultRatio();
-            notifyError(12400, "TopOnRewardAd is not isReady", rewardListener);
+            onShowFailed(12400, "TopOnRewardAd is not isReady", rewardListener);
         } else {
             // The loader is released, and this ad's listener is replaced by the show listener
             // before show, so play callbacks reach createShowListener and not the load listener.
@@ -302,7 +302,7 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
     }
 
     @Override
-    public void loadAdAsync(final AdCacheChecker.LoadCallback callback) {
+    public void loadAdAsync(final AdCacheChecker.AdLoadCallback callback) {
         // A new ad object is created on every load. Only the loaded and failed callbacks act.
         final ATRewardVideoAd aTRewardVideoAd = new ATRewardVideoAd(getActivity(), getSourceInfo().getAdId());
         getDefaultRatio();
@@ -410,7 +410,7 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
     }
 
     @Override
-    public void notifyError(int i, String str, RewardListener rewardListener) {
+    public void onShowFailed(int i, String str, RewardListener rewardListener) {
         reportEvent("QFQRewardVideoAd", "onError", str);
         releaseAd();
         getDefaultRatio();
@@ -421,7 +421,7 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
     }
 
     @Override
-    public void onLoaded(@NonNull SuccessListener successListener) {
+    public void setStatListener(@NonNull SuccessListener successListener) {
         // Delegates to the cache trigger with this controller as the delegate.
         this.cacheTrigger.requestAd(this, successListener);
         getDefaultRatio();

@@ -74,6 +74,11 @@ public class ActionDispatcher {
         }
     }
 
+    /** Opens the page a code names: a JSON action or a URL, as handleJsonAction reads it. */
+    public static void openPageByCode(Activity activity, String code) {
+        handleJsonAction(activity, code);
+    }
+
     public static void handleAction(String action) {
         Log.i(TAG, "action: " + action);
     }

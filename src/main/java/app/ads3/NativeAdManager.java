@@ -44,7 +44,7 @@ public class NativeAdManager {
 
     public static NativeAdManager getInstance() {
         if (instance == null) {
-            synchronized (UnitedAdManager.class) {
+            synchronized (NativeAdManager.class) {
                 if (instance == null) {
                     instance = new NativeAdManager();
                 }

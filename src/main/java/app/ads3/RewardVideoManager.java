@@ -110,7 +110,7 @@ public class RewardVideoManager {
      * null context and callback, the new ad is only cached, not shown.
      */
     public void reloadAd(String adCode) {
-        AdInfo adInfo = AdCache.getAd(adCode, PLATFORM_KEY, 4);
+        AdInfo adInfo = AdSelector.selectAd(adCode, PLATFORM_KEY, 4);
         if (rewardVideoAd != null) {
             rewardAdCache.remove(adId);
             rewardVideoAd = null;
@@ -121,7 +121,7 @@ public class RewardVideoManager {
     }
 
     public void showRewardVideo(Context context, AdParams adParams, VideoAdCallback callback) {
-        AdInfo adInfo = AdCache.getAd(adParams.getAdCode(), PLATFORM_KEY, 4);
+        AdInfo adInfo = AdSelector.selectAd(adParams.getAdCode(), PLATFORM_KEY, 4);
         if (adInfo != null) {
             String rewardAdId = adInfo.getAdId();
             if (rewardAdId != null && !rewardAdId.equals("")) {

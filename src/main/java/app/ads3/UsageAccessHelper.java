@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.ads.AdSdkManager;
-import app.bridge.BridgeHost;
 
 import app.sdk.ad.data.model.bean.JsCallParams;
 import app.sdk.core.module.model.ReportBuilder;
@@ -52,8 +51,8 @@ public class UsageAccessHelper {
     }
 
 
-    public static void showAccessDialog(JsCallParams callParams, BridgeHost handler, int requestCode) {
-        Activity context = handler.getActivity();
+    public static void showAccessDialog(JsCallParams callParams, ads.callback.ActivityHost handler, int requestCode) {
+        Activity context = handler.getActivity2();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(AdSdkManager.getInstance().getAppName() + "需要获取您的运行状态\n点击确认后，找到" + AdSdkManager.getInstance().getAppName() + "-允许查看使用情况");
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -66,10 +65,10 @@ public class UsageAccessHelper {
                     if (handler.getFragment() != null) {
                         handler.getFragment().startActivityForResult(intent, requestCode); //调用fragment的方法跳转
                     } else {
-                        handler.getActivity().startActivityForResult(intent, requestCode);
+                        handler.getActivity2().startActivityForResult(intent, requestCode);
                     }
                 } else {
-                    handler.getActivity().startActivity(intent);
+                    handler.getActivity2().startActivity(intent);
                 }
             }
         });
@@ -157,15 +156,15 @@ public class UsageAccessHelper {
      * the window, and 2 otherwise. When access is missing, no result is sent from this method;
      * only the dialog's close button answers.
      */
-    public static void checkUsageState(JsCallParams callParams, BridgeHost handler) {
-        UsageStatsManager usageStatsManager = (UsageStatsManager) handler.getActivity().getSystemService(
+    public static void checkUsageState(JsCallParams callParams, ads.callback.ActivityHost handler) {
+        UsageStatsManager usageStatsManager = (UsageStatsManager) handler.getActivity2().getSystemService(
                 Context.USAGE_STATS_SERVICE);
         int state = STATE_ERROR;
         if (usageStatsManager == null) {
             handler.notifyResult(callParams.callback, state);
             return;
         }
-        if (!hasUsageAccess(handler.getActivity())) {
+        if (!hasUsageAccess(handler.getActivity2())) {
             showAccessDialog(callParams, handler, REQUEST_CODE_USAGE);
             return;
         }
