@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.ads.db.AdRecordManager;
+import ads.AdCacheChecker;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,11 +38,11 @@ import app.ads4.BannerAdController;
  */
 public class FeedNativeAd
     extends BaseAdController
-    implements BannerAdController, AdStatListener, AdCacheTrigger.AdDelegate<NativeAd, BannerAdController.BannerShowListener> {
+    implements BannerAdController, AdStatListener, AdCacheChecker.AdDelegate<NativeAd, BannerAdController.BannerShowListener> {
 
     public ATNative nativeLoader;
     public NativeAd nativeAd;
-    private AdCacheTrigger adLoader5;
+    private AdCacheChecker adLoader5;
     private ATNativeAdView adView;
     private ViewGroup container;
 
@@ -53,8 +55,8 @@ public class FeedNativeAd
         adView = new ATNativeAdView(getActivity());
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
-        // A null ad id is passed on as "", so AdCacheTrigger never gets null.
-        adLoader5 = new AdCacheTrigger(channel, 0,
+        // A null ad id is passed on as "", so AdCacheChecker never gets null.
+        adLoader5 = new AdCacheChecker(channel, 0,
             adId == null ? "" : adId);
 
     }
@@ -65,7 +67,7 @@ public class FeedNativeAd
      * that field rather than a local.
      */
     @Override
-    public void loadAdAsync(AdCacheTrigger.AdLoadCallback<NativeAd> callback) {
+    public void loadAdAsync(AdCacheChecker.AdLoadCallback<NativeAd> callback) {
 
         // 创建网络加载器并监听
         nativeLoader = new ATNative(getActivity(), getSourceInfo().getAdId(), new ATNativeNetworkListener() {
@@ -97,7 +99,7 @@ public class FeedNativeAd
             }
         });
         // Width is screen width minus 76dp and height is 0.8 of width. For example, a 1080px
-        // screen at density 3 gives 1080 - 228 = 852 by (int)681.6 = 681. renderAd repeats this
+        // screen at density 3 gives 1080 - 228 = 852 by (int)681.6 = 681. showAd repeats this
         // size, so change both together.
         int padding = ScreenUtils2.dp2px(getActivity(), 76f);
         int width = ScreenUtils2.getScreenWidth(getActivity()) - padding;
@@ -112,7 +114,7 @@ public class FeedNativeAd
 
 
     @Override
-    public void showBannerView(ViewGroup parent, @NonNull BannerAdController.BannerShowListener listener) {
+    public void loadBannerView(ViewGroup parent, @NonNull BannerAdController.BannerShowListener listener) {
         // Defaults to needing a token, so auto refill is turned on.
         showBannerView(parent, listener, false);
     }
@@ -123,7 +125,7 @@ public class FeedNativeAd
      */
     @Override
     public void showBannerView(ViewGroup parent, @NonNull BannerAdController.BannerShowListener listener, boolean no_need_token) {
-        // The container is kept so renderAd and the close button can reach it later. It must be
+        // The container is kept so showAd and the close button can reach it later. It must be
         // set before any render.
         this.container = parent;
 
@@ -145,7 +147,7 @@ public class FeedNativeAd
      * no parent, so it stays in its first container.
      */
     @Override
-    public void renderAd(NativeAd ad, BannerAdController.BannerShowListener listener) {
+    public void showAd(NativeAd ad, BannerAdController.BannerShowListener listener) {
         // 用来展示广告的视图容器
         if (adView != null) {
             adView.removeAllViews();
@@ -186,13 +188,13 @@ public class FeedNativeAd
                 String showId = entity.getShowId();
                 String ecpm = String.valueOf(entity.getEcpm());
                 int netWorkFirmId = entity.getNetworkFirmId();
-                String channel = DeviceUtils.getAdChannelName(netWorkFirmId);
+                String channel = DeviceUtils.getChannelByType(netWorkFirmId);
 
                 // The report is updated first so the show event and report carry the real network
                 // and ecpm.
                 updateAdInfo(FeedNativeAd.this, entity);
                 //埋点信息，show事件
-                AdEventTracker.AdRecordManager.getInstance().recordShow(resolveUniqueId(channel, showId),
+                AdRecordManager.getInstance().recordShow(resolveUniqueId(channel, showId),
                     5, ecpm, channel);
                 reportEvent("QFQFeedAd", "onAdShow", "");
 
@@ -237,8 +239,8 @@ public class FeedNativeAd
 
                 //埋点信息，click事件
                 String showId = entity.getShowId();
-                String channel = DeviceUtils.getAdChannelName(entity.getNetworkFirmId());
-                AdEventTracker.AdRecordManager.getInstance().recordClick(resolveUniqueId(channel, showId),
+                String channel = DeviceUtils.getChannelByType(entity.getNetworkFirmId());
+                AdRecordManager.getInstance().recordClick(resolveUniqueId(channel, showId),
                     5, channel);
             }
 
@@ -268,7 +270,7 @@ public class FeedNativeAd
     }
 
     @Override
-    public void notifyError(int errCode, String errMsg, BannerAdController.BannerShowListener listener) {
+    public void onShowFailed(int errCode, String errMsg, BannerAdController.BannerShowListener listener) {
         reportEvent("QFQFeedAd", "onError", errMsg);
         if (listener != null){
             listener.onError(errCode, errMsg);
@@ -292,7 +294,7 @@ public class FeedNativeAd
 
         int adNetworkFirmId = adInfo.getNetworkFirmId();
         //转换渠道
-        String channel = DeviceUtils.getAdChannelName(adNetworkFirmId);
+        String channel = DeviceUtils.getChannelByType(adNetworkFirmId);
         //置入渠道
         if (!DeviceUtils.isNullOrEmpty(channel)) {
             // The platform is kept when no channel name is found.
