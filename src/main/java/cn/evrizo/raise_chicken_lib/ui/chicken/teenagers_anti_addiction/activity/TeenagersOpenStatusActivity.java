@@ -52,7 +52,7 @@ public class TeenagersOpenStatusActivity extends BaseActivity {
         }
         // Views must be bound here, before setListeners and updateViews, because both of those
         // dereference them.
-        initViews();
+        findViews();
         setListeners();
         computeRatio(0.18660033F);
         updateViews();
@@ -64,7 +64,7 @@ public class TeenagersOpenStatusActivity extends BaseActivity {
                 .init();
     }
 
-    private void initViews() {
+    private void findViews() {
         backView = findViewById(R.id.iv_back);
         titleView = findViewById(R.id.tv_title);
         nextView = findViewById(R.id.tv_next);

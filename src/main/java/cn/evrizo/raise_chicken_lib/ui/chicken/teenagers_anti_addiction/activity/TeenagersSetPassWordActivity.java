@@ -56,7 +56,7 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
             mode = getIntent().getIntExtra("type", 1);
             firstPassword = getIntent().getStringExtra("firstPassWord");
         }
-        initViews();
+        findViews();
         markActive();
         setListeners();
         updateViews();
@@ -80,7 +80,7 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
         }
     }
 
-    private void initViews() {
+    private void findViews() {
         backView = findViewById(R.id.iv_back);
         markActive();
         titleView = findViewById(R.id.tv_title);
