@@ -9,6 +9,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
+import ads2.EventBus;
 import app.ads.AdSdkManager;
 
 /**
@@ -77,6 +78,33 @@ public class ActionDispatcher {
     /** Opens the page a code names: a JSON action or a URL, as handleJsonAction reads it. */
     public static void openPageByCode(Activity activity, String code) {
         handleJsonAction(activity, code);
+    }
+
+    /** Opens a web module a page names by type: its data is a JSON action or a URL. */
+    public static void openPageByType(int type, String data, String callbackName, Activity activity) {
+        handleJsonAction(activity, data);
+    }
+
+    /** Opens a link in the in-app browser on top of the calling page. */
+    public static void openSecondaryPage(Activity activity, String url, String title, String ext) {
+        openWebView(activity, url, title, ext);
+    }
+
+    /** Closes the pop window opened from the page with this id (its fromUrl). */
+    public static void closePopWindow(String pageId) {
+        EventBus.getInstance().deliver("notification_popwindow_finish" + RequestSigner.md5Hex(pageId), "close");
+    }
+
+    public static void dismissPopWindow(String pageId) {
+        closePopWindow(pageId);
+    }
+
+    public static boolean isInstalled(Activity activity, String packageName, String options) {
+        try {
+            return activity.getPackageManager().getPackageInfo(packageName, 0) != null;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public static void handleAction(String action) {

@@ -97,7 +97,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             this.reportEvent(this.rewardInfo.getFirstReward(), "新人礼弹窗展示");
             this.adContainer = (ViewGroup)this.findViewById(R.id.ad_container);
             track(-1585173881, 0.4080742F, 0.8406091F, -752193735);
-            AdManager.showFeedAd(this, this.adContainer, "np_feed", new AbstractAdListener() {
+            AdManager.loadFeedByCode(this, this.adContainer, "np_feed", new AbstractAdListener() {
                 @Override
                 public void onAdShow() {
                     // The white dialog background is applied only once an ad has actually shown.

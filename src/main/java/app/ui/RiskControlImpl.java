@@ -520,10 +520,10 @@ public class RiskControlImpl implements Controller {
                 RiskActivity.showHighEcpm(context);
                 return;
             case "广告点击次数过多":
-                RiskActivity.showAdClickLimit(context);
+                RiskActivity.showClickLimit(context);
                 return;
             case "点击率过高":
-                RiskActivity.showHighClickRate(context);
+                RiskActivity.showHighCtr(context);
                 return;
             case "广告展示次数过多":
                 RiskActivity.showAdShowLimit(context);

@@ -229,7 +229,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         }
         // This flag is never cleared, because every ad response finishes the activity.
         submitting = true;
-        AdManager.loadFullScreenByCode(this, adCode, new MessageListener() {
+        AdManager.loadVideoByCode(this, adCode, new MessageListener() {
             @Override
             public void onResponse(boolean success, String adResult) {
                 // The screen closes whether or not the ad played.

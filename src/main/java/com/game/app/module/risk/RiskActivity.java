@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.game.app.R;
 import app.sdk.core.module.browser.activity.OrientationLockActivity;
-import com.game.app.module.browser.BrowserActivity;
+import com.quanenix.sdk.core.browser.BrowserActivity;
 import app.sdk.core.module.model.AdParams;
 
 import com.tencent.mmkv.MMKV;
