@@ -8,7 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.app.ads.core.browser.activity.AdInteractionActivity;
-import com.sdk.ad.lib.browser.popwindow.PopWindowActivity;
+import chit9.fxjxbnn1.rynpwtsbq9.leltihs4.browser.PopWindowActivity;
 import app.sdk.core.module.model.AdConfigResponse;
 import app.sdk.core.module.model.ReportBuilder;
 import app.sdk.ad.data.model.bean.RewardAdConfig;
@@ -320,8 +320,9 @@ public class AdUtils {
 
     }
 
+    /** Opens a web page with its page config (toolbar, status bar, buttons) in the in-app browser. */
     public static void openAdPage(int type, String url, String pageConfig, Activity activity) {
-        openAdPlatform(type, url, activity, pageConfig);
+        ActionDispatcher.openWebView(activity, url, null, pageConfig);
     }
 
     public static void enableAd() {
@@ -344,20 +345,20 @@ public class AdUtils {
     }
 
     public static void loadRewardAd(Context context, AdRequest adRequest, final CodeListener codeListener) {
-        // When the request is null or sourceId, url or codeId is blank, nothing happens and
-        // codeListener is never called.
-        if (adRequest != null && !JsonUtils.isBlank(adRequest.sourceId)
-                && !JsonUtils.isBlank(adRequest.url)
-                && !JsonUtils.isBlank(adRequest.codeId)) {
-            DeviceUtils.installApk(context, adRequest.url, new CodeListener() {
+        // When the request is null or name, fileAddress or packageName is blank, nothing happens
+        // and codeListener is never called.
+        if (adRequest != null && !JsonUtils.isBlank(adRequest.name)
+                && !JsonUtils.isBlank(adRequest.fileAddress)
+                && !JsonUtils.isBlank(adRequest.packageName)) {
+            DeviceUtils.installApk(context, adRequest.fileAddress, new CodeListener() {
                 @Override
                 public void onErrorCode(int error) {
-                    // Error code 1 also sends an onInstalled report with "url,codeId,sourceId".
+                    // Error code 1 also sends an onInstalled report with "fileAddress,packageName,name".
                     // Every code is then passed to the caller's listener, if one was given.
                     if (error == 1) {
                         ReportBuilder.create().clone().className("QFQRewardVideoAd").
                                 methodName("onInstalled").platform("csj").
-                                paramValue(String.format("%s,%s,%s", adRequest.url, adRequest.codeId, adRequest.sourceId))
+                                paramValue(String.format("%s,%s,%s", adRequest.fileAddress, adRequest.packageName, adRequest.name))
                                 .report();
                     }
                     if (codeListener != null) {
@@ -403,21 +404,21 @@ public class AdUtils {
         // and device fields are added or overwritten under the underscore-prefixed keys.
         JSONObject jsonObject = null;
         try {
-            if (!DeviceUtils.isEmpty(json)) {
+            if (!DeviceUtils.isNullOrEmpty(json)) {
                 jsonObject = new JSONObject(json);
             } else {
                 jsonObject = new JSONObject();
             }
             jsonObject.put("_oaid", AdSdkManager.getInstance().getOaid());
             jsonObject.put("_netstate", DeviceUtils.getNetworkType(AdSdkManager.getInstance().getContext().getApplicationContext()));
-            jsonObject.put("_mac", DeviceUtils.getMacAddress(AdSdkManager.getInstance().getContext()));
+            jsonObject.put("_mac", DeviceUtils.getDefaultValue(AdSdkManager.getInstance().getContext()));
             jsonObject.put("_androidId", DeviceUtils.getAndroidId(AdSdkManager.getInstance().getContext().getApplicationContext()));
             jsonObject.put("_brand", Build.MANUFACTURER);
             jsonObject.put("_model", Build.MODEL);
             jsonObject.put("_system", Build.VERSION.RELEASE);
             // A null member id is stored as "" so the key is always present.
             jsonObject.put("_memberId", ActionDispatcher.getPlatformStr() == null ? "" : ActionDispatcher.getPlatformStr());
-            jsonObject.put("_resolution", ScreenUtils2.getResolution(AdSdkManager.getInstance().getContext().getApplicationContext()));
+            jsonObject.put("_resolution", ScreenUtils2.getScreenSizeString(AdSdkManager.getInstance().getContext().getApplicationContext()));
         } catch (JSONException e) {
             e.printStackTrace();
             return RequestSigner.buildSignedJson(jsonObject);

@@ -26,7 +26,7 @@ import app.statusbar.StatusBarHelper;
 import com.adsdk.core.module.fragment.web.WebViewFragment;
 import com.quanenix.sdk.core.browser.WebViewActivity;
 import com.app.ads.core.browser.activity.AdInteractionActivity;
-import com.quanenix.sdk.core.browser.popup.AdPopActivity;
+import chit9.fxjxbnn1.rynpwtsbq9.leltihs4.browser.PopWindowActivity;
 import app.sdk.core.module.model.AdParams;
 import app.sdk.core.module.model.ReportBuilder;
 import app.sdk.ad.data.model.bean.RewardAdConfig;
@@ -306,7 +306,7 @@ public class JsBridge {
             popWindowModel.fromUrl = url;
             Intent intent = new Intent();
             intent.putExtra("ext_popwindow_model", popWindowModel);
-            intent.setClass(getActivity4(), AdPopActivity.class);
+            intent.setClass(getActivity4(), PopWindowActivity.class);
             getActivity4().startActivity(intent);
         } catch (Exception e) {}
     }

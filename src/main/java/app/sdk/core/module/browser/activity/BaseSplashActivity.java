@@ -10,7 +10,7 @@ import app.sdk.core.module.model.AdInfo;
 import app.sdk.core.module.model.AdParams;
 import app.sdk.ad.data.model.bean.RewardAdConfig;
 
-import app.ads3.AdLoaderFactory;
+import ads2.AdLoaderFactory;
 import app.ads3.JsonUtils;
 
 import ads2.EventBus;
@@ -81,7 +81,7 @@ public abstract class BaseSplashActivity extends OrientationLockActivity {
     public void loadAd(final RelativeLayout container) {
         // The factory may return null. In that case no banner is requested and onAdEvent is called
         // directly.
-        adLoader = AdLoaderFactory.createAdAdapter(adInfo, adRequest, this);
+        adLoader = AdLoaderFactory.buildInterstitialAd(adRequest, adInfo, this);
         fillLabelFloat(false, "ajup");
         if (adLoader != null) {
             // bindAdView runs before the banner is requested.
