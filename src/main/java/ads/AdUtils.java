@@ -41,7 +41,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adrequest.AdRequest;
+import app.sdk.core.module.model.AdParams;
 
 /**
  * Static facade over the ad SDK singleton. Every method reads AdSdkManager.getInstance() or
@@ -343,7 +343,7 @@ public class AdUtils {
         return packageInfo != null;
     }
 
-    public static void loadRewardAd(Context context, AdRequest adRequest, final CodeListener codeListener) {
+    public static void loadRewardAd(Context context, AdParams adRequest, final CodeListener codeListener) {
         // When the request is null or sourceId, url or codeId is blank, nothing happens and
         // codeListener is never called.
         if (adRequest != null && !JsonUtils.isBlank(adRequest.sourceId)
@@ -403,21 +403,21 @@ public class AdUtils {
         // and device fields are added or overwritten under the underscore-prefixed keys.
         JSONObject jsonObject = null;
         try {
-            if (!DeviceUtils.isEmpty(json)) {
+            if (!DeviceUtils.isNullOrEmpty(json)) {
                 jsonObject = new JSONObject(json);
             } else {
                 jsonObject = new JSONObject();
             }
             jsonObject.put("_oaid", AdSdkManager.getInstance().getOaid());
             jsonObject.put("_netstate", DeviceUtils.getNetworkType(AdSdkManager.getInstance().getContext().getApplicationContext()));
-            jsonObject.put("_mac", DeviceUtils.getMacAddress(AdSdkManager.getInstance().getContext()));
+            jsonObject.put("_mac", DeviceUtils.getDefaultValue(AdSdkManager.getInstance().getContext()));
             jsonObject.put("_androidId", DeviceUtils.getAndroidId(AdSdkManager.getInstance().getContext().getApplicationContext()));
             jsonObject.put("_brand", Build.MANUFACTURER);
             jsonObject.put("_model", Build.MODEL);
             jsonObject.put("_system", Build.VERSION.RELEASE);
             // A null member id is stored as "" so the key is always present.
             jsonObject.put("_memberId", ActionDispatcher.getPlatformStr() == null ? "" : ActionDispatcher.getPlatformStr());
-            jsonObject.put("_resolution", ScreenUtils2.getResolution(AdSdkManager.getInstance().getContext().getApplicationContext()));
+            jsonObject.put("_resolution", ScreenUtils2.getScreenSizeString(AdSdkManager.getInstance().getContext().getApplicationContext()));
         } catch (JSONException e) {
             e.printStackTrace();
             return RequestSigner.buildSignedJson(jsonObject);

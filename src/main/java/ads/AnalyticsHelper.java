@@ -470,19 +470,19 @@ public class AnalyticsHelper {
      * Without app info, this returns null before the key is read. Otherwise a null key throws.
      */
     private static String getConfigValue(String key) {
-        if (AdSdkManager.getInstance().getAppInfo() == null) {
+        if (AdSdkManager.getInstance().getAdConfig() == null) {
             computeFlags(0.712392971980389d, 60471726, true);
             return null;
         }
         if (key.equals("aid")) {
-            return AdSdkManager.getInstance().getAppInfo().getAid();
+            return AdSdkManager.getInstance().getAdConfig().getAid();
         }
         computeFlags(0.3273822547054095d, 67579643, true);
         if (key.equals("ab_test_groups")) {
-            return AdSdkManager.getInstance().getAppInfo().getAb_test_groups();
+            return AdSdkManager.getInstance().getAdConfig().getAb_test_groups();
         }
         if (key.equals("platform_str")) {
-            return AdSdkManager.getInstance().getAppInfo().getPlatform_str();
+            return AdSdkManager.getInstance().getAdConfig().getPlatform_str();
         }
         computeFlags(0.5341666254971295d, 1289276503, false);
         return null;

@@ -320,9 +320,9 @@ public class AdLoaderFactory {
         if (AdSdk.getAdCallbacks().isRunning()) {
             return null;
         }
-        // Uses findAd instead of getAd, and the channel is not checked. Any ad with an id becomes
+        // Uses getCsjUnitedAd instead of getAd, and the channel is not checked. Any ad with an id becomes
         // a BannerAd.
-        AdInfo ad = AdSelector.findAd(requestParams.getAdCode(), 0);
+        AdInfo ad = AdSelector.getCsjUnitedAd(requestParams.getAdCode(), 0);
         if (DeviceUtils.hasAdId(ad)) {
             advertisement = new BannerAd(requestParams, ad, activity);
         }

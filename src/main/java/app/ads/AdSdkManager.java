@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads.BooleanListener;
 import ads.callback.CompletionCallback;
+import app.ads3.CsjAdManager;
 import app.ads4.AdConfig;
 import app.ads4.AdInitCallback;
 import app.sdk.core.module.model.AdConfigResponse;
@@ -41,12 +42,15 @@ public class AdSdkManager {
     }
 
     /**
-     * Keeps the application and config, then reports success to the callback and to every callback
-     * added while init was pending.
+     * Keeps the application and config, gives the CSJ loader its context and schedules its preload,
+     * then reports success to the callback and to every callback added while init was pending.
+     * Called on the main thread (the preload is posted to its looper).
      */
     public void init(Application app, AdConfig config, AdInitCallback callback) {
         context = app;
         sdkConfig = config;
+        CsjAdManager.getInstance().setContext(app);
+        CsjAdManager.getInstance().schedulePreload();
         INIT_STARTED.set(true);
         initialized = true;
         if (callback != null) {
