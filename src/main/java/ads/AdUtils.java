@@ -41,7 +41,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.core.module.model.AdParams;
+import adrequest.AdRequest;
 
 /**
  * Static facade over the ad SDK singleton. Every method reads AdSdkManager.getInstance() or
@@ -343,7 +343,7 @@ public class AdUtils {
         return packageInfo != null;
     }
 
-    public static void loadRewardAd(Context context, AdParams adRequest, final CodeListener codeListener) {
+    public static void loadRewardAd(Context context, AdRequest adRequest, final CodeListener codeListener) {
         // When the request is null or sourceId, url or codeId is blank, nothing happens and
         // codeListener is never called.
         if (adRequest != null && !JsonUtils.isBlank(adRequest.sourceId)
