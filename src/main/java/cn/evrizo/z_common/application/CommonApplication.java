@@ -71,7 +71,7 @@ public abstract class CommonApplication extends CoreApplication {
     }
 
     @Override
-    public boolean isStartupEnabled() {
+    public boolean getLaunchActivityEnabled() {
         return false;
     }
 
