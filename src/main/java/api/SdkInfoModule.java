@@ -38,7 +38,7 @@ public class SdkInfoModule implements DeviceService {
     }
     
     @Override
-    public boolean isEmulator(){
+    public boolean isEnabled(){
         return AdSdk.getRewardFactory().isEnabled();
     }
     

@@ -17,7 +17,7 @@ public interface DeviceService extends BaseService {
 
     String getModel();
 
-    boolean isEmulator();
+    boolean isEnabled();
 
     String getOsVersion();
 

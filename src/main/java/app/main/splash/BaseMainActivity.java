@@ -227,9 +227,9 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         if (result != null && result.optBoolean("afterSplashad")) {
             boolean interaction = "interaction".equals(result.optString("afterSplashadType"));
             if (interaction)
-                ServiceManager.getAdService().showInteraction(new app.reward.RewardPopupBuilder(activityRef.get()).setDescription("splash_interaction").setShowIcon(false), new AdEventForwarder(this));
+                ServiceManager.getAdService().showInterstitialAd(new app.reward.RewardPopupBuilder(activityRef.get()).setDescription("splash_interaction").setShowIcon(false), new AdEventForwarder(this));
             else
-                ServiceManager.getAdService().showFullscreen(new app.reward.RewardPopupBuilder(activityRef.get()).setDescription("splash_fullscreen").setShowIcon(false), new AdResponseForwarder(this));
+                ServiceManager.getAdService().showSplash(new app.reward.RewardPopupBuilder(activityRef.get()).setDescription("splash_fullscreen").setShowIcon(false), new AdResponseForwarder(this));
         } else
             goNextPage();
     }
@@ -252,9 +252,9 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         if (result != null && result.optBoolean("afterSplashad")) {
             boolean interaction = "interaction".equals(result.optString("afterSplashadType"));
             if (interaction)
-                ServiceManager.getActivityService().showInteractionAd(activityRef.get(), "splash_interaction");
+                ServiceManager.getActivityService().showInterstitial(activityRef.get(), "splash_interaction");
             else
-                ServiceManager.getActivityService().showFullscreenAd(activityRef.get(), "splash_fullscreen");
+                ServiceManager.getActivityService().showSplash(activityRef.get(), "splash_fullscreen");
         }
     }
 
@@ -404,7 +404,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
 
     public void checkUpdate() {
         if (!needsAppInit() && ServiceManager.getDeviceService().isEnabled()) {
-            if (!ServiceManager.getInstance().getAppConfig().isDisabled())
+            if (!ServiceManager.getInstance().getAppConfig().isDebug())
                 AdSdk.getAdCallbacks().register(getApplicationContext(), "YOUR_APP_KEY", result -> onUpdateResult(result));
         }
     }
@@ -555,7 +555,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
     private void onUserResult(ApiResponse<UserTaskInfo> response) {
         UserAccount info = (response == null) ? null : response.ext;
         if (info != null) {
-            ServiceManager.getAccountService().setSession(new app.user.UserSession(
+            ServiceManager.getAccountService().setCurrentUser(new app.user.UserSession(
                     info.getSystime(), info.getTs(),
                     info.getToken(), info.getLtype(), info.getUid(),
                     info.getSc(), info.getCoin(), info.getToday(), info.getCash()));
@@ -636,12 +636,12 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
                 }
 
                 private void showFullscreen2() {
-                    ServiceManager.getAdService().showFullscreen(new app.reward.RewardPopupBuilder(activityRef.get())
+                    ServiceManager.getAdService().showSplash(new app.reward.RewardPopupBuilder(activityRef.get())
                             .setDescription("splash2_fullscreen").setShowIcon(false), new InnerResponseForwarder(this));
                 }
 
                 private void showInteraction2() {
-                    ServiceManager.getAdService().showInteraction(new app.reward.RewardPopupBuilder(activityRef.get())
+                    ServiceManager.getAdService().showInterstitialAd(new app.reward.RewardPopupBuilder(activityRef.get())
                             .setDescription("splash2_interaction").setShowIcon(false), new AdControllerForwarder(this));
                 }
 
@@ -654,9 +654,9 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
                 }
             });
             if (interaction)
-                ServiceManager.getActivityService().showInteractionAd(activityRef.get(), "splash2_interaction");
+                ServiceManager.getActivityService().showInterstitial(activityRef.get(), "splash2_interaction");
             else
-                ServiceManager.getActivityService().showFullscreenAd(activityRef.get(), "splash2_fullscreen");
+                ServiceManager.getActivityService().showSplash(activityRef.get(), "splash2_fullscreen");
         }
     }
 
