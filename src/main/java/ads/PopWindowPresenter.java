@@ -65,7 +65,7 @@ public class PopWindowPresenter implements AdListener {
     }
 
     @Override
-    public AppConfig getAdModel() {
+    public AppConfig getHelper() {
         // Returns null when either the config or its template is absent.
         if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getTemplate() != null) {
             tick();
@@ -123,6 +123,11 @@ public class PopWindowPresenter implements AdListener {
     public boolean isEnabled() {
         // Only checks that a config has arrived. Its contents are not inspected.
         return AdSdkManager.getInstance().getAdConfig() != null;
+    }
+
+    @Override
+    public boolean init() {
+        return isEnabled() && AdSdkManager.getInstance().getAdConfig().getOff() == 0;
     }
 
     @Override
