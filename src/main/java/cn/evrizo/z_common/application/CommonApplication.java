@@ -12,7 +12,7 @@ import app.process.SplashConfig;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.DaoMaster;
 import config.ConfigHolder;
 
-import event.EventMessage;
+import event.AppForegroundCallback;
 
 import stats.StatsReporter;
 
@@ -32,7 +32,7 @@ public abstract class CommonApplication extends CoreApplication {
        if (QfqSystemUtil.isMainProcess(this)) {
             // The callback is registered before initSdk runs, so it is in place when SDK setup
             // starts.
-            SdkManager.getInstance().addCallback(new EventMessage(this));
+            SdkManager.getInstance().addCallback(new AppForegroundCallback(this));
            initSdk();
            ChickenDatabaseHelper.getInstance().setDaoSession(DaoMaster.newDevSession(this, "chicken_record.db"));
        }
