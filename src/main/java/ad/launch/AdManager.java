@@ -363,7 +363,7 @@ public class AdManager {
                 .adViewAcceptedSize(1080, 1920)
                 .build();
 
-        BannerAdListener bannerAdListener = AdSdk.getAdFactory().createBannerAd(adParams, activity);
+        BannerAdListener bannerAdListener = AdSdk.getAdFactory().createBannerView(adParams, activity);
         if (bannerAdListener == null) {
             if (qfqSplashGoCallback != null) {
                 qfqSplashGoCallback.onError();

@@ -17,7 +17,6 @@ import androidx.annotation.Nullable;
 
 import com.game.app.R;
 import app.sdk.core.module.browser.activity.OrientationLockActivity;
-import com.quanenix.sdk.core.browser.BrowserActivity;
 import app.sdk.core.module.model.AdParams;
 
 import com.tencent.mmkv.MMKV;
@@ -381,7 +380,7 @@ public class RiskActivity extends OrientationLockActivity implements Application
         // triggers a new local-risk page, using the SDK's context.
         if (!RiskActivity.class.getName().equals(activity.getClass().getName())) {
             prepare();
-            if (!BrowserActivity.class.getName().equals(activity.getClass().getName())) {
+            if (!"com.quanenix.sdk.core.browser.BrowserActivity".equals(activity.getClass().getName())) {
                 trackEvent(0.3222205090110446, 304630203, 0.311584543122832, "lhjybmjb");
                 showLocalRisk(AdSdkManager.getInstance().getContext());
             }
