@@ -115,7 +115,7 @@ public class ChickenDatabaseHelper {
         QueryBuilder<ChickenBreedRecord> queryBuilder = chickenBreedRecordDao.queryBuilder();
         queryBuilder.where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId));
         queryBuilder.where(ChickenBreedRecordDao.Properties.Hide.eq((short) 0));
-        queryBuilder.limit(10).orderAsc(ChickenBreedRecordDao.Properties.RecordTime);
+        queryBuilder.limit(10).orderDesc(ChickenBreedRecordDao.Properties.RecordTime);
         List<ChickenBreedRecord> list = queryBuilder.build().forCurrentThread().list();
         if (null != list) {
             for (ChickenBreedRecord b : list) {
@@ -317,7 +317,7 @@ public class ChickenDatabaseHelper {
         return chickenBreedRecordDao.queryBuilder()
                 .where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId))
                 .where(ChickenBreedRecordDao.Properties.Hide.eq(0))
-                .orderAsc(ChickenBreedRecordDao.Properties.RecordTime)
+                .orderDesc(ChickenBreedRecordDao.Properties.RecordTime)
                 .limit(1).unique();
     }
 
