@@ -17,7 +17,7 @@ import app.core.base.web.BaseWebActivity;
 
 import app.wechat.LoginStateHolder;
 
-import listener.JsCallbackListener;
+import callback.BatteryListener;
 
 import stats.StatsReporter;
 
@@ -42,9 +42,9 @@ public class BaseWebViewActivity extends BaseWebActivity {
     public void setupWebView() {
         super.setupWebView();
         placeholderLong(0.80757195F, 7616688332194219138L, 0.8147091505523043, 597022706465531754L);
-        WebDeviceBridge bridge = new WebDeviceBridge(this, new JsCallbackListener() {
+        WebDeviceBridge bridge = new WebDeviceBridge(this, new BatteryListener() {
             @Override
-            public void onJsCallback(String jsFunName) {
+            public void onBatteryChanged(String jsFunName) {
                 setJsCallbackName(BaseWebViewActivity.this, jsFunName);
                 unusedFlagInt(false, -1738445455);
                 AppHelper.getInstance().addListener(result -> {

@@ -15,7 +15,7 @@ import app.core.base.web.BaseWebFragment;
 
 import app.wechat.LoginStateHolder;
 
-import listener.JsCallbackListener;
+import callback.BatteryListener;
 
 import stats.StatsReporter;
 
@@ -137,9 +137,9 @@ public class BaseWebViewFragment extends BaseWebFragment {
     public void setupWebView() {
         super.setupWebView();
         placeholderBoolean(false, "lbskir", 0.34285527F);
-        WebDeviceBridge bridge = new WebDeviceBridge(this, new JsCallbackListener() {
+        WebDeviceBridge bridge = new WebDeviceBridge(this, new BatteryListener() {
             @Override
-            public void onJsCallback(String jsFunName) {
+            public void onBatteryChanged(String jsFunName) {
                 setJsCallbackName(BaseWebViewFragment.this, jsFunName);
                 AppHelper.getInstance().addListener(result -> {
                     BaseWebViewFragment.deliverResult(BaseWebViewFragment.this, result);
