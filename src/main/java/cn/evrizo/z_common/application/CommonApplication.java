@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Map;
 
 import app.chicken.db.ChickenDatabaseHelper;
+import app.chicken.db.ChickenOpenHelper;
 import app.core.base.CoreApplication;
 import app.login.SdkManager;
 import app.process.SplashConfig;
@@ -34,7 +35,7 @@ public abstract class CommonApplication extends CoreApplication {
             // starts.
             SdkManager.getInstance().addCallback(new EventMessage(this));
            initSdk();
-           ChickenDatabaseHelper.getInstance().setDaoSession(DaoMaster.newDevSession(this, "chicken_record.db"));
+           ChickenDatabaseHelper.getInstance().setDaoSession(new DaoMaster(new ChickenOpenHelper(this, "chicken_record.db").getWritableDb()).newSession());
        }
 
        trackEvent(-1244529308085969097L, "miqgt");
