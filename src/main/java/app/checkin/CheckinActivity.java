@@ -38,7 +38,7 @@ import java.util.Random;
 import app.core.base.R;
 import app.net.request.RequestBuilder;
 import com.rewards.sdk.model.CheckinInfo;
-import com.rewards.sdk.ad.AdManager;
+import ad.launch.AdManager;
 import rewarddialog.RewardResultDialogActivity;
 
 import org.json.JSONException;
@@ -49,7 +49,7 @@ import request.PopWindowApi;
 import ads.PopWindowLocator;
 
 import api.ApiEndpoints;
-import account.UserManager;
+import user.UserManager;
 
 import ad.nativeui.AdViewConfig;
 import ad.nativeui.RewardDialogConfig;

@@ -28,7 +28,7 @@ import app.settings.PermissionActivity;
 import app.settings.SettingsActivity;
 import app.reward.model.ActionItem;
 import app.core.base.checkin.adapter.CheckInViewHolder;
-import com.reward.app.ad.AdManager;
+import ad.launch.AdManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ import ads.PopWindowLocator;
 
 import api.ApiEndpoints;
 import core.BaseAdapter;
-import core.UserManager;
+import user.UserManager;
 import core.SettingItem;
 
 import app.ads4.AdSdk;

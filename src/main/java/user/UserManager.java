@@ -1,0 +1,135 @@
+package user;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.reward.model.ApiResponse;
+import app.reward.model.CheckinConfig;
+import app.reward.model.UserAccount;
+import app.reward.model.UserTaskInfo;
+
+/**
+ * The user the server reports (v1/getuser); the user's task info with the account that every
+ * response's "ext" carries (coin and cash); the check-in and newcomer settings; and the flags
+ * screens watch.
+ */
+public class UserManager {
+    private static final UserManager INSTANCE = new UserManager();
+
+    private final MutableLiveData<UserInfo> infoLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ApiResponse<UserTaskInfo>> userLiveData = new MutableLiveData<>();
+    private final MutableLiveData<CheckinConfig> checkinLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> resultFlag = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loginState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshLiveData = new MutableLiveData<>();
+
+    public static UserManager getInstance() {
+        return INSTANCE;
+    }
+
+    private static <T> void set(MutableLiveData<T> data, T value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            data.setValue(value);
+        } else {
+            data.postValue(value);
+        }
+    }
+
+    public UserInfo getUser() {
+        return infoLiveData.getValue();
+    }
+
+    public UserInfo getUserInfo() {
+        return getUser();
+    }
+
+    public void setUser(UserInfo user) {
+        set(infoLiveData, user);
+    }
+
+    public void observeUserInfo(LifecycleOwner owner, Observer<UserInfo> observer) {
+        infoLiveData.observe(owner, observer);
+    }
+
+    public boolean isReady() {
+        return getUser() != null;
+    }
+
+    /** A response's account: kept with the last task info, so coin observers see each change. */
+    public void saveAccount(UserAccount account) {
+        ApiResponse<UserTaskInfo> last = userLiveData.getValue();
+        ApiResponse<UserTaskInfo> user = new ApiResponse<>();
+        user.model = last == null ? null : last.model;
+        user.ext = account;
+        set(userLiveData, user);
+    }
+
+    public LiveData<ApiResponse<UserTaskInfo>> getUserLiveData() {
+        return userLiveData;
+    }
+
+    public LiveData<ApiResponse<UserTaskInfo>> getCoinLiveData() {
+        return userLiveData;
+    }
+
+    public void observeUser(LifecycleOwner owner, Observer<ApiResponse<UserTaskInfo>> observer) {
+        userLiveData.observe(owner, observer);
+    }
+
+    public void observeCoin(LifecycleOwner owner, Observer<ApiResponse<UserTaskInfo>> observer) {
+        userLiveData.observe(owner, observer);
+    }
+
+    private UserAccount account() {
+        ApiResponse<UserTaskInfo> user = userLiveData.getValue();
+        return user == null ? null : user.ext;
+    }
+
+    public int getCoin() {
+        UserAccount account = account();
+        return account == null ? 0 : account.getCoin();
+    }
+
+    public int getCoinCount() {
+        return getCoin();
+    }
+
+    public int getCoinBalance() {
+        return getCoin();
+    }
+
+    public int getBalance() {
+        return getCoin();
+    }
+
+    public double getCashBalance() {
+        UserAccount account = account();
+        return account == null ? 0 : account.getCash();
+    }
+
+    public void setCheckinInfo(CheckinConfig info) {
+        set(checkinLiveData, info);
+    }
+
+    /** Check-in settings; they also hold the newcomer reward ("np") settings. */
+    public LiveData<CheckinConfig> getCheckinLiveData() {
+        return checkinLiveData;
+    }
+
+    public LiveData<CheckinConfig> getInfoLiveData() {
+        return checkinLiveData;
+    }
+
+    public LiveData<CheckinConfig> getNewcomerReward() {
+        return checkinLiveData;
+    }
+
+    public LiveData<CheckinConfig> getUserInfoLiveData() {
+        return checkinLiveData;
+    }
+}
