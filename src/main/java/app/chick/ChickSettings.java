@@ -1,6 +1,6 @@
 package app.chick;
 
-import app.reward.model.SettingModel;
+import app.reward.model.CheckinConfig;
 
 /**
  * Holds the chick values. Only homeSettingModel is static, so it is one value shared by every
@@ -9,14 +9,14 @@ import app.reward.model.SettingModel;
 public class ChickSettings {
     private double chick_np_gold;
     private double chick_np_money;
-    private static SettingModel homeSettingModel;
-    private SettingModel npsetting;
+    private static CheckinConfig homeSettingModel;
+    private CheckinConfig npsetting;
 
-    public static SettingModel getHomeSettingModel() {
+    public static CheckinConfig getHomeSettingModel() {
         return homeSettingModel;
     }
 
-    public static void setHomeSettingModel(SettingModel homeSettingModel) {
+    public static void setHomeSettingModel(CheckinConfig homeSettingModel) {
         ChickSettings.homeSettingModel = homeSettingModel;
     }
 
@@ -24,7 +24,7 @@ public class ChickSettings {
      * Stores the reference given. The value returned by getSeedTime is thrown away, so the call
      * changes no state.
      */
-    public void setNpsetting(SettingModel npsetting) {
+    public void setNpsetting(CheckinConfig npsetting) {
         this.npsetting = npsetting;
         getSeedTime();
     }
@@ -37,7 +37,7 @@ public class ChickSettings {
         return this.chick_np_money;
     }
 
-    public SettingModel getNpsetting() {
+    public CheckinConfig getNpsetting() {
         return this.npsetting;
     }
 

@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reward.checkin.model.CheckinInfo;
+import app.reward.model.CheckinConfig;
 import app.checkin.CheckinActivity;
 
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ import app.chick.ChickSettings;
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
 
-import config.ChickenConfigManager;
+import app.config5.AppJsonConfig;
 import user.UserManager;
 
 import vch.qfq.raise_chicken_lib.R;
@@ -188,7 +188,7 @@ public class ChickenIndexPresenter {
                         contextRef.get().startActivity(intent);
                         isIntoNP = true;
                     }
-                    CheckinInfo info = settings.getNpsetting();
+                    CheckinConfig info = settings.getNpsetting();
                     // The check-in page opens automatically only when auto-eject is on, check-in
                     // is open, no countdown is left and check-ins remain. Request code 20001.
                     if (info.isAutoEjectWindow() && info.isCheckinIsOpen() && info.getCheckinCountdown() == 0 && info.getCheckinRemain() > 0 && !isIntoNP) {
@@ -233,7 +233,7 @@ public class ChickenIndexPresenter {
 
         boolean shownGuide = MMKV.defaultMMKV().decodeBool("guide_key", false);
         if (!shownGuide) {
-            ChickenConfigManager.getInstance().loadGuideConfig((JSONObject object) -> {
+            AppJsonConfig.getInstance().request((JSONObject object) -> {
                 onGuideConfig(object);
             });
         } else {
@@ -247,7 +247,7 @@ public class ChickenIndexPresenter {
      * State 1 always wins over 2.
      */
     private void loadMissionProgress(boolean recreate) {
-        ChickApi.getInstance().requestMissionList(new AdAwardCallback<MissionBean>() {
+        ChickApi.getInstance().requestMission(new AdAwardCallback<MissionBean>() {
             @Override
             public void onSuccess(MissionBean data) {
                 int feed = 0;

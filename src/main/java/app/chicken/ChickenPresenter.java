@@ -113,7 +113,7 @@ public class ChickenPresenter {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 // Failure leaves indexData and the view unchanged.
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
@@ -142,7 +142,7 @@ public class ChickenPresenter {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
@@ -161,7 +161,7 @@ public class ChickenPresenter {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
@@ -182,7 +182,7 @@ public class ChickenPresenter {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 if (StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort("resetCoin error");
                 } else {

@@ -27,7 +27,7 @@ public class IndexLoader {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 // An empty or null failure message shows nothing.
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
@@ -47,7 +47,7 @@ public class IndexLoader {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 // Falls back to a fixed text so every failure gives a toast.
                 if (StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort("resetCoin error");

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import ad.sdk.core.launch.AdManager;
+import ad.launch.AdManager;
 import ad.view.NativeFeedAdView;
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
@@ -28,10 +28,9 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import helper.AppDataStore;
-import helper.ChickenReporter;
 
 import annotation.NonNullAnnotation;
 
@@ -187,7 +186,7 @@ public class AnswerActivityDialog extends BaseActivity {
                         if (rewardMessage != null) {
                             encrypt = AesCipher.encrypt(rewardMessage);
                         }
-                        ChickenReporter.reportAward(transId, videoCount, 4, encrypt);
+                        ChickApi.getInstance().requestWithdrawCpm(transId, videoCount, 4, encrypt, null);
                         requestAdAward(transId, videoCount, 4, encrypt);
                     } else {
                         ToastUtils.showShort("加载失败，请稍后重试");
@@ -224,7 +223,7 @@ public class AnswerActivityDialog extends BaseActivity {
     private void requestAdAward(String transId, int reward_type, int template_id, String msg) {
         ChickApi.getInstance().requestAdAward(transId, reward_type, template_id, msg, 2, new AdAwardCallback<AdAwardBean>() {
             @Override
-            public void onAward(AdAwardBean awardBean) {
+            public void onSuccess(AdAwardBean awardBean) {
                 // The local counter rises by one per award and stops at 5. For example 4 becomes
                 // 5, and 5 stays 5.
                 int answerIndex = MMKV.defaultMMKV().decodeInt("localAnswerIndex", 0);

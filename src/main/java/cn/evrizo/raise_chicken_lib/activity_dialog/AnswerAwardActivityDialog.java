@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import ad.sdk.core.launch.AdManager;
+import ad.launch.AdManager;
 import ad.view.NativeFeedAdView;
 
 import ad.nativeui.MessageListener;
@@ -49,9 +49,9 @@ import app.asset.AssetUtil;
 
 import org.json.JSONObject;
 
-import store.AppDataStore;
+import helper.AppDataStore;
 
-import config.ChickenConfigManager;
+import app.config5.AppJsonConfig;
 
 import annotation.NonNullAnnotation;
 
@@ -140,7 +140,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
 
     private void loadConfig() {
 
-        ChickenConfigManager.getInstance().fetchConfig(this::applyWeightConfig);
+        AppJsonConfig.getInstance().request(this::applyWeightConfig);
 
     }
 
@@ -322,7 +322,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
         // The close button only finishes the screen. If
         // ad_config.afterChickAnswerWindowClosed.onoff is true, a fullscreen ad is shown first and
         // finish happens when it responds. A null or incomplete config finishes straight away.
-        ChickenConfigManager.getInstance().fetchConfig(new JsonCallback() {
+        AppJsonConfig.getInstance().request(new JsonCallback() {
             @Override
             public void onResponse(JSONObject jsonObject) {
 

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 
-import ads.sdk.core.launch.AdManager;
+import ad.launch.AdManager;
 import ad.view.NativeFeedAdView;
 
 import annotation.NonNullAnnotation;
@@ -43,7 +43,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -51,7 +51,6 @@ import java.math.RoundingMode;
 import ad.nativeui.FeedAdListener;
 import ad.nativeui.MessageListener;
 
-import report.ChickenReporter;
 
 import app.ads3.AdSelector;
 
@@ -206,8 +205,8 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
      */
     private void requestDoubleReward() {
         AdManager.loadRewardedByCode(this, "chicken_extdouble_reward", new MessageListener() {
-            // onFailure only stores the message. It is encrypted and reported only if a later
-            // onResponse has isShow true, so a failure after the response is not sent.
+            // onMessage only stores the message. It is encrypted and reported only if a later
+            // onResponse has isShow true, so a message after the response is not sent.
             public String failureMessage;
 
             @Override
@@ -225,7 +224,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
                     } else {
                         encodeError = null;
                     }
-                    ChickenReporter.reportReward(adId, reportType, 4, encodeError);
+                    ChickApi.getInstance().requestWithdrawCpm(adId, reportType, 4, encodeError, null);
                     requestAdAward(adId, reportType, 4, encodeError);
                 } else {
                     loading = false;
@@ -233,7 +232,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String e) {
+            public void onMessage(String e) {
                 failureMessage = e;
             }
         });
@@ -291,7 +290,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
     private void requestAdAward(String orderId, int showCount, int adType, String errorMsg) {
         ChickApi.getInstance().requestAdAward(orderId, showCount, adType, errorMsg, 1, new AdAwardCallback<AdAwardBean>() {
             @Override
-            public void onAwardSuccess(AdAwardBean adAwardBean) {
+            public void onSuccess(AdAwardBean adAwardBean) {
                 // Posted before the null check, so the count drops on every successful award
                 // callback, even when the bean has no feed.
                 EventBus.getDefault().post(new EventMessage("REDUCE_INDEX_MISSION_COUNT", 1));//获取奖励后剩余未完成任务数减一
@@ -321,7 +320,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
             }
 
             @Override
-            public void onAwardFailed(String error) {//加载奖励失败回调
+            public void onError(String error) {//加载奖励失败回调
                 loading = false;
                 if (!StringUtils.isEmpty(error)) {
                     ToastUtils.showShort(error);//弹出失败原因提示toast

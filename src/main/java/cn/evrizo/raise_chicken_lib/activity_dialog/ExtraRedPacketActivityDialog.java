@@ -22,10 +22,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import ad.sdk.core.launch.AdManager;
+import ad.launch.AdManager;
 import ad.view.NativeFeedAdView;
 
-import annotations.NonNullAnnotation;
+import annotation.NonNullAnnotation;
 
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
@@ -42,9 +42,9 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import config.ChickenConfigManager;
+import app.config5.AppJsonConfig;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import ad.nativeui.MessageListener;
 
@@ -52,7 +52,6 @@ import app.ad.network.JsonCallback;
 
 import org.json.JSONObject;
 
-import report.ChickenReporter;
 
 import app.ads3.AdSelector;
 
@@ -215,7 +214,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
 
     private void handleCloseClick() {
         //close event
-        ChickenConfigManager.getInstance().requestConfig(new JsonCallback() {
+        AppJsonConfig.getInstance().request(new JsonCallback() {
             @Override
             public void onResponse(JSONObject rspJson) {
                 if (rspJson != null) {
@@ -312,7 +311,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
                     if (message != null) {
                         encryptData = AesCipher.encrypt(message);
                     }
-                    ChickenReporter.reportAward(code, openCount, 4, encryptData);
+                    ChickApi.getInstance().requestWithdrawCpm(code, openCount, 4, encryptData, null);
                     requestAward(code, openCount, 4, encryptData);
                 } else {
                     loading = false;
@@ -349,7 +348,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 loading = false;
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);

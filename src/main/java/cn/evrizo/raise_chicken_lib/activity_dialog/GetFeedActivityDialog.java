@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
-import app.events.EventMessage;
+import events.EventMessage;
 import app.login.SdkManager;
 
 import cn.evrizo.raise_chicken_lib.adapter.MissionAdapter;
@@ -254,12 +254,12 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
         signAdapter = new SignAdapter(this, getSupportFragmentManager());
         signAdapter.setListener(new SignAdapter.OnSignListener() {
             @Override
-            public void onSignUpdated() {
+            public void onSignFinished() {
                 checkSignGuide();
             }
 
             @Override
-            public void onTargetRect(Rect rect, boolean visible) {
+            public void onSignChanged(Rect rect, boolean visible) {
             }
         });
         signList.setAdapter(signAdapter);

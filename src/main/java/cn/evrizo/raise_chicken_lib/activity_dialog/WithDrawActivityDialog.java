@@ -43,16 +43,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.login.SdkManager;
-import ads.sdk.core.launch.AdManager;
+import ad.launch.AdManager;
 import ad.view.NativeFeedAdView;
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
 import org.greenrobot.eventbus.EventBus;
-import config.ChickenConfigManager;
-import event.EventMessage;
+import app.config5.AppJsonConfig;
+import events.EventMessage;
 import ad.nativeui.MessageListener;
 import app.ad.network.JsonCallback;
-import report.ChickenReporter;
 import app.ads3.AdSelector;
 import app.push.ToastUtils2;
 import user.UserManager;
@@ -188,7 +187,7 @@ public class WithDrawActivityDialog extends BaseActivity {
             finish();
             return;
         }
-        ChickenConfigManager.getInstance().loadConfig(new JsonCallback() {
+        AppJsonConfig.getInstance().request(new JsonCallback() {
             @Override
             public void onResponse(JSONObject data) {
                 if (data != null) {
@@ -270,7 +269,7 @@ public class WithDrawActivityDialog extends BaseActivity {
             bindWechat();
             return;
         }
-        ChickenConfigManager.getInstance().loadConfig(new JsonCallback() {
+        AppJsonConfig.getInstance().request(new JsonCallback() {
             @Override
             public void onResponse(JSONObject data) {
                 if (data != null) {
@@ -421,7 +420,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                     if (extraData != null) {
                         encryptExt = AesCipher.encrypt(extraData);
                     }
-                    ChickenReporter.report(after, videoCount, 4, encryptExt);
+                    ChickApi.getInstance().requestWithdrawCpm(after, videoCount, 4, encryptExt, null);
                     try {
                         submitSelectedItem();
                     } catch (Exception e) {
@@ -465,7 +464,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                     if (ext != null) {
                         encryptExt = AesCipher.encrypt(ext);
                     }
-                    ChickenReporter.report(adResult, videoCount, 4, encryptExt);
+                    ChickApi.getInstance().requestWithdrawCpm(adResult, videoCount, 4, encryptExt, null);
                     requestExtAward(adResult, videoCount, 4, encryptExt);
                 } else {
                     ToastUtils.showShort("加载失败，请稍后重新");

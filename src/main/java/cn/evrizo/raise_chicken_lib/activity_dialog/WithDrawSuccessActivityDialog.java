@@ -21,9 +21,8 @@ import cn.evrizo.z_common.base_abstract.BaseActivity;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import ad.sdk.core.launch.AdManager;
+import ad.launch.AdManager;
 
-import report.ChickenReporter;
 
 import annotation.NonNullAnnotation;
 
@@ -33,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.ads3.AdSelector;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
@@ -202,7 +201,7 @@ public class WithDrawSuccessActivityDialog extends BaseActivity {
                     if (errorMessage != null) {
                         jsonString = AesCipher.encrypt(errorMessage);
                     }
-                    ChickenReporter.reportReward(reward, advertCount, 4, jsonString);
+                    ChickApi.getInstance().requestWithdrawCpm(reward, advertCount, 4, jsonString, null);
 
                     String finalJsonString = jsonString;
                     // Arguments map as transactionId=reward, adType=advertCount,

@@ -29,7 +29,7 @@ import ad.nativeui.FeedAdListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;

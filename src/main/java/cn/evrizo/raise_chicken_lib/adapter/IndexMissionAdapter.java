@@ -32,7 +32,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import util.AdLock;
+import app.asset.TimeUtil;
 
 import annotation.NonNullElements;
 
@@ -166,7 +166,7 @@ public class IndexMissionAdapter extends RecyclerView.Adapter<IndexMissionAdapte
 
         } else if (dataBean.getStatus() == 2) {
             if (dataBean.getType() == 2) {
-                String s = AdLock.formatRemainingTime(dataBean.getFreezeseconds());
+                String s = TimeUtil.formatCountdown(dataBean.getFreezeseconds());
                 holder.statusView.setText(s + "\n后可领");
                 holder.statusView.setBackground(contextRef.get().getResources().getDrawable(R.drawable.radius_19dp_ffcecece_to_ffb1b1b1_bg, null));
             }
@@ -228,7 +228,7 @@ public class IndexMissionAdapter extends RecyclerView.Adapter<IndexMissionAdapte
                     }
                     contextRef.get().startActivity(intent);
                 } else if (dataBean.getStatus() == 2) {
-                    ToastUtils.showShort(AdLock.formatRemainingTime(dataBean.getFreezeseconds()) + "后可领");
+                    ToastUtils.showShort(TimeUtil.formatCountdown(dataBean.getFreezeseconds()) + "后可领");
                 }
             }
 

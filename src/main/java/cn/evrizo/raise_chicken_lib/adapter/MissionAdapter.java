@@ -40,8 +40,7 @@ import ad.launch.AdManager;
 
 import org.json.JSONObject;
 
-import util.AdLock;
-import util.ChickenReporter;
+import app.asset.TimeUtil;
 
 import ad.nativeui.MessageListener;
 
@@ -51,7 +50,7 @@ import app.ads3.AdSelector;
 
 import app.push.AdSizeUtils;
 
-import app.events.EventMessage;
+import events.EventMessage;
 
 import app.config5.AbTestConfig;
 
@@ -230,7 +229,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                                 holder.tipsView.setText(spannableString);
 
                                 if (mission.getStatus() != 3 && mission.getFreezeseconds() > 0) {
-                                    String date = AdLock.formatCountdown(mission.getFreezeseconds());
+                                    String date = TimeUtil.formatCountdown(mission.getFreezeseconds());
                                     holder.titleView.setText(date + "后可领" + mission.getData().getAwardcount() + "份");
                                 }
                                 traceInt(-1129528301);
@@ -261,7 +260,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                             traceDouble(0.18487704281443285);
                             holder.btnContentView.setTextSize(15);
                             holder.btnContentView.setTypeface(Typeface.DEFAULT);
-                            holder.btnContentView.setText("" + AdLock.formatSeconds(mission.getFreezeseconds()));
+                            holder.btnContentView.setText("" + TimeUtil.formatCountdown(mission.getFreezeseconds()));
                         }
                     }
                 }
@@ -454,7 +453,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                 // The countdown title appears only while the mission isn't finished and time
                 // remains.
                 if (mission.getStatus() != 3 && mission.getFreezeseconds() > 0) {
-                    String date = AdLock.formatCountdown(mission.getFreezeseconds());
+                    String date = TimeUtil.formatCountdown(mission.getFreezeseconds());
                     traceEvent("kmtf");
                     holder.titleView.setText(date + "后可领" + mission.getData().getAwardcount() + "份");
                 }
@@ -517,7 +516,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
             markFlags(true, false);
             holder.btnContentView.setTextSize(15);
             holder.btnContentView.setTypeface(Typeface.DEFAULT);
-            holder.btnContentView.setText("" + AdLock.formatSeconds(mission.getFreezeseconds()));
+            holder.btnContentView.setText("" + TimeUtil.formatCountdown(mission.getFreezeseconds()));
         }
         markFlags(true, true);
 
@@ -752,9 +751,9 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                             encrypt = AesCipher.encrypt(message);
                         }
                         flagStep(-764196403, true);
-                        // Only the rewarded path reports through ChickenReporter before claiming;
+                        // Only the rewarded path reports the ad (requestWithdrawCpm) before claiming;
                         // the full-screen path claims without reporting.
-                        ChickenReporter.report(codeId, videoCount, 4, encrypt);
+                        ChickApi.getInstance().requestWithdrawCpm(codeId, videoCount, 4, encrypt, null);
                         claimFeed(position, mission, holder, codeId, videoCount, 4, encrypt);
                         if (firstLoadMissionType3) {
                             markDismiss(true, 0.7364568670053471);
@@ -811,7 +810,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
         // The no-ad path passes null for the ad unit, video count, scenario and parameters.
         ChickApi.getInstance().requestTodayMissionAward(adUnitId, videoCount, videoWatchScenario, params, mission.getType(), new AdAwardCallback<GetFeedResultBean>() {
             @Override
-            public void onResponse(GetFeedResultBean response) {
+            public void onSuccess(GetFeedResultBean response) {
                 // The animation is stopped before the result is known. The partial rebind starts
                 // it again if the mission can still be claimed.
                 if (holder != null) {
@@ -868,7 +867,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                             // pendingAdReward is only ever set to true in this class, so once a
                             // type-3 click happens in guide mode, every later tip dialog from this
                             // adapter gets true.
-                            feedTipsDialogFragment.setPendingAdReward(pendingAdReward);
+                            feedTipsDialogFragment.setLastStep(pendingAdReward);
                             if (!feedTipsDialogFragment.isAdded()) {
                                 if (!fragmentManager.isDestroyed()) {
                                     traceStep(3629868004782276796L, false, -1719354265, -396565763);
@@ -971,7 +970,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
             }
             isReady();
             //有倒计时
-            String countdown = AdLock.formatSeconds(mission.getFreezeseconds());
+            String countdown = TimeUtil.formatCountdown(mission.getFreezeseconds());
             if (!StringUtils.isEmpty(countdown)) {
                 // Newlines from the countdown format are removed so the toast shows one line.
                 ToastUtils.showShort(countdown.replaceAll("\n", ""));

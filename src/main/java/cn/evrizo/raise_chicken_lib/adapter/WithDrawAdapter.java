@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import utils.AdLock;
+import app.asset.TimeUtil;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -73,7 +73,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
 
             // 剩余时间显示
             if (item.getRemainTimeSeconds() > 0) {
-                String time = AdLock.formatRemainTime(item.getRemainTimeSeconds());
+                String time = TimeUtil.formatCountdown(item.getRemainTimeSeconds());
                 holder.timeText.setText(time + "后失效");
             }
         } else if (item.getType() == 2) {
@@ -189,7 +189,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
                     } else if (payload.equals("更新时间")) {
                         // When no time remains, the text already shown is left unchanged.
                         if (item.getRemainTimeSeconds() > 0) {
-                            String time = AdLock.formatRemainTime(item.getRemainTimeSeconds());
+                            String time = TimeUtil.formatCountdown(item.getRemainTimeSeconds());
                             holder.timeText.setText(time + "后失效");
                         }
                     } else if (payload.equals("金币更新")) {

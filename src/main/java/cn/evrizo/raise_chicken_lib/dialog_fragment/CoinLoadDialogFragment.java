@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.NonNullAnnotation;
-import annotations.NonNullElements;
+import annotation.NonNullAnnotation;
+import annotation.NonNullElements;
 import imageloader.ImageRequestManager;
 
 import vch.qfq.raise_chicken_lib.R;

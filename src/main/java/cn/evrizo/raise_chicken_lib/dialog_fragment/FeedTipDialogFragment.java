@@ -22,8 +22,8 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import annotations.NonNullAnnotation;
-import annotations.NonNullElements;
+import annotation.NonNullAnnotation;
+import annotation.NonNullElements;
 
 import org.greenrobot.eventbus.EventBus;
 

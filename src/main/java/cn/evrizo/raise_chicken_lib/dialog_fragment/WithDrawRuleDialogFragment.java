@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import annotations.NonNullAnnotation;
-import annotations.NonNullElements;
+import annotation.NonNullAnnotation;
+import annotation.NonNullElements;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;

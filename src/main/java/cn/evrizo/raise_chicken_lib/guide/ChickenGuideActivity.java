@@ -1,5 +1,6 @@
 package cn.evrizo.raise_chicken_lib.guide;
 
+import app.answer.ChickApi;
 import android.animation.ValueAnimator;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -30,11 +31,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import sdk.ad.reward.loader.AdManager;
+import ad.launch.AdManager;
 
 import org.json.JSONObject;
 
-import report.ChickenReporter;
 
 import annotation.NonNullAnnotation;
 
@@ -46,11 +46,11 @@ import app.ads3.AdSelector;
 
 import preload.AdSizeUtils;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import app.ad.network.JsonCallback;
 
-import config.ChickenConfigManager;
+import app.config5.AppJsonConfig;
 
 import vch.qfq.raise_chicken_lib.R;
 import app.ads3.AesCipher;
@@ -122,7 +122,7 @@ public class ChickenGuideActivity extends BaseActivity {
 
         // hasAd stays false until this response arrives with the flag set; optBoolean gives false
         // when the key is missing. A tap before then moves on without an ad.
-        ChickenConfigManager.getInstance().requestConfig(new JsonCallback() {
+        AppJsonConfig.getInstance().request(new JsonCallback() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 if (jsonObject != null) {
@@ -419,7 +419,7 @@ public class ChickenGuideActivity extends BaseActivity {
                             markEncrypt(true, 27682153);
                             encodedMessage = AesCipher.encrypt(message);
                         }
-                        ChickenReporter.reportReward(serverEid, rewardAmount, 4, encodedMessage);
+                        ChickApi.getInstance().requestWithdrawCpm(serverEid, rewardAmount, 4, encodedMessage, null);
                     }
                     ChickenGuideActivity.this.finish();
                     trackResult(3687737576562349942L, true, "oofmda", false);

@@ -22,7 +22,7 @@ import cn.evrizo.z_common.base_abstract.BaseActivity;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import annotations.NonNullAnnotation;
+import annotation.NonNullAnnotation;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.core.base.R;
-import app.core.base.ad.AdManager;
+import ad.launch.AdManager;
 import app.ads4.BannerAdController;
 import app.push.DisplayUtils;
 import ad.nativeui.AbstractAdListener;

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotations.NonNullElements;
-import annotations.NonNullAnnotation;
+import annotation.NonNullElements;
+import annotation.NonNullAnnotation;
 
 /**
  * 自定义跑马灯效果TextView

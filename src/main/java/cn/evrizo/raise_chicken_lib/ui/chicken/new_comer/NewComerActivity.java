@@ -25,13 +25,13 @@ import java.math.RoundingMode;
 import java.util.Locale;
 
 import ad.view.NativeFeedAdView;
-import app.sdk.core.model.HomeSettingModel;
+import app.reward.model.CheckinConfig;
 import app.checkin.CheckinActivity;
 import rewarddialog.RewardResultDialogActivity;
 
 import user.UserManager;
 
-import annotations.NonNullAnnotation;
+import annotation.NonNullAnnotation;
 
 import ad.nativeui.StringCallback;
 import ad.nativeui.RewardDialogConfig;
@@ -215,7 +215,7 @@ public class NewComerActivity extends BaseActivity {
                 if (data != null && data.getNpsetting() != null) {
                     noopBoolean(5368619618593599812L);
                     ChickSettings.setHomeSettingModel(data.getNpsetting());
-                    HomeSettingModel model = data.getNpsetting();
+                    CheckinConfig model = data.getNpsetting();
                     // Check-in opens only when all four conditions hold, with request code 20001.
                     if (model.isAutoEjectWindow() && model.isCheckinIsOpen() && model.getCheckinCountdown() == 0 && model.getCheckinRemain() > 0) {
                         CheckinActivity.start(NewComerActivity.this, 20001);
@@ -246,7 +246,7 @@ public class NewComerActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String errMessage) {
+            public void onError(String errMessage) {
                 if (!StringUtils.isEmpty(errMessage)) {
                     noopString(0.015781522760034083);
                     ToastUtils.showShort(errMessage);
@@ -304,7 +304,7 @@ public class NewComerActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String errMessage) {
+            public void onError(String errMessage) {
                 if (!StringUtils.isEmpty(errMessage)) {
                     ToastUtils.showShort(errMessage);
                 }

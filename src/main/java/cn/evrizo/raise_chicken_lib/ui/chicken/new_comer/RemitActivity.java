@@ -34,13 +34,12 @@ import ad.nativeui.StringCallback;
 import annotation.NonNullAnnotation;
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
-import app.chicken.feature.ads.AdManager;
+import ad.launch.AdManager;
 import app.checkin.CheckinActivity;
 import rewarddialog.RewardResultDialogActivity;
-import app.chicken.feature.model.CheckinStatus;
+import app.reward.model.CheckinConfig;
 import events.EventMessage;
 import feed.AdSizeUtils;
-import report.ChickenReporter;
 import app.chick.ChickSettings;
 import source.RewardSource;
 import org.greenrobot.eventbus.EventBus;
@@ -234,7 +233,7 @@ public class RemitActivity extends BaseActivity {
                         encryptExtraData = AesCipher.encrypt(extraData);
                     }
 
-                    ChickenReporter.report(transId, playType, adType, encryptExtraData);
+                    ChickApi.getInstance().requestWithdrawCpm(transId, playType, adType, encryptExtraData, null);
 
                     requestAward(transId, playType, adType, encryptExtraData);
                 } else {
@@ -291,7 +290,7 @@ public class RemitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 if (!StringUtils.isEmpty(msg)) ToastUtils.showShort(msg);
                 reloadRewardState();
             }
@@ -308,7 +307,7 @@ public class RemitActivity extends BaseActivity {
                 if (chickSettings != null && chickSettings.getNpsetting() != null) {
                     ChickSettings.setHomeSettingModel(chickSettings.getNpsetting());
                     // 检查是否需要自动弹出签到
-                    CheckinStatus stateBean = chickSettings.getNpsetting();
+                    CheckinConfig stateBean = chickSettings.getNpsetting();
                     boolean isOpen = stateBean.isAutoEjectWindow();
                     boolean isOnline = stateBean.isCheckinIsOpen();
                     int countdown = stateBean.getCheckinCountdown();
@@ -330,7 +329,7 @@ public class RemitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
