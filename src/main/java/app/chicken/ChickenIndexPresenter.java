@@ -1,5 +1,10 @@
 package app.chicken;
 
+import events.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -480,6 +485,19 @@ public class ChickenIndexPresenter {
 
     public void setView(ChickenIndexView view) {
         this.view = view;
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+    }
+
+    /** The dialogs pause the award countdown while open and resume or start it when closed. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTimerEvent(EventMessage event) {
+        if ("PAUSE_EXTRA_MISSION_TIMER".equals(event.key)) {
+            cancelCountdown();
+        } else if ("NOTIFY_START_TIMER".equals(event.key) || "START_EXTRA_MISSION_TIMER".equals(event.key)) {
+            pendingDialog = false;
+            startCountdown();
+        }
     }
 
     public List<IndexMissionBean> getMissions() {
@@ -583,6 +601,8 @@ public class ChickenIndexPresenter {
                         // A response without a chick keeps the previous chick and mission list.
                         chick = data.getChick();
                         buildMissionList();
+                        if (view != null)
+                            view.onRefreshDone();
                     }
                 }
 

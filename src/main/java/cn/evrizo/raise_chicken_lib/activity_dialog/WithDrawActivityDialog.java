@@ -228,7 +228,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         }
         // This flag is never cleared, because every ad response finishes the activity.
         submitting = true;
-        AdManager.loadFullScreenByCode(this, adCode, new MessageListener() {
+        AdManager.loadVideoByCode(this, adCode, new MessageListener() {
             @Override
             public void onResponse(boolean success, String adResult) {
                 // The screen closes whether or not the ad played.
@@ -404,6 +404,7 @@ public class WithDrawActivityDialog extends BaseActivity {
 
             @Override
             public void onMessage(String ext) {
+                extraData = ext;
             }
 
             @Override

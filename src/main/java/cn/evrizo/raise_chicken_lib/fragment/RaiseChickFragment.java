@@ -1,6 +1,8 @@
 package cn.evrizo.raise_chicken_lib.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -27,6 +29,16 @@ import app.chicken.ChickenIndexPresenter;
 import app.chicken.ChickenPresenter;
 import app.chicken.IndexView;
 
+import cn.evrizo.raise_chicken_lib.activity_dialog.FeedSuccessActivityDialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import events.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import vch.qfq.raise_chicken_lib.R;
 
 /**
@@ -34,7 +46,7 @@ import vch.qfq.raise_chicken_lib.R;
  * and forwards taps to the shared ChickenIndexPresenter. Its own ChickenPresenter supplies the
  * index data that showCoin reads.
  */
-public class RaiseChickFragment extends BaseFragment implements IndexView {
+public class RaiseChickFragment extends BaseFragment implements IndexView, ChickenIndexPresenter.ChickenIndexView {
 
 
     private ConstraintLayout clParent;//整体背景布局
@@ -129,6 +141,7 @@ public class RaiseChickFragment extends BaseFragment implements IndexView {
         ivMissionIcon.setOnClickListener(v -> {
             ChickenIndexPresenter.getInstance().openGetFeedDialog();
         });
+        ivIndexBtn.setOnClickListener(v -> onAwardReady());
         logStep(false, "tbrlqr");
     }
 
@@ -165,10 +178,96 @@ public class RaiseChickFragment extends BaseFragment implements IndexView {
     @Override
     public void onFragmentVisible(boolean isFirstVisible) {
         super.onFragmentVisible(isFirstVisible);
+        if (isFirstVisible) {
+            ChickenIndexPresenter index = ChickenIndexPresenter.getInstance();
+            index.attachContext(getActivity());
+            index.setView(this);
+            EventBus.getDefault().register(this);
+            presenter.observeCoin(this);
+            presenter.loadIndexData();
+            index.refreshIndex();
+            index.checkNewComer(getActivity());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** Home state changed elsewhere (feed, weight, missions, withdraw): reload it from the server. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage event) {
+        switch (event.key) {
+            case "FEED_COUNT":
+            case "UPDATE_CHICKEN_WEIGHT":
+            case "REDUCE_INDEX_MISSION_COUNT":
+            case "REFRESH_INDEX_DATA":
+            case "REFRESH_FEEDING_STATUS":
+            case "WITHDRAW_SUCCESS":
+                presenter.loadIndexData();
+                ChickenIndexPresenter.getInstance().refreshIndex();
+                break;
+            case "FEED_CHICKEN":
+                ChickenIndexPresenter.getInstance().submitFeed();
+                break;
+            case "NEXT_GUIDE_STEP":
+                if (Integer.valueOf(2).equals(event.payload)) {
+                    ChickenIndexPresenter.getInstance().openGetFeedDialog();
+                }
+                break;
+            case "GUIDE_CLOSE":
+                lottieFinger.setVisibility(View.GONE);
+                break;
+            case "JUMP_RED_PACKET_GROUP":
+                ARouter.getInstance().build("/red_packet_group_module/rp/web")
+                        .withString("ext_webView_from_url", (String) event.payload).navigation();
+                break;
+        }
     }
 
     @Override
     public void showIndexData(IndexData data) {
+        tvChickenWeight.setText(data.getWeight() + "g");
+        tvMoney.setText(String.valueOf(data.getWeight() / 10));
+        progressBar.setProgress(data.getAwardweight() > 0 ? (int) Math.min(100, data.getWeight() * 100 / data.getAwardweight()) : 0);
+        tvCurrentProgress.setText(progressBar.getProgress() + "%");
+        tvCornerMark.setText(String.valueOf(data.getFeed()));
+    }
+
+    @Override
+    public void updateProgress(int feed, int miniViewState, boolean recreate) {
+        tvMissionCornerMark.setText(String.valueOf(feed));
+        tvMissionCornerMark.setVisibility(miniViewState == 3 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onAwardReady() {
+        foodLayout.start();
+        ChickenIndexPresenter.getInstance().submitFeed();
+    }
+
+    @Override
+    public void onFeedDone() {
+        ChickenIndexPresenter index = ChickenIndexPresenter.getInstance();
+        Intent intent = new Intent(getContext(), FeedSuccessActivityDialog.class);
+        intent.putExtra("weight", index.getChick().getWeight());
+        intent.putExtra("awardWeight", index.getChick().getAwardweight());
+        intent.putExtra("isGuide", index.isGuide());
+        startActivity(intent);
+        presenter.loadIndexData();
+    }
+
+    @Override
+    public void onRefreshDone() {
+        missionAdapter.setChickInfo(ChickenIndexPresenter.getInstance().getChick());
+        missionAdapter.setMissionList(ChickenIndexPresenter.getInstance().getMissions());
+    }
+
+    @Override
+    public void runOnUi(Runnable task) {
+        handler.post(task);
     }
 
     /**

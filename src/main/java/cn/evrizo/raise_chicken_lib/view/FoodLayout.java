@@ -77,16 +77,16 @@ public class FoodLayout extends RelativeLayout {
         // not kept, so the burst cannot be cancelled.
         Observable.intervalRange(0, 4, 0, 200, TimeUnit.MILLISECONDS).subscribe(new Observer<Long>() {
             @Override
-            public void onSubscribe(@annotations.NonNullElements Disposable d) {
+            public void onSubscribe(@annotation.NonNullElements Disposable d) {
             }
 
             @Override
-            public void onNext(@annotations.NonNullElements Long aLong) {
+            public void onNext(@annotation.NonNullElements Long aLong) {
                 ThreadUtils.runOnUiThread(() -> spawnIcon());
             }
 
             @Override
-            public void onError(@annotations.NonNullElements Throwable e) {
+            public void onError(@annotation.NonNullElements Throwable e) {
             }
 
             @Override

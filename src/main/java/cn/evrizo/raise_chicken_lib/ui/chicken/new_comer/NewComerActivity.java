@@ -119,7 +119,7 @@ public class NewComerActivity extends BaseActivity {
             money = getIntent().getDoubleExtra("chick_np_money", 0);
             gold = getIntent().getDoubleExtra("chick_np_gold", 0);
         }
-        initViews();
+        initView();
         noopFloat("ehpq");
         bindClicks();
     }
@@ -179,7 +179,7 @@ public class NewComerActivity extends BaseActivity {
         }
     }
 
-    private void initViews() {
+    private void initView() {
         closeButton = findViewById(R.id.iv_close);
         booleanInt("yeukxryd", 0.4282865F, "ugq");
         moneyText = findViewById(R.id.tv_money);
