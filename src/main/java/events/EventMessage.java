@@ -1,6 +1,6 @@
 package events;
 
-/** A message on the EventBus: what happened (key) and its value (payload, may be null). */
+/** A message posted on the EventBus: a key naming the event and an optional payload. */
 public class EventMessage {
     public final String key;
     public final Object payload;
