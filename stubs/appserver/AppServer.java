@@ -278,7 +278,7 @@ public final class AppServer {
                 .put("awardweight", awardweight).put("feed", feed)
                 .put("answer", new J().put("remain", quizRemain()).put("freezeseconds", freezeLeft(quizFreeze)))
                 .put("addtiondraw", new J().put("remain", withdrawRemain.get("0.3"))
-                        .put("minidraw", withdrawItem("0.3")));
+                        .put("minidraw", new J().put("coin", (int) (0.3 * RATE)).put("remain", withdrawRemain.get("0.3"))));
         A drawlist = new A();
         if (withdrawRemain.get("0.3") == 0) {
             drawlist.put(new J().put("pic", "").put("money", 3).put("text", "提现成功").put("nickname", nickname));
@@ -398,7 +398,7 @@ public final class AppServer {
     }
 
     private J npSetting() {
-        return new J().put("firstStatus", npFirst ? 1 : 0).put("autoEjectWindow", !checkedInToday())
+        return new J().put("firstStatus", npFirst ? 1 : 0).put("isAutoEjectWindow", !checkedInToday())
                 .put("checkinIsOpen", true).put("checkinCountdown", 0).put("checkinRemain", checkedInToday() ? 0 : 1);
     }
 
@@ -479,7 +479,12 @@ public final class AppServer {
                 .put("expiredAt", System.currentTimeMillis() + 3600_000L).put("isNativefeed", false)
                 .put("afterSplashad", false).put("afterSplashadType", "interaction").put("afterSplash2ad", false)
                 .put("customConfig", new J().put("ignoreAdOnDebug", true)).put("wechartLoginWin", !wechatBound)
-                .put("isHaveFirstPage", newMember).put("userLabelAnchor", "npVideo");
+                .put("isHaveFirstPage", newMember).put("userLabelAnchor", "npVideo")
+                .put("isFirstPageHaveAd", true).put("feedChikenConfig", new J().put("weightGainProportion", "1,0.5,0.2"))
+                .put("ad_config", new J().put("afterChickAnswerWindowClosed", new J().put("onoff", false))
+                        .put("afterWithdrawWindowClosed", new J().put("onoff", false))
+                        .put("withdrawNow", new J().put("onoff", true))
+                        .put("afterExtraRewardWindowClosed", new J().put("onoff", false)));
     }
 
     private A tabs() {
