@@ -71,7 +71,7 @@ public class ChickenPresenter {
                                 // remain comes from addtiondraw itself, while total progress comes
                                 // from minidraw's coin.
                                 missionData.setRemain(addtiondraw.getRemain());
-                                missionData.setCurrentProgress(UserManager.getInstance().getProgress());
+                                missionData.setCurrentProgress(UserManager.getInstance().getCoin());
                                 missionData.setTotalProgress(addtiondraw.getMinidraw().getCoin());
                                 list.add(missionData);
                             }

@@ -55,6 +55,7 @@ import app.ad.network.JsonCallback;
 import app.ads3.AdSelector;
 import app.push.ToastUtils2;
 import user.UserManager;
+import app.sdk.ServiceManager;
 import app.wechat.LoginStateHolder;
 import app.wechat.WXApiHelper;
 
@@ -139,7 +140,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         // The WeChat observer is registered only when the user starts logged out. A later login
         // then submits the selected item automatically.
         try {
-            if (!UserManager.getInstance().getAccount().isLogin()) {
+            if (!ServiceManager.getAccountService().getAccount().isWechatBound()) {
                 registerWechatCallback();
             }
         } catch (Exception e) {
@@ -264,7 +265,7 @@ public class WithDrawActivityDialog extends BaseActivity {
     private void onWechatWithdrawClick() {
         // A logged-out user is sent to WeChat binding first. The withdrawal then continues from
         // the login observer.
-        boolean isLogin = UserManager.getInstance().getAccount().isLogin();
+        boolean isLogin = ServiceManager.getAccountService().getAccount().isWechatBound();
         if (!isLogin) {
             bindWechat();
             return;

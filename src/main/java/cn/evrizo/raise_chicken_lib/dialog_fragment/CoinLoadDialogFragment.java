@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import annotation.NonNullAnnotation;
 import annotation.NonNullElements;
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -39,7 +39,7 @@ public class CoinLoadDialogFragment extends BaseDialogFragment {
         coinImage = view.findViewById(R.id.iv_content);
         computeCoinScale(false, 0.10540472444599247, 0.798534F);
         // getContext is non-null here because onViewCreated runs while the fragment is attached.
-        ImageRequestManager.with(getContext()).load(R.drawable.coin_loading).into(coinImage);
+        Glide.with(getContext()).load(R.drawable.coin_loading).into(coinImage);
     }
 
     @Override
