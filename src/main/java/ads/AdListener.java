@@ -21,9 +21,12 @@ public interface AdListener {
 
     boolean isReady();
     //是否加载完成
-    boolean isLoaded();
+    boolean isEnabled();
 
     AppConfig getAdModel();
+
+    /** A pop window is open and has not reported back yet. */
+    boolean isShowing();
 
     /** Asked as "is the app open" (turn set, not in review): the same answer as isReady. */
     default boolean init() {
@@ -41,7 +44,7 @@ public interface AdListener {
      * The three request methods answer through ResponseListener with either a JSON result or an
      * error string.
      */
-    void requestAd(String codeId, String sourceId, JSONObject jsonObject, ResponseListener listener);
+    void sendRequest(String codeId, String sourceId, JSONObject jsonObject, ResponseListener listener);
     void requestInterstitial(String codeId, String sourceId, JSONObject jsonObject, ResponseListener listener);
     void requestVideo(String codeId, String sourceId, JSONObject jsonObject, ResponseListener listener);
     void showAd(Activity activity, String codeId, ErrorListener errorListener);

@@ -1,145 +1,185 @@
-/*
- * Stand-in for the Sensors Analytics Android SDK (com.sensorsdata.analytics.android, not served
- * here): keeps the distinct id, super and preset properties and the auto-track ignore lists on the
- * device, and hands each tracked event to the registered listeners. Nothing leaves the device.
- */
+// Stand-in for the Sensors Analytics SDK: distinct id, super and preset properties on the device, nothing sent.
 package com.sensorsdata.analytics.android.sdk;
 
 import android.content.Context;
-import android.os.Build;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.UUID;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Set;
-import java.util.UUID;
-
 public class SensorsDataAPI {
     private static final SensorsDataAPI INSTANCE = new SensorsDataAPI();
+
+    private Context context;
     private SAConfigOptions options;
-    private String distinctId = UUID.randomUUID().toString();
+    private SharedPreferences prefs;
+    private String distinctId;
     private final JSONObject superProperties = new JSONObject();
     private final JSONObject profile = new JSONObject();
     private final List<SAEventListener> listeners = new ArrayList<>();
-    private final Set<Object> ignored = new HashSet<>();
-    private boolean trackFragmentViews;
 
     public static SensorsDataAPI sharedInstance() {
         return INSTANCE;
     }
 
+    /** Keeps the id of an earlier identify, else ANDROID_ID, else a stored random UUID. */
     public static void startWithConfigOptions(Context context, SAConfigOptions options) {
-        INSTANCE.options = options;
-    }
-
-    public String getDistinctId() {
-        return distinctId;
-    }
-
-    public void identify(String id) {
-        distinctId = id;
-        for (SAEventListener l : new ArrayList<>(listeners)) {
-            l.identify();
+        SensorsDataAPI api = INSTANCE;
+        synchronized (api) {
+            api.context = context.getApplicationContext();
+            api.options = options;
+            api.prefs = api.context.getSharedPreferences("com.sensorsdata.analytics.android.sdk.SensorsDataAPI", Context.MODE_PRIVATE);
+            String id = api.prefs.getString("distinct_id", null);
+            if (id == null) {
+                id = Settings.Secure.getString(api.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                if (id == null || id.isEmpty() || id.equals("9774d56d682e549c")) {
+                    id = UUID.randomUUID().toString();
+                }
+                api.prefs.edit().putString("distinct_id", id).apply();
+            }
+            api.distinctId = id;
         }
     }
 
-    public void addEventListener(SAEventListener listener) {
+    /** Null until the SDK is started. */
+    public synchronized String getDistinctId() {
+        return distinctId;
+    }
+
+    public synchronized void identify(String id) {
+        if (context == null || id == null || id.isEmpty() || id.equals(distinctId)) {
+            return;
+        }
+        distinctId = id;
+        prefs.edit().putString("distinct_id", id).apply();
+        for (SAEventListener listener : new ArrayList<>(listeners)) {
+            listener.identify();
+        }
+    }
+
+    public synchronized void addEventListener(SAEventListener listener) {
         listeners.add(listener);
     }
 
-    public JSONObject getPresetProperties() {
+    /** A new object on each call; empty until the SDK is started. */
+    public synchronized JSONObject getPresetProperties() {
         JSONObject p = new JSONObject();
+        if (context == null) {
+            return p;
+        }
         try {
-            p.put("$os", "Android").put("$os_version", Build.VERSION.RELEASE).put("$model", Build.MODEL)
-                    .put("$manufacturer", Build.MANUFACTURER).put("$device_id", distinctId);
-        } catch (JSONException ignored) {
+            DisplayMetrics dm = context.getResources().getDisplayMetrics();
+            p.put("$app_id", context.getPackageName());
+            try {
+                PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                p.put("$app_version", info.versionName);
+            } catch (Exception e) {
+                p.put("$app_version", "");
+            }
+            p.put("$lib", "Android");
+            p.put("$os", "Android");
+            p.put("$os_version", android.os.Build.VERSION.RELEASE);
+            p.put("$manufacturer", android.os.Build.MANUFACTURER);
+            p.put("$brand", android.os.Build.BRAND);
+            p.put("$model", android.os.Build.MODEL);
+            p.put("$screen_width", dm.widthPixels);
+            p.put("$screen_height", dm.heightPixels);
+            p.put("$timezone_offset", -TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000);
+            p.put("$device_id", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return p;
     }
 
-    public void registerSuperProperties(JSONObject properties) {
-        copy(properties, superProperties, true);
+    public synchronized void registerSuperProperties(JSONObject properties) {
+        merge(superProperties, properties, true);
     }
 
-    public void profileSetOnce(JSONObject profiles) {
-        copy(profiles, profile, false);
+    public synchronized void profileSetOnce(JSONObject properties) {
+        merge(profile, properties, false);
     }
 
-    public void trackAppInstall(JSONObject properties) {
-        track("$AppInstall", properties);
-    }
-
-    public void trackFragmentAppViewScreen() {
-        trackFragmentViews = true;
-    }
-
-    private void track(String event, JSONObject properties) {
-        JSONObject json = new JSONObject();
-        JSONObject all = new JSONObject();
-        copy(superProperties, all, true);
-        copy(properties, all, true);
+    /** Tracked once per install: the listeners get the event, nothing is sent. */
+    public synchronized void trackAppInstall(JSONObject properties) {
+        if (context == null || prefs.getBoolean("first_track_installation", false)) {
+            return;
+        }
+        prefs.edit().putBoolean("first_track_installation", true).apply();
         try {
-            json.put("event", event).put("distinct_id", distinctId).put("properties", all);
-        } catch (JSONException ignored) {
-        }
-        for (SAEventListener l : new ArrayList<>(listeners)) {
-            l.trackEvent(json);
+            JSONObject props = getPresetProperties();
+            merge(props, superProperties, true);
+            merge(props, properties, true);
+            JSONObject event = new JSONObject();
+            event.put("type", "track");
+            event.put("event", "$AppInstall");
+            event.put("distinct_id", distinctId);
+            event.put("time", System.currentTimeMillis());
+            event.put("properties", props);
+            for (SAEventListener listener : new ArrayList<>(listeners)) {
+                listener.trackEvent(event);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
-    private static void copy(JSONObject from, JSONObject to, boolean overwrite) {
-        if (from == null) return;
-        for (Iterator<String> it = from.keys(); it.hasNext(); ) {
-            String k = it.next();
-            if (overwrite || !to.has(k)) {
-                try {
-                    to.put(k, from.opt(k));
-                } catch (JSONException ignored) {
+    private static void merge(JSONObject into, JSONObject from, boolean overwrite) {
+        if (from == null) {
+            return;
+        }
+        try {
+            for (Iterator<String> keys = from.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                if (overwrite || !into.has(key)) {
+                    into.put(key, from.get(key));
                 }
             }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
+    }
+
+    // Views, activities and fragments are not auto-tracked here, so there is nothing to ignore or resume.
+    public void ignoreView(View view) {
+    }
+
+    public void ignoreViewType(Class viewType) {
     }
 
     public void ignoreAutoTrackActivity(Class<?> activity) {
-        ignored.add(activity);
     }
 
-    public void ignoreAutoTrackActivities(List<Class<?>> activities) {
-        if (activities != null) ignored.addAll(activities);
+    public void ignoreAutoTrackActivities(List<Class<?>> activitiesList) {
     }
 
     public void ignoreAutoTrackFragment(Class<?> fragment) {
-        ignored.add(fragment);
     }
 
-    public void ignoreAutoTrackFragments(List<Class<?>> fragments) {
-        if (fragments != null) ignored.addAll(fragments);
+    public void ignoreAutoTrackFragments(List<Class<?>> fragmentList) {
     }
 
     public void resumeIgnoredAutoTrackFragment(Class<?> fragment) {
-        ignored.remove(fragment);
     }
 
-    public void resumeIgnoredAutoTrackFragments(List<Class<?>> fragments) {
-        if (fragments != null) ignored.removeAll(fragments);
+    public void resumeIgnoredAutoTrackFragments(List<Class<?>> fragmentList) {
     }
 
     public void enableAutoTrackFragment(Class<?> fragment) {
-        ignored.remove(fragment);
     }
 
-    public void ignoreView(View view) {
-        ignored.add(view);
-    }
-
-    public void ignoreViewType(Class<?> viewType) {
-        ignored.add(viewType);
+    public void trackFragmentAppViewScreen() {
     }
 }

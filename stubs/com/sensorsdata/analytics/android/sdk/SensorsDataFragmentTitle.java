@@ -1,6 +1,4 @@
-/*
- * Stand-in for the Sensors Analytics Android SDK (not served here): the fragment title annotation.
- */
+// Stand-in for the Sensors Analytics SDK: the page title annotation of a fragment.
 package com.sensorsdata.analytics.android.sdk;
 
 import java.lang.annotation.ElementType;
