@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.ads3.AdSelector;
 
-import preload.AdSizeUtils;
+import app.push.AdSizeUtils;
 
 import events.EventMessage;
 

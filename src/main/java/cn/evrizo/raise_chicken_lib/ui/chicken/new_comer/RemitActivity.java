@@ -39,7 +39,7 @@ import app.checkin.CheckinActivity;
 import rewarddialog.RewardResultDialogActivity;
 import app.reward.model.CheckinConfig;
 import events.EventMessage;
-import feed.AdSizeUtils;
+import app.push.AdSizeUtils;
 import app.chick.ChickSettings;
 import source.RewardSource;
 import org.greenrobot.eventbus.EventBus;
