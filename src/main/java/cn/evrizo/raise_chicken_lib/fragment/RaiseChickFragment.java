@@ -168,6 +168,12 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
         initListeners();
         if (presenter == null) {
             presenter = new ChickenPresenter(this);
+            ChickenIndexPresenter index = ChickenIndexPresenter.getInstance();
+            index.attachContext(getActivity());
+            index.setView(this);
+            EventBus.getDefault().register(this);
+            presenter.observeCoin(this);
+            index.checkNewComer(getActivity());
         }
         logStep(false, "clanh");
     }
@@ -179,14 +185,8 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
     public void onFragmentVisible(boolean isFirstVisible) {
         super.onFragmentVisible(isFirstVisible);
         if (isFirstVisible) {
-            ChickenIndexPresenter index = ChickenIndexPresenter.getInstance();
-            index.attachContext(getActivity());
-            index.setView(this);
-            EventBus.getDefault().register(this);
-            presenter.observeCoin(this);
             presenter.loadIndexData();
-            index.refreshIndex();
-            index.checkNewComer(getActivity());
+            ChickenIndexPresenter.getInstance().refreshIndex();
         }
     }
 
