@@ -1,5 +1,8 @@
 package app.ads2;
 
+import app.ads.db.AdRecordManager;
+import app.ads.AdSdkManager;
+import ads.AdCacheChecker;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,9 +39,9 @@ import java.util.List;
 /**
  * 信息流广告控制器
  */
-public class FeedAdController extends BaseAdController implements BannerAdController, AdStatListener, AdCacheTrigger.AdDelegate<GMNativeAd, BannerAdController.BannerShowListener> {
+public class FeedAdController extends BaseAdController implements BannerAdController, AdStatListener, AdCacheChecker.AdDelegate<GMNativeAd, BannerAdController.BannerShowListener> {
 
-    private  AdCacheTrigger loader;
+    private  AdCacheChecker loader;
 
     private ViewGroup container;
 
@@ -51,7 +54,7 @@ public class FeedAdController extends BaseAdController implements BannerAdContro
         if (adId == null) {
             adId = "";
         }
-        this.loader = new AdCacheTrigger<>(mediationId, 0, adId);
+        this.loader = new AdCacheChecker<>(mediationId, 0, adId);
     }
 
     /**
@@ -66,7 +69,7 @@ public class FeedAdController extends BaseAdController implements BannerAdContro
     }
 
     @Override
-    public void loadAdAsync(final AdCacheTrigger.AdLoadCallback<GMNativeAd> callback) {
+    public void loadAdAsync(final AdCacheChecker.AdLoadCallback<GMNativeAd> callback) {
         GMUnifiedNativeAd gmNativeAd = new GMUnifiedNativeAd(getActivity(), getSourceInfo().getAdId());
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder()
                 .setAdStyleType(1)
@@ -137,7 +140,7 @@ public class FeedAdController extends BaseAdController implements BannerAdContro
                     report.ecpm(preEcpm);
                 }
                 String recordId = resolveUniqueId(platform, id);
-                AdEventTracker.AdRecordManager.getInstance().recordShow(recordId, 5, preEcpm, platform);
+                AdRecordManager.getInstance().recordShow(recordId, 5, preEcpm, platform);
                 reportAdEvent("QFQFeedAd", "onAdShow", "", recordId);
                 if (listener != null) {
                     listener.onAdShow();
@@ -154,7 +157,7 @@ public class FeedAdController extends BaseAdController implements BannerAdContro
                     platform = DeviceUtils.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
                 String recordId = resolveUniqueId(platform, id);
-                AdEventTracker.AdRecordManager.getInstance().recordClick(recordId, 5, platform);
+                AdRecordManager.getInstance().recordClick(recordId, 5, platform);
                 reportEvent("QFQFeedAd", "onAdClicked", "");
                 AdSdkManager.getInstance().onPlatformTrigger(platform, 0);
                 if (listener != null) {

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCacheChecker;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -28,9 +29,9 @@ import app.ads.db.AdRecordManager;
 import ads.callback.SuccessListener;
 
 public class GroMoreInterstitialAd extends BaseAdController implements InterstitialAdController, AdStatListener,
-        AdCacheTrigger.AdDelegate<GMInterstitialFullAd, InterstitialAdController.InterstitialListener> {
+        AdCacheChecker.AdDelegate<GMInterstitialFullAd, InterstitialAdController.InterstitialListener> {
 
-    private AdCacheTrigger loader;
+    private AdCacheChecker loader;
 
     /**
      * Builds the report and cache loader from the source info. A null ad id becomes "" so the
@@ -41,7 +42,7 @@ public class GroMoreInterstitialAd extends BaseAdController implements Interstit
         report = ReportBuilder.create(adParams, 3, getSourceInfo());
         String channel = getSourceInfo().getChannel();
         String code = getSourceInfo().getAdId();
-        loader = new AdCacheTrigger<GMInterstitialFullAd, InterstitialAdController.InterstitialListener>(channel, 3, code == null ? "" : code);
+        loader = new AdCacheChecker<GMInterstitialFullAd, InterstitialAdController.InterstitialListener>(channel, 3, code == null ? "" : code);
     }
 
     /**
@@ -68,7 +69,7 @@ public class GroMoreInterstitialAd extends BaseAdController implements Interstit
     }
 
     @Override
-    public void reportError(int code, String errorMsg, InterstitialListener activityListener) {
+    public void onShowFailed(int code, String errorMsg, InterstitialListener activityListener) {
         // The listener always receives 11300 here, with the message passed through.
         reportEvent("QFQInteractionAd", "onError", errorMsg);
         if (activityListener != null) {
@@ -77,7 +78,7 @@ public class GroMoreInterstitialAd extends BaseAdController implements Interstit
     }
 
     @Override
-    public void loadAdAsync(final AdCacheTrigger.AdLoadCallback<GMInterstitialFullAd> adLoaderCallback) {
+    public void loadAdAsync(final AdCacheChecker.AdLoadCallback<GMInterstitialFullAd> adLoaderCallback) {
         // Without an activity no SDK ad is created, and the loader is told of the failure at once.
         if (getActivity() == null) {
             if (adLoaderCallback != null) {
@@ -194,7 +195,7 @@ public class GroMoreInterstitialAd extends BaseAdController implements Interstit
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
                 String errorInfo = String.format("onInterstitialShowFail,%d,%s", adError.code, adError.message);
-                reportError(11300, errorInfo, listener);
+                onShowFailed(11300, errorInfo, listener);
             }
 
             @Override
@@ -224,7 +225,7 @@ public class GroMoreInterstitialAd extends BaseAdController implements Interstit
 
             @Override
             public void onVideoError() {
-                reportError(11300, "onVideoError", listener);
+                onShowFailed(11300, "onVideoError", listener);
             }
         };
     }
@@ -237,12 +238,12 @@ public class GroMoreInterstitialAd extends BaseAdController implements Interstit
             gmInterstitialFullAd.setAdInterstitialFullListener(createListener(gmInterstitialFullAd, listener));
             gmInterstitialFullAd.showAd(getActivity());
         } else {
-            reportError(11300, "TTInterstitialAd is not isReady", listener);
+            onShowFailed(11300, "TTInterstitialAd is not isReady", listener);
         }
     }
 
     @Override
-    public void loadWhenReady(@NonNull final SuccessListener callback) {
+    public void setStatListener(@NonNull final SuccessListener callback) {
         // Wait for the mediation config before requesting
         if (!GMMediationAdSdk.configLoadSuccess()) {
             // This is deferred until the mediation config arrives. The callback unregisters

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCacheChecker;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import app.ads3.DeviceUtils;
 import app.ads3.ScreenUtils2;
 
 import app.sdk.core.module.model.AdInfo;
-import com.ad.sdk.report.bean.AdRequest;
+import app.sdk.core.module.model.AdParams;
 import app.sdk.core.module.model.ReportBuilder;
 
 import com.bytedance.msdk.api.AdError;
@@ -29,20 +30,20 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
-public class NativeFeedAdapter extends BaseAdController implements AdCallback, AdStatListener, AdCacheTrigger.AdDelegate<GMNativeAd, AdCallback.AdShowListener> {
+public class NativeFeedAdapter extends BaseAdController implements AdCallback, AdStatListener, AdCacheChecker.AdDelegate<GMNativeAd, AdCallback.AdShowListener> {
 
     /**
      * Load and cache trigger for ad type 0, keyed by channel and ad id. A null ad id becomes an
      * empty string.
      */
-    private AdCacheTrigger adLoader3;
+    private AdCacheChecker adLoader3;
 
-    public NativeFeedAdapter(AdRequest mAdRequest, AdInfo info, Activity activity) {
+    public NativeFeedAdapter(AdParams mAdRequest, AdInfo info, Activity activity) {
         super(mAdRequest, info, activity, false);
         report = ReportBuilder.create(mAdRequest, 0, getSourceInfo());
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
-        adLoader3 = new AdCacheTrigger<>(channel, 0, adId == null ? "" : adId);
+        adLoader3 = new AdCacheChecker<>(channel, 0, adId == null ? "" : adId);
     }
 
     /**
@@ -105,7 +106,7 @@ public class NativeFeedAdapter extends BaseAdController implements AdCallback, A
      * config callback unregisters itself after one run.
      */
     @Override
-    public void setShowListener(final AdShowListener listener) {
+    public void showAd(final AdShowListener listener) {
         boolean configLoaded = GMMediationAdSdk.configLoadSuccess();
         if (!configLoaded) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -126,7 +127,7 @@ public class NativeFeedAdapter extends BaseAdController implements AdCallback, A
      * reported as error 11000.
      */
     @Override
-    public void loadAdAsync(final AdCacheTrigger.AdLoadCallback<GMNativeAd> cb) {
+    public void loadAdAsync(final AdCacheChecker.AdLoadCallback<GMNativeAd> cb) {
         GMUnifiedNativeAd NativeAd = new GMUnifiedNativeAd(getActivity(), getSourceInfo().getAdId());
         NativeAd.loadAd(create(this.adInfo), new GMNativeAdLoadCallback() {
             @Override
@@ -157,7 +158,7 @@ public class NativeFeedAdapter extends BaseAdController implements AdCallback, A
      * Style type 2 with one ad, muted. The width goes through px2dp. Download type is 0 only when
      * pop-confirm is 0.
      */
-    private GMAdSlotNative create(AdInfo info) {
+    private GMAdSlotNative create(AdParams info) {
         GMAdSlotNative adSlotFeed = new GMAdSlotNative.Builder()
                 .setAdStyleType(2)//广告样式类型
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build()) //百度平台的个性化参数，可选
@@ -174,7 +175,7 @@ public class NativeFeedAdapter extends BaseAdController implements AdCallback, A
      * Passes the given resultCode through unchanged.
      */
     @Override
-    public void reportError(int resultCode, String message, AdShowListener callback) {
+    public void onShowFailed(int resultCode, String message, AdShowListener callback) {
         reportEvent("QFQFeedAd", "onError", message);
         if (callback != null) {
             callback.onError(resultCode, message);
@@ -187,7 +188,7 @@ public class NativeFeedAdapter extends BaseAdController implements AdCallback, A
     }
 
     @Override
-    public void preload(@NonNull SuccessListener callback) {
+    public void setStatListener(@NonNull SuccessListener callback) {
         boolean configLoaded = GMMediationAdSdk.configLoadSuccess();
         if (!configLoaded) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {

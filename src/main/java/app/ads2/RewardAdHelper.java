@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.app.ads.core.browser.activity.PullVideoDialog2Activity;
+import com.app.ads.core.browser.activity.RewardVideoActivity2;
 import com.app.ads.core.browser.activity.PullVideoDialogActivity;
-import com.ad.sdk.core.ads.AdRequest;
+import app.sdk.core.module.model.AdParams;
 import app.sdk.ad.data.model.bean.CardInfo;
 import app.sdk.ad.data.model.bean.PageConfig;
 
@@ -35,9 +35,9 @@ public class RewardAdHelper implements DialogAdController {
     /**
      * 激励视频广告
      */
-    private void loadRewardAd(Activity activity, AdRequest adCode, String adType, String jsonString){
+    private void loadRewardAd(Activity activity, AdParams adCode, String adType, String jsonString){
     //激励广告
-    RewardAdController rewardAd = AdSdk.getAdFactory().createRewardAd(adCode, adType, jsonString, activity);
+    RewardAdController rewardAd = AdSdk.getAdFactory().createRewardAdWithIds(adCode, adType, jsonString, activity);
 
     if (rewardAd != null){
         // onRewardStart closes the dialog, and onRewardResult is always reported as a failure.
@@ -102,7 +102,7 @@ public class RewardAdHelper implements DialogAdController {
     /**
      * 供内部类调用 loadRewardAd
      */
-    public static void invokeLoadRewardAd(RewardAdHelper helper, Activity activity, AdRequest adRequest, String adType, String jsonString) {
+    public static void invokeLoadRewardAd(RewardAdHelper helper, Activity activity, AdParams adRequest, String adType, String jsonString) {
         // Static bridges so the anonymous listeners and runnables can reach the private methods
         // through RewardAdHelper.this.
         helper.loadRewardAd(activity, adRequest, adType, jsonString);
@@ -166,7 +166,7 @@ public class RewardAdHelper implements DialogAdController {
         }
 
         // The request asks for a 1080x1920 ad view and carries the current user id.
-        AdRequest adRequest = new AdRequest.Builder()
+        AdParams adRequest = new AdParams.Builder()
                 .adCode(adType)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdSdkManager.getInstance().getUserModelId())//用户id
@@ -237,7 +237,7 @@ public class RewardAdHelper implements DialogAdController {
             }
         }
 
-        AdRequest adramRequest = new AdRequest.Builder()
+        AdParams adramRequest = new AdParams.Builder()
                 .adCode(adType)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdSdkManager.getInstance().getUserModelId())//用户id
@@ -245,7 +245,7 @@ public class RewardAdHelper implements DialogAdController {
                 .taskId(taskID)//任务id
                 .build();
 
-        RewardAdController rewardAdController = AdSdk.getAdFactory().createRewardAdForActivity(adramRequest, activity);
+        RewardAdController rewardAdController = AdSdk.getAdFactory().createRewardAd(adramRequest, activity);
         if (rewardAdController != null) {
             // When the first reward ad reports a result, loadRewardAd is tried once with the
             // adCode and jsonString from that result, reusing the original request.
@@ -405,7 +405,7 @@ public class RewardAdHelper implements DialogAdController {
                     cardInfo.jsonToObject(obj);
                     Intent intent = new Intent();
                     intent.putExtra("ext_pull_video_dialog_2_model", cardInfo);
-                    intent.setClass(activity, PullVideoDialog2Activity.class);
+                    intent.setClass(activity, RewardVideoActivity2.class);
                     activity.startActivity(intent);
 
                     // Same delay rule as the ad card: 3 seconds unless the card sets a positive
