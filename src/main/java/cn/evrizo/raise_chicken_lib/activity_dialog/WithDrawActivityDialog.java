@@ -48,11 +48,10 @@ import ad.view.NativeFeedAdView;
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
 import org.greenrobot.eventbus.EventBus;
-import config.ChickenConfigManager;
-import event.EventMessage;
+import app.config5.AppJsonConfig;
+import events.EventMessage;
 import ad.nativeui.MessageListener;
 import app.ad.network.JsonCallback;
-import report.ChickenReporter;
 import app.ads3.AdSelector;
 import app.push.ToastUtils2;
 import user.UserManager;
@@ -188,7 +187,7 @@ public class WithDrawActivityDialog extends BaseActivity {
             finish();
             return;
         }
-        ChickenConfigManager.getInstance().loadConfig(new JsonCallback() {
+        AppJsonConfig.getInstance().request(new JsonCallback() {
             @Override
             public void onResponse(JSONObject data) {
                 if (data != null) {
@@ -229,7 +228,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         }
         // This flag is never cleared, because every ad response finishes the activity.
         submitting = true;
-        AdManager.loadFullScreenByCode(this, adCode, new MessageListener() {
+        AdManager.loadVideoByCode(this, adCode, new MessageListener() {
             @Override
             public void onResponse(boolean success, String adResult) {
                 // The screen closes whether or not the ad played.
@@ -270,7 +269,7 @@ public class WithDrawActivityDialog extends BaseActivity {
             bindWechat();
             return;
         }
-        ChickenConfigManager.getInstance().loadConfig(new JsonCallback() {
+        AppJsonConfig.getInstance().request(new JsonCallback() {
             @Override
             public void onResponse(JSONObject data) {
                 if (data != null) {
@@ -405,6 +404,7 @@ public class WithDrawActivityDialog extends BaseActivity {
 
             @Override
             public void onMessage(String ext) {
+                extraData = ext;
             }
 
             @Override
@@ -421,7 +421,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                     if (extraData != null) {
                         encryptExt = AesCipher.encrypt(extraData);
                     }
-                    ChickenReporter.report(after, videoCount, 4, encryptExt);
+                    ChickApi.getInstance().requestWithdrawCpm(after, videoCount, 4, encryptExt, null);
                     try {
                         submitSelectedItem();
                     } catch (Exception e) {
@@ -465,7 +465,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                     if (ext != null) {
                         encryptExt = AesCipher.encrypt(ext);
                     }
-                    ChickenReporter.report(adResult, videoCount, 4, encryptExt);
+                    ChickApi.getInstance().requestWithdrawCpm(adResult, videoCount, 4, encryptExt, null);
                     requestExtAward(adResult, videoCount, 4, encryptExt);
                 } else {
                     ToastUtils.showShort("加载失败，请稍后重新");
