@@ -351,11 +351,29 @@ public final class AppServer {
                 .put("mutiple", new J().put("mutiple", 2).put("key", key)));
     }
 
+    /** The day of the week's row due today (1..7): the streak goes on from yesterday, else starts again. */
+    private int dueDay() {
+        int n = checkedInToday() ? checkinDays : LocalDate.now().minusDays(1).equals(lastCheckin) ? checkinDays + 1 : 1;
+        return (n - 1) % 7 + 1;
+    }
+
+    private static A coins() {
+        A list = new A();
+        for (int c : CHECKIN_COIN) list.put(c);
+        return list;
+    }
+
     private J checkinSetting() {
-        return new J().put("checkedIn", checkedInToday()).put("checkinDays", checkinDays)
-                .put("supported", true).put("enabled", true).put("popupEnabled", !checkedInToday())
+        boolean due = !checkedInToday();
+        return new J().put("checkedIn", newMember).put("checkinDays", checkinDays)
+                .put("supported", true).put("enabled", true).put("popupEnabled", due)
                 .put("popupDelay", 0).put("autoOpenDelay", 0).put("withdrawEnabled", coin >= 3000)
-                .put("forceShow", false).put("fullscreen", false).put("rewardReady", !checkedInToday());
+                .put("forceShow", false).put("fullscreen", false).put("rewardReady", due)
+                .put("valid", true).put("dailyCoins", coins()).put("currentDay", dueDay())
+                .put("remainingTimes", due ? 1 : 0).put("remainSeconds", 0).put("checkInTimes", checkinDays)
+                .put("showNormal", true).put("displayRpBtn", true).put("normalCoins", CHECKIN_COIN[dueDay() - 1])
+                .put("adEnabled", true).put("showClose", true).put("status", 0)
+                .put("coinAmount", 3000).put("countdownEnabled", true).put("countdownSeconds", 3);
     }
 
     private J multiple(Map<String, String> p) {
@@ -399,7 +417,9 @@ public final class AppServer {
 
     private J npSetting() {
         return new J().put("firstStatus", npFirst ? 1 : 0).put("isAutoEjectWindow", !checkedInToday())
-                .put("checkinIsOpen", true).put("checkinCountdown", 0).put("checkinRemain", checkedInToday() ? 0 : 1);
+                .put("checkinIsOpen", true).put("checkinCountdown", 0).put("checkinRemain", checkedInToday() ? 0 : 1)
+                .put("checkinKeepDays", dueDay()).put("checkinCoinList", coins()).put("checkinTimes", checkinDays)
+                .put("isDisplayRPBtn", true).put("ischeckin", true).put("checkinCloseAble", 1);
     }
 
     private J npDoFirst() {

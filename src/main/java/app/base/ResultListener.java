@@ -1,6 +1,6 @@
 package app.base;
 
-import app.settings.Settings2;
+import model.Settings2;
 
 public interface ResultListener {
     /**

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.base.R;
 import app.net.request.RequestBuilder;
-import app.core.base.model.CheckinInfo;
+import app.reward.model.CheckinConfig;
 import ad.launch.AdManager;
 
 import org.json.JSONObject;
@@ -160,7 +160,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_check_in_packet);
         active = true;
-        CheckinInfo checkinInfo = UserManager.getInstance().getCheckinLiveData().getValue();
+        CheckinConfig checkinInfo = UserManager.getInstance().getCheckinLiveData().getValue();
         if (checkinInfo == null) {
             finish();
             return;

@@ -37,7 +37,7 @@ import java.util.Random;
 
 import app.core.base.R;
 import app.net.request.RequestBuilder;
-import com.rewards.sdk.model.CheckinInfo;
+import app.reward.model.CheckinConfig;
 import ad.launch.AdManager;
 import rewarddialog.RewardResultDialogActivity;
 
@@ -173,7 +173,7 @@ public class CheckinActivity extends AppCompatActivity {
     private ImageButton redPacketButton;
     private Button normalButton;
     private RoundFrameLayout adContainer;
-    private CheckinInfo checkinInfo;
+    private CheckinConfig checkinInfo;
 
 
     private void updateCountdown() {
@@ -408,7 +408,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     private void openRewardPage() {
         // This reads the current LiveData value, not the checkinInfo field.
-        CheckinInfo checkinInfo = (CheckinInfo) UserManager.getInstance().getInfoLiveData().getValue();
+        CheckinConfig checkinInfo = (CheckinConfig) UserManager.getInstance().getInfoLiveData().getValue();
         if (null == checkinInfo) {
             return;
         }
@@ -430,20 +430,18 @@ public class CheckinActivity extends AppCompatActivity {
                 break;
             default:
                 int total;
-                // The list is 0-based, so index keepDays holds the coin for the following day,
-                // e.g. keepDays 2 reads entry 2, the day-3 amount. A missing or short list, or a
-                // value of 0 or less, falls back to the fixed label. Entries must be Integer for
-                // the cast.
-                if (checkinInfo.getCheckinCoinList() == null || checkinInfo.getCheckinCoinList().size() <= checkinKeepDays) {
+                // The list is 0-based and keepDays 1-based, so day keepDays is entry keepDays - 1.
+                // A missing or short list, or a value of 0 or less, falls back to the fixed label.
+                if (checkinInfo.getCheckinCoinList() == null || checkinKeepDays < 1 || checkinInfo.getCheckinCoinList().size() < checkinKeepDays) {
                     total = 0;
                 } else {
-                    total = (Integer) checkinInfo.getCheckinCoinList().get(checkinKeepDays);
+                    total = (Integer) checkinInfo.getCheckinCoinList().get(checkinKeepDays - 1);
                 }
                 data = (total > 0) ? String.format("最高%d金币", total) : "最高1元";
                 break;
         }
 
-        Intent intent = new Intent(activityRef.get(), RedPacketActivity.class);
+        Intent intent = new Intent(activityRef.get(), VideoRewardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("data", data);
         startActivity(intent);
@@ -810,7 +808,7 @@ public class CheckinActivity extends AppCompatActivity {
      * the next emission is rendered. When started through start(), the flag is true and the first
      * emission is rendered directly.
      */
-    private void onInfoLoaded(CheckinInfo checkInfo) {
+    private void onInfoLoaded(CheckinConfig checkInfo) {
         if (!isLatestData) {
             isLatestData = true;
             return;

@@ -1,6 +1,7 @@
 package app.chick;
 
 import app.reward.model.CheckinConfig;
+import user.UserManager;
 
 /**
  * Holds the chick values. Only homeSettingModel is static, so it is one value shared by every
@@ -18,6 +19,7 @@ public class ChickSettings {
 
     public static void setHomeSettingModel(CheckinConfig homeSettingModel) {
         ChickSettings.homeSettingModel = homeSettingModel;
+        UserManager.getInstance().setCheckinInfo(homeSettingModel);
     }
 
     /**

@@ -27,7 +27,7 @@ import annotation.NonNullAnnotation;
 import app.device.RequestBuilder;
 import app.device.ToastUtil;
 
-import setting.Settings2;
+import model.Settings2;
 
 import sdk.Network.AdCallback;
 import app.sdk.ServiceManager;

@@ -61,7 +61,7 @@ public abstract class CheckInActivity extends BaseActivity {
      */
     public boolean hasShownAd;
 
-    public Runnable pendingRunnable;
+    public Runnable delayedTask;
 
     public CountDownTimer countDownTimer;
 
@@ -239,7 +239,7 @@ public abstract class CheckInActivity extends BaseActivity {
         // Reads checkInData, so call this only after bindCheckInData has assigned it.
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkInData.checkInTimes)
-                .params("continuous_checkin_days", checkInData.continuousDays)
+                .params("continuous_checkin_days", checkInData.currentDay)
                 .params("account_coins", ServiceManager.getAccountService().getBalance())
                 .params("windows_type", checkInData.canCheckIn() ? "可签到" : "不可签到");
         // A zero coin count and an empty event name are left out of the report.

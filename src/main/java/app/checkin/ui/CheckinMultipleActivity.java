@@ -30,7 +30,7 @@ import app.reward.RewardPopupBuilder;
 import app.sdk.AdService;
 import app.sdk.ServiceManager;
 
-import config.Settings2;
+import model.Settings2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -286,10 +286,10 @@ public class CheckinMultipleActivity extends BaseActivity
     {
         //上报数据
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
-                .params("checkin_times", checkinInfo.checkinTimes)
-                .params("continuous_checkin_days", checkinInfo.continuousDays)
+                .params("checkin_times", checkinInfo.checkInTimes)
+                .params("continuous_checkin_days", checkinInfo.currentDay)
                 .params("account_coins", ServiceManager.getAccountService().getCoins())
-                .params("windows_type", checkinInfo.isCheckinAvailable() ? "可签到" : "不可签到");
+                .params("windows_type", checkinInfo.canCheckIn() ? "可签到" : "不可签到");
         // Zero and empty values are omitted rather than sent.
         if(rewardCount != 0)
             statistics.params("checkin_goldearned_number", rewardCount);

@@ -19,7 +19,7 @@ import vch.qfq.raise_chickens.R;
 
 import checkin.ui.CheckInActivity;
 
-import checkin.CheckInState;
+import model.Settings2;
 
 import plib.core.common.ui.base_abstract.BaseActivity;
 
@@ -54,11 +54,11 @@ public class NewcomerCheckinActivity extends CheckInActivity {
         s.updateCountdownView();
     }
 
-    public static CheckInState getCheckinState(NewcomerCheckinActivity s) {
+    public static Settings2 getCheckinState(NewcomerCheckinActivity s) {
         return s.checkInData;
     }
 
-    public static CheckInState getCheckinSnapshot(NewcomerCheckinActivity s) {
+    public static Settings2 getCheckinSnapshot(NewcomerCheckinActivity s) {
         return s.checkInData;
     }
 
@@ -138,7 +138,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
     private void updateCountdownView() {
         TextView tvAction = findViewById(R.id.tv_countdown);
         markStep(0.012658214083546726);
-        if (!checkInData.isCheckable()) {
+        if (!checkInData.canCheckIn()) {
             tvAction.setText("赚取更多金币");
         } else {
             // Drops any pending step before a restart; otherwise two chains would decrement
@@ -189,7 +189,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
      * state and closes the screen. isLoop only changes the stat label.
      */
     private void onCheckinClicked(boolean isLoop) {
-        if (checkInData.isCheckable()) {
+        if (checkInData.canCheckIn()) {
             computeDelay(0.71292996F, 0.30253768F, true, 1562634996);
             if (checkInData.isMultiple) {
                 trackCheckInStat(0, isLoop ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7")) : "翻倍签到点击");
@@ -311,15 +311,15 @@ public class NewcomerCheckinActivity extends CheckInActivity {
         TextView tvTitle = dayView.findViewById(R.id.tv_day_title);
         TextView tvCoin = dayView.findViewById(R.id.tv_day_desc);
         if (day == checkInData.currentDay) {
-            if (checkInData.claimCount > 0) {
-                if (checkInData.countdownSeconds > 0) {
+            if (checkInData.remainingTimes > 0) {
+                if (checkInData.remainSeconds > 0) {
                     markStep(0.08995548690327781);
                     // Cancels the previous timer so two timers never write the same title.
                     CountDownTimer old = countDownTimer;
                     if (old != null) old.cancel();
                     // 300 ms of padding lets the last whole-second tick land before onFinish. For
                     // example, countdownSeconds = 5 gives 5300 ms, and ms = 4300 shows 4.
-                    CountDownTimer cd = new CountDownTimer(300L + checkInData.countdownSeconds * 1000L, 1000L) {
+                    CountDownTimer cd = new CountDownTimer(300L + checkInData.remainSeconds * 1000L, 1000L) {
                         @Override
                         public void onTick(long ms) {
                             tvTitle.setText("距:" + formatCountdown((int) ms / 1000));
@@ -332,9 +332,9 @@ public class NewcomerCheckinActivity extends CheckInActivity {
                         public void onFinish() {
                             // Zeroes the countdown before the refresh so the day re-renders as
                             // claimable.
-                            getCheckinState(NewcomerCheckinActivity.this).countdownSeconds = 0;
+                            getCheckinState(NewcomerCheckinActivity.this).remainSeconds = 0;
                             getLabel();
-                            tvTitle.setText(String.format("可领%d次", getCheckinSnapshot(NewcomerCheckinActivity.this).claimCount));
+                            tvTitle.setText(String.format("可领%d次", getCheckinSnapshot(NewcomerCheckinActivity.this).remainingTimes));
                             refreshFrom(NewcomerCheckinActivity.this);
                         }
 
@@ -351,7 +351,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
                     setLoading(true);
                     countDownTimer = cd.start();
                 } else {
-                    tvTitle.setText(String.format("可领%d次", checkInData.claimCount));
+                    tvTitle.setText(String.format("可领%d次", checkInData.remainingTimes));
                 }
                 // Days 3 and 7 have their own art, so they get no rotating shine.
                 if (day != 3 && day != 7) {
@@ -375,7 +375,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
                 setLoading(true);
                 dayView.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 // No claims are left. A running countdown means the next claim is tomorrow.
-                tvTitle.setText(checkInData.countdownSeconds > 0 ? "明日再来吧" : "已领取");
+                tvTitle.setText(checkInData.remainSeconds > 0 ? "明日再来吧" : "已领取");
                 tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tvCoin.setTextColor(Color.parseColor("#FFE63214"));
             }

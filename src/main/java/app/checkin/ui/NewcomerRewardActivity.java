@@ -29,7 +29,7 @@ import hooks.ResponseListener;
 import app.device.RequestBuilder;
 import app.device.ToastUtil;
 
-import settings.Settings2;
+import model.Settings2;
 
 import app.reward.RewardPopupBuilder;
 
@@ -39,7 +39,6 @@ import app.sdk.ServiceManager;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * Newcomer gift dialog. Claiming the reward is driven by a button, an optional countdown that
@@ -192,7 +191,7 @@ public class NewcomerRewardActivity extends BaseActivity {
             // The reward ad loads 2s after the coin screen opens. Its text always uses one
             // decimal, e.g. 500 coins becomes "+500.0金币".
             mainHandler.postDelayed(() -> loadRewardAd(value, unit), 2000);
-            Intent intent = new Intent(this, CoinRewardActivity.class);
+            Intent intent = new Intent(this, VideoRewardTempActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("data", String.format(Locale.getDefault(), "+%.1f%s", value, unit));
             startActivity(intent);
@@ -278,7 +277,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                     intent.putExtra("coin", String.format(Locale.getDefault(), "%.1f", coin)).putExtra("unit", unitStr);
 
                     startActivity(intent);
-                    QfqStatistics.create("npWindows").params("gold_number", response.optInt("coin")).params("first_time", QfqPreferencesUtil.getBoolean(getApplicationContext(), "is_first_show_newcomer_reward_dialog", true)).params("np_event", "新人礼完成").send();
+                    QfqStatistics.create("npWindows").params("gold_number", response.optInt("coin")).params("first_time", firstShow).params("np_event", "新人礼完成").send();
                 }
             });
         } else {

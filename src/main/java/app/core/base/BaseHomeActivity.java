@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import ad.launch.AdManager;
 import app.checkin.CheckinActivity;
-import app.core.home.checkin.RewardFloatActivity;
+import app.checkin.VideoRewardActivity;
 import app.core.home.config.TabClickConfig;
 import rewarddialog.RewardResultDialogActivity;
 import app.login.SdkManager;
@@ -277,7 +277,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         // The video is posted 2000 ms later, after the float and feed activities below have been
         // started.
         handler.postDelayed(() -> showRewardVideo(rewardCount, rewardUnit), 2000);
-        Intent i = new Intent(BaseHomeActivity.this, RewardFloatActivity.class);
+        Intent i = new Intent(BaseHomeActivity.this, VideoRewardActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // Example: count 12.0 and unit "coin" give "+12.0coin". With no extras this is "+0.0null",
         // since %s prints null as "null".

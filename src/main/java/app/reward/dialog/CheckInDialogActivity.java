@@ -26,7 +26,6 @@ import java.util.Random;
 import org.json.JSONObject;
 
 import app.reward.newcomer.R;
-import app.reward.newcomer.checkin.MaxRewardTipActivity;
 import checkin.ui.CheckInActivity;
 
 import hooks.ResponseListener;
@@ -42,7 +41,8 @@ import app.sdk.AdService;
 import app.sdk.AdServiceBridge;
 import app.sdk.ServiceManager;
 
-import data.Settings2;
+import app.checkin.ui.VideoRewardTempActivity;
+import model.Settings2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -261,7 +261,7 @@ public class CheckInDialogActivity extends CheckInActivity {
             doMultipleCharge(this, code, "checkin_multiple_feed");
         } else {//激励视频点击
             trackEvent(0.8968646056808675, "evweo");
-            boolean isFullScreen = checkInData.isFullScreen();
+            boolean isFullScreen = checkInData.isFullscreen();
 
             final String adCode = isFullScreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
             final String eventCode = "checkin_multiple_feed";
@@ -422,7 +422,7 @@ public class CheckInDialogActivity extends CheckInActivity {
             requestCheckIn(false, false, null);
         } else {//RewardAd
             trackFlag(false, true, 0.0561139F, "wgyfpj");
-            boolean isFullScreen = checkInData.isFullScreen();
+            boolean isFullScreen = checkInData.isFullscreen();
 
             final String code = isFullScreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (isFullScreen) {
@@ -446,7 +446,7 @@ public class CheckInDialogActivity extends CheckInActivity {
                 trackEvent(0.7760886080861826, "ujwnw");
                 // currentDay is 1-based. It must lie within dayRewards for this lookup. Days 4 and
                 // 7 never reach it.
-                int coin = checkInData.dayRewards.get(currentDay - 1);
+                int coin = checkInData.dailyCoins.get(currentDay - 1);
                 if (coin > 0) {
                     broastText = String.format("最高%d金币", coin);
                 } else {
@@ -454,7 +454,7 @@ public class CheckInDialogActivity extends CheckInActivity {
                 }
             }
             trackDuration(0.00249985369925787, "cytmf", -1772411862, "ubtyodcd");
-            Intent intent = new Intent(activityRef.get(), MaxRewardTipActivity.class);
+            Intent intent = new Intent(activityRef.get(), VideoRewardTempActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("data", broastText);
             startActivity(intent);

@@ -37,7 +37,7 @@ public class RewardResultDialog extends CountdownCheckInActivity {
      * 自定义按钮文案
      */
     @Override
-    public String createWaitingText() {
+    public String getCountdownText() {
         // With remainingSeconds at 5 this reads "奖励到账中(5s)".
         return String.format("奖励到账中(%ds)", remainingSeconds);
     }

@@ -31,7 +31,7 @@ import app.device.DateUtils2;
 
 import app.base.ResultListener;
 
-import model.Settings;
+import model.Settings2;
 
 import app.sdk.AdService;
 import app.sdk.ServiceManager;
@@ -67,7 +67,7 @@ public class CheckinManager {
     private boolean retryPending;
     private boolean checkinDismissed;
 
-    private MutableLiveData<Settings> settingLiveData = new MutableLiveData<>();
+    private MutableLiveData<Settings2> settingLiveData = new MutableLiveData<>();
 
     public static CheckinManager getInstance() {
         return instance;
@@ -133,7 +133,7 @@ public class CheckinManager {
         }
     }
 
-    private void showPopupIfNeeded(Activity activity, ResultListener listener, Settings settings) {
+    private void showPopupIfNeeded(Activity activity, ResultListener listener, Settings2 settings) {
         if (settings != null) {
             // Branches are tried in order: reward page, then withdraw page, then popup. Only the
             // first match runs.
@@ -192,7 +192,7 @@ public class CheckinManager {
         register(activity, listener);
     }
 
-    public Settings getSetting() {
+    public Settings2 getSetting() {
         return settingLiveData.getValue();
     }
 
@@ -211,7 +211,7 @@ public class CheckinManager {
      * on checkin
      */
     public void onCheckInClick(Activity activity) {
-        Settings setting = getSetting();
+        Settings2 setting = getSetting();
         if (!checkinDismissed && setting != null && setting.withdrawEnabled) {
             Intent intent = new Intent(activity, QuaroVanActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -250,7 +250,7 @@ public class CheckinManager {
 
             @Override
             public void onSuccess(JSONObject result) {
-                Settings setting = result == null ? null : QfqStringUtil.fromJson(result.toString(), Settings.class);
+                Settings2 setting = result == null ? null : QfqStringUtil.fromJson(result.toString(), Settings2.class);
                 // A failed or empty result leaves the last good value in settingLiveData, so
                 // getSetting keeps returning it.
                 if (setting != null) {
@@ -331,7 +331,7 @@ public class CheckinManager {
      * showPopupOrRetry
      */
     public void showPopupOrRetry(Activity activity, boolean fromPopup) {
-        Settings setting = getSetting();
+        Settings2 setting = getSetting();
         // Any pending popup timer blocks this call; the popup is shown only when nothing is
         // scheduled.
         if (popupAlarmTime != 0 || setting == null) {
@@ -380,7 +380,7 @@ public class CheckinManager {
     public void openCheckIn() {
         // 清除签到弹窗计时
         popupAlarmTime = 0;
-        Settings setting = getSetting();
+        Settings2 setting = getSetting();
 
         if (setting != null && !setting.supported) {
             // 不支持签到时只给予提示
@@ -398,7 +398,7 @@ public class CheckinManager {
      * scheduleCheckinReminder
      */
     public void scheduleCheckinReminder() {
-        Settings setting = getSetting();
+        Settings2 setting = getSetting();
 
         cancelAlarm(checkInPendingIntent());
         popupAlarmTime = 0;
