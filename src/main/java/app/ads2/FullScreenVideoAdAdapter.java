@@ -37,7 +37,7 @@ public class FullScreenVideoAdAdapter extends BaseAdController implements VideoA
             return;
         }
         // A new report with type 5 is made on every play, so each play reports separately.
-        report = ReportBuilder.create(mParams, 5, getSourceInfo());
+        report = ReportBuilder.create(adInfo, 5, getSourceInfo());
 
         // A cached ad is shown directly and skips both the loading indicator and the network
         // request.
@@ -46,7 +46,7 @@ public class FullScreenVideoAdAdapter extends BaseAdController implements VideoA
             return;
         }
         scheduleLoad();
-        CsjAdManager.getInstance().requestAd(mParams, getSourceInfo(), 5, new FullScreenListener() {
+        CsjAdManager.getInstance().requestAd(adInfo, getSourceInfo(), 5, new FullScreenListener() {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullScreenVideoAd) {
                 fullScreenAd = fullScreenVideoAd;
@@ -73,9 +73,9 @@ public class FullScreenVideoAdAdapter extends BaseAdController implements VideoA
             @Override
             public void onAdShow() {
                 reportEvent("QFQFullScreenVideoAd", "onAdShow", "");
-                // Events are remapped: show goes out as onVideoComplete, close as onVideoPlay, and
-                // the SDK's own completion is only reported.
-                listener.onVideoComplete(null);
+                // Show goes out as onVideoPlay, close as onVideoComplete; the SDK's own completion
+                // is only reported.
+                listener.onVideoPlay(null);
                 if (adLoader != null) {
                     adLoader.dismiss();
                 }
@@ -94,9 +94,9 @@ public class FullScreenVideoAdAdapter extends BaseAdController implements VideoA
                     adLoader.dismiss();
                 }
                 reportEvent("QFQFullScreenVideoAd", "onAdClose", "");
-                listener.onVideoPlay(null);
+                listener.onVideoComplete(null);
                 // 重新加载广告
-                CsjAdManager.getInstance().requestAd(mParams, getSourceInfo(),
+                CsjAdManager.getInstance().requestAd(adInfo, getSourceInfo(),
                         5, null);
             }
 
