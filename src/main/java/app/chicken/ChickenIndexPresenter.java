@@ -1,5 +1,10 @@
 package app.chicken;
 
+import events.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +33,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reward.checkin.model.CheckinInfo;
+import app.reward.model.CheckinConfig;
 import app.checkin.CheckinActivity;
 
 import org.json.JSONObject;
@@ -38,7 +43,7 @@ import app.chick.ChickSettings;
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
 
-import config.ChickenConfigManager;
+import app.config5.AppJsonConfig;
 import user.UserManager;
 
 import vch.qfq.raise_chicken_lib.R;
@@ -188,7 +193,7 @@ public class ChickenIndexPresenter {
                         contextRef.get().startActivity(intent);
                         isIntoNP = true;
                     }
-                    CheckinInfo info = settings.getNpsetting();
+                    CheckinConfig info = settings.getNpsetting();
                     // The check-in page opens automatically only when auto-eject is on, check-in
                     // is open, no countdown is left and check-ins remain. Request code 20001.
                     if (info.isAutoEjectWindow() && info.isCheckinIsOpen() && info.getCheckinCountdown() == 0 && info.getCheckinRemain() > 0 && !isIntoNP) {
@@ -233,7 +238,7 @@ public class ChickenIndexPresenter {
 
         boolean shownGuide = MMKV.defaultMMKV().decodeBool("guide_key", false);
         if (!shownGuide) {
-            ChickenConfigManager.getInstance().loadGuideConfig((JSONObject object) -> {
+            AppJsonConfig.getInstance().request((JSONObject object) -> {
                 onGuideConfig(object);
             });
         } else {
@@ -247,7 +252,7 @@ public class ChickenIndexPresenter {
      * State 1 always wins over 2.
      */
     private void loadMissionProgress(boolean recreate) {
-        ChickApi.getInstance().requestMissionList(new AdAwardCallback<MissionBean>() {
+        ChickApi.getInstance().requestMission(new AdAwardCallback<MissionBean>() {
             @Override
             public void onSuccess(MissionBean data) {
                 int feed = 0;
@@ -480,6 +485,19 @@ public class ChickenIndexPresenter {
 
     public void setView(ChickenIndexView view) {
         this.view = view;
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+    }
+
+    /** The dialogs pause the award countdown while open and resume or start it when closed. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTimerEvent(EventMessage event) {
+        if ("PAUSE_EXTRA_MISSION_TIMER".equals(event.key)) {
+            cancelCountdown();
+        } else if ("NOTIFY_START_TIMER".equals(event.key) || "START_EXTRA_MISSION_TIMER".equals(event.key)) {
+            pendingDialog = false;
+            startCountdown();
+        }
     }
 
     public List<IndexMissionBean> getMissions() {
@@ -583,6 +601,8 @@ public class ChickenIndexPresenter {
                         // A response without a chick keeps the previous chick and mission list.
                         chick = data.getChick();
                         buildMissionList();
+                        if (view != null)
+                            view.onRefreshDone();
                     }
                 }
 
