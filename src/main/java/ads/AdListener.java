@@ -23,13 +23,20 @@ public interface AdListener {
     //是否加载完成
     boolean isEnabled();
 
-    /** The app is open: an ad config has come and does not switch ads off. */
-    boolean init();
+    AppConfig getAdModel();
 
     /** A pop window is open and has not reported back yet. */
     boolean isShowing();
 
-    AppConfig getHelper();
+    /** Asked as "is the app open" (turn set, not in review): the same answer as isReady. */
+    default boolean init() {
+        return isReady();
+    }
+
+    /** The app config with the navigation lists: the ad model. */
+    default AppConfig getHelper() {
+        return getAdModel();
+    }
     //设置视频时间
     void setDuration(double duration);
 
