@@ -24,7 +24,7 @@ import app.host.HostCallbacks;
 import app.statusbar.StatusBarHelper;
 
 import com.adsdk.core.module.fragment.web.WebViewFragment;
-import com.quanenix.sdk.core.browser.WebViewActivity;
+import com.quanenix.sdk.core.browser.BrowserActivity;
 import com.app.ads.core.browser.activity.AdInteractionActivity;
 import com.quanenix.sdk.core.browser.popup.AdPopActivity;
 import app.sdk.core.module.model.AdParams;
@@ -149,8 +149,8 @@ public class JsBridge {
         if (enable){
             return;
         }
-        if (getActivity4()!=null&&getActivity4() instanceof WebViewActivity){
-            WebViewActivity webActivity = (WebViewActivity) getActivity4();
+        if (getActivity4()!=null&&getActivity4() instanceof BrowserActivity){
+            BrowserActivity webActivity = (BrowserActivity) getActivity4();
             if (webActivity.getWebView()!=null) {//重新加载网页
                 webActivity.getWebView().post(new Runnable() {
                     @Override
@@ -175,8 +175,8 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void stopPullToRefresh(){
-        if (getActivity4()!=null&&getActivity4() instanceof WebViewActivity) {//在WebView类网页内停止刷新
-            WebViewActivity webActivity = (WebViewActivity) getActivity4();
+        if (getActivity4()!=null&&getActivity4() instanceof BrowserActivity) {//在WebView类网页内停止刷新
+            BrowserActivity webActivity = (BrowserActivity) getActivity4();
             if (webActivity.getSwipeRefreshLayout()!=null){
                 webActivity.getSwipeRefreshLayout().setRefreshing(false);
             }
@@ -201,12 +201,12 @@ public class JsBridge {
     @JavascriptInterface
     public void reinstallApk(String apkPath, String cbName, final String params){
         reportQfqEvent(params, "reinstallApk", apkPath, -1);
-        final boolean isActivity = getActivity4() instanceof WebViewActivity;
+        final boolean isActivity = getActivity4() instanceof BrowserActivity;
         DeviceUtils.installApk(isActivity?getActivity4():getPage().getActivity(), apkPath, new CodeListener() {
             @Override
             public void onErrorCode(int code) {
                 if (isActivity){//在WebViewActivity内操作
-                    ((WebViewActivity) getActivityOf(JsBridge.this)).getWebView().loadUrl("javascript:QFQ:"+cbName+"('"+code+"')");
+                    ((BrowserActivity) getActivityOf(JsBridge.this)).getWebView().loadUrl("javascript:QFQ:"+cbName+"('"+code+"')");
                 }else{//在原生应用内操作
                     requirePage(JsBridge.this).getWebView().loadUrl("javascript:QFQ:"+cbName+"('"+code+"')");
                 }
@@ -461,17 +461,17 @@ public class JsBridge {
             return;
         }
         adController.playVideo(new VideoAdController.VideoListener() {
-            String extras = null;
+            String playMsg = null;
             @Override
             public void onVideoComplete(String msg) {
-                extras = msg;
+                if (hostRef!=null){
+                    hostRef.get().onResult(playMsg, msg);
+                }
             }
 
             @Override
             public void onVideoPlay(String msg) {
-                if (hostRef!=null){
-                    hostRef.get().onResult(msg, extras);
-                }
+                playMsg = msg;
             }
 
             @Override
@@ -576,9 +576,13 @@ public class JsBridge {
         adController.showRewardAd(new RewardAdController.RewardListener() {
 
             String adxValue = null;
+            String startCode = null;
             @Override
             public void onRewardEnd(String adxCode) {
                 adxValue = adxCode;
+                if (hostRef!=null){
+                    hostRef.get().onResult(startCode, adxValue);
+                }
             }
 
             @Override
@@ -594,9 +598,7 @@ public class JsBridge {
 
             @Override
             public void onRewardStart(String adxCode) {
-                if (hostRef!=null){
-                    hostRef.get().onResult(adxCode, adxValue);
-                }
+                startCode = adxCode;
             }
 
             // 视频验证
@@ -644,9 +646,13 @@ public class JsBridge {
         adController.showRewardAd(new RewardAdController.RewardListener() {
 
             String adxValue = null;
+            String startCode = null;
             @Override
             public void onRewardEnd(String adxCode) {
                 adxValue = adxCode;
+                if (hostRef!=null){
+                    hostRef.get().onResult(startCode, adxValue);
+                }
             }
 
             @Override
@@ -662,9 +668,7 @@ public class JsBridge {
 
             @Override
             public void onRewardStart(String adxCode) {
-                if (hostRef!=null){
-                    hostRef.get().onResult(adxCode, adxValue);
-                }
+                startCode = adxCode;
             }
 
             // 视频验证

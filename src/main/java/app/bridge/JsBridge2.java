@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
 
-import vendor.sdk.platform.core.browser.BrowserActivity;
+import com.quanenix.sdk.core.browser.BrowserActivity;
 import chit9.fxjxbnn1.rynpwtsbq9.leltihs4.browser.RedPackAdActivity;
 import chit9.fxjxbnn1.rynpwtsbq9.leltihs4.browser.WebViewActivity;
 import app.sdk.core.module.model.AdParams;
@@ -134,7 +134,7 @@ public class JsBridge2 {
     private Activity getActivity() {
         if (activityRef != null) {
             ratioOf(0.81527644F, -1960772400203149609L);
-            return activityRef.get().getHostActivity();
+            return activityRef.get().getActivity3();
         }
         return null;
     }

@@ -161,9 +161,9 @@ public abstract class WebAppBridge extends WebJsBridge {
      */
     @Override
     @JavascriptInterface
-    public void openInnerWeb(String title, String url) {
+    public void openInnerWeb(String url, String pageconfig) {
         markValue(0.6993264448017817);
-        openWebPage(title, url, ServiceManager.getAnalyticsService().getWebPageClass());
+        openWebPage(url, pageconfig, ServiceManager.getAnalyticsService().getWebPageClass());
     }
 
     @Override

@@ -10,6 +10,22 @@ public class PageConfig {
     private QfqStatusbar statusbar;
     private QfqToolbar toolbar;
 
+    /** The page settings a BrowserConfig (extra ext_webView_model) carries. */
+    public static PageConfig from(BrowserConfig model) {
+        PageConfig config = new PageConfig();
+        config.toolbar = config.new QfqToolbar();
+        config.toolbar.setTitle(model.getTitle());
+        config.toolbar.setToolbarStatus(model.getToolbarStatus());
+        config.statusbar = config.new QfqStatusbar();
+        config.statusbar.setStatusbarColor(model.getStatusBarColor());
+        config.buttonInfo = config.new QfqButtonInfo();
+        config.buttonInfo.setHasBack(model.isHasBack());
+        config.buttonInfo.setHasClose(model.isHasClose());
+        config.buttonInfo.setHasRefresh(model.isHasRefresh());
+        config.buttonInfo.setHasInterceptBackBtn(model.isHasInterceptBackBtn());
+        return config;
+    }
+
     public QfqButtonInfo getButtonInfo() {
         return buttonInfo;
     }

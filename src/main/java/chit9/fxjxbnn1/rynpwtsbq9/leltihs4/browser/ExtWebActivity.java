@@ -282,6 +282,10 @@ public class ExtWebActivity extends OrientationLockActivity {
     }
 
 
+    private void finishPage() {
+        overridePendingTransition(0, R.anim.qfq_alpha_out);
+    }
+
     private void setupTransition() {
         overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }

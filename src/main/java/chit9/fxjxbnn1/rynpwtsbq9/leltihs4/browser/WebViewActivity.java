@@ -30,13 +30,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.sdk.R;
 import app.core.sdk.ui.widget.NetErrorView;
-import com.app.sdk.core.widget.TbsWebView;
+import app.core.sdk.ui.widget.TbsWebView;
 import com.app.sdk.core.js.bridge.ScriptBridge;
 import com.app.ads.core.browser.activity.PullVideoDialogActivity;
 import com.app.ads.core.browser.activity.PullVideoDialog2Activity;
 import app.sdk.core.module.browser.activity.OrientationLockActivity;
 import app.sdk.core.module.model.BrowserConfig;
-import com.app.sdk.core.model.PageConfig;
+import app.sdk.core.module.model.PageConfig;
 import app.sdk.ad.data.model.bean.CardInfo;
 import app.sdk.ad.data.model.bean.JsCallParams;
 import com.app.sdk.core.model.ad.PullVideoDialogModel;
@@ -461,6 +461,8 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
         if (!DeviceUtils.isNullOrEmpty(pageConfigValue)) {
             Gson gson = new Gson();
             pageConfig = gson.fromJson(pageConfigValue, PageConfig.class);
+        } else if (getIntent().hasExtra("ext_webView_model")) {
+            pageConfig = PageConfig.from((BrowserConfig) getIntent().getParcelableExtra("ext_webView_model"));
         }
 
     }

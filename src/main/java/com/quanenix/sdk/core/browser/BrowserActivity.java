@@ -45,7 +45,7 @@ import com.quanenix.sdk.core.web.bridge.WebScriptHelper;
 import com.quanenix.sdk.core.browser.dialog.RewardVideoActivity;
 import com.quanenix.sdk.core.browser.dialog.RewardVideoActivity2;
 import app.sdk.core.module.browser.activity.OrientationLockActivity;
-import com.quanenix.sdk.core.model.PageConfig;
+import app.sdk.core.module.model.PageConfig;
 import app.sdk.core.module.model.BrowserConfig;
 import com.quanenix.sdk.core.model.ad.RewardVideoModel;
 import com.quanenix.sdk.core.model.ad.RewardVideoModel2;
@@ -468,6 +468,8 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
 
         if (!DeviceUtils.isNullOrEmpty(pageConfigJson)) {
             pageConfig = new Gson().fromJson(pageConfigJson, PageConfig.class);
+        } else if (getIntent().hasExtra("ext_webView_model")) {
+            pageConfig = PageConfig.from((BrowserConfig) getIntent().getParcelableExtra("ext_webView_model"));
         }
     }
 

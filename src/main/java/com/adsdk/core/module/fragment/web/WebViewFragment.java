@@ -34,12 +34,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.adsdk.core.R;
 import app.core.sdk.ui.widget.NetErrorView;
-import com.adsdk.core.module.view.RefreshWebView;
+import app.core.sdk.ui.widget.TbsWebView;
 import com.adsdk.core.module.web.receiver.BroadcastHandler;
 import com.app.ads.core.browser.activity.PullVideoDialogActivity;
 import com.app.ads.core.browser.activity.PullVideoDialog2Activity;
 import com.adsdk.core.module.model.AuthInfo;
-import com.adsdk.core.module.model.PageConfig;
+import app.sdk.core.module.model.PageConfig;
 import app.sdk.ad.data.model.bean.CardInfo;
 import app.sdk.ad.data.model.bean.JsCallParams;
 import com.adsdk.core.module.model.dialog.PullVideoDialogModel;
@@ -88,7 +88,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
   private Activity               activity;
   private HandlerPoster          handler;
 
-  private RefreshWebView         webView;
+  private TbsWebView         webView;
   private RelativeLayout         toolbar;
   private ImageView              backView, closeView, refreshView, loadingView;
   private TextView               titleView;
@@ -414,7 +414,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
 
   private void initViews(View contentView) {
     toolbar = (RelativeLayout) contentView.findViewById(R.id.toolbar_rl);
-    webView = (RefreshWebView) contentView.findViewById(R.id.tbsWebview);
+    webView = (TbsWebView) contentView.findViewById(R.id.tbsWebview);
     backView = (ImageView) contentView.findViewById(R.id.back_iv);
     closeView = (ImageView) contentView.findViewById(R.id.close_iv);
     titleView = (TextView) contentView.findViewById(R.id.title_tv);
@@ -785,7 +785,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
     return webViewFragment.jsApi;
   }
 
-  public static RefreshWebView getWebView(WebViewFragment webViewFragment) {
+  public static TbsWebView getWebView(WebViewFragment webViewFragment) {
     return webViewFragment.webView;
   }
 

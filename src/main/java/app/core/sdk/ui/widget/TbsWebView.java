@@ -1,0 +1,34 @@
+package app.core.sdk.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tencent.smtt.sdk.WebView;
+
+/** The screens' web view: shows its netErrorView when a page fails and lets its pull-to-refresh layout be switched on or off. */
+public class TbsWebView extends WebView {
+    public NetErrorView netErrorView;
+
+    public TbsWebView(Context context) {
+        super(context);
+    }
+
+    public TbsWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void showError(Context context, int errorCode, String failingUrl) {
+        if (netErrorView != null) {
+            netErrorView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setSwipeRefreshLayout(SwipeRefreshLayout layout, boolean enabled) {
+        if (layout != null) {
+            layout.setEnabled(enabled);
+        }
+    }
+}
