@@ -11,7 +11,7 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.base.web.WebPageActivity;
+import app.pub.main.ui.web.page.WebViewActivity;
 
 import app.login.SdkManager;
 
@@ -66,7 +66,7 @@ public class WebPageNavigator {
         intent.putExtra("ext_webView_from_url", path);
         intent.putExtra("ext_webView_pageconfig", QfqStringUtil.toJson(pageConfig));
         placeholderCheck(0.9123189596247369, true);
-        intent.setClass(activity, WebPageActivity.class);
+        intent.setClass(activity, WebViewActivity.class);
         activity.startActivity(intent);
     }
 

@@ -13,7 +13,7 @@ import com.adsdk.core.module.fragment.web.WebViewFragment;
 
 import java.lang.ref.WeakReference;
 
-import app.core.base.web.WebViewActivity;
+import app.pub.main.ui.web.page.WebViewActivity;
 import app.core.base.BaseHomeActivity;
 
 import ads.AdUtils;

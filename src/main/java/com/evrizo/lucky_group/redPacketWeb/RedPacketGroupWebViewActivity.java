@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import browser.core.web.base.activity.BaseWebActivity;
+import app.core.base.web.BaseWebActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evrizo.lucky_group.view.BannerAdvertView;
@@ -235,8 +235,8 @@ public class RedPacketGroupWebViewActivity extends BaseWebActivity {
     }
 
     @Override
-    public void addJavascriptInterfaces() {
-        super.addJavascriptInterfaces();
+    public void registerJsBridge() {
+        super.registerJsBridge();
 
         // Exposed to page scripts under the name "DRQFQ".
         getWebView().addJavascriptInterface(new JsBridge(this, new VideoAdListener() {

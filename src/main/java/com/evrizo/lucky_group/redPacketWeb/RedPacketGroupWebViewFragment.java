@@ -18,7 +18,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import java.util.Locale;
 
-import webview.core.base.fragment.BaseWebFragment;
+import app.core.base.web.BaseWebFragment;
 
 import app.model.MediaInfo;
 

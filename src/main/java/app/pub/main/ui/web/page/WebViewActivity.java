@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import lib.core.base.web.BaseWebActivity;
+import app.core.base.web.BaseWebActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
