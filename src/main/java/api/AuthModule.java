@@ -6,6 +6,7 @@ import app.auth.alipay.AuthDispatcher;
 import app.sdk.AuthService;
 import app.sdk.AuthServiceHelper;
 import app.sdk.ServiceManager;
+import vch.qqf.common.service.QfqService;
 
 public class AuthModule implements AuthService {
     
@@ -16,6 +17,7 @@ public class AuthModule implements AuthService {
      */
     @Override
     public void authenticate(Activity activity, int provider, AuthCallback callback){
+        AuthDispatcher.getInstance().setSdkInfo(QfqService.getInstance().getSdkInfo());
         if (provider == 2){
             buildSignature("nsoistccfx", false, 635456462, 8333163200411117581L);
             AuthDispatcher.getInstance()

@@ -25,7 +25,7 @@ public class RemoteConfigModule implements ConfigService {
     
     @Override
     public void fetchConfig(ConfigCallback callback){
-        AppJsonConfig.getInstance().requestJson(json -> {
+        AppJsonConfig.getInstance().request(json -> {
             if (callback != null){
                 callback.onResponse(json);
             }
@@ -36,7 +36,7 @@ public class RemoteConfigModule implements ConfigService {
     
     @Override
     public void refreshConfig(ConfigCallback callback){
-        PullUpConfig.getInstance().requestJson(json -> {
+        PullUpConfig.getInstance().request(json -> {
             if (callback != null){
                 callback.onResponse(json);
             }
@@ -49,7 +49,7 @@ public class RemoteConfigModule implements ConfigService {
      * accepted, and the request is still sent.
      */
     @Override
-    public void requestConfigKey(int type, IConfigResponse response){
+    public void requestConfigKey(int type, ConfigResponse response){
         getConfig().requestAbTest(type, json -> {
             if (response != null){
                 response.onResponse(json == null ? "" : json.optString("parameters"));

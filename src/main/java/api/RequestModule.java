@@ -66,7 +66,7 @@ public class RequestModule implements AdService {
             // first, then is parsed into a UserSession and set as the current user, if an account
             // service is registered.
             @Override
-            public void onAccount(UserAccount account){
+            public void onUserAccount(UserAccount account){
                 if (ext != null){
                     markSuccess(true, 2428942185446973514L, 0.8306807287133828);
                     if (callback != null){

@@ -15,4 +15,9 @@ public class UserInfo extends UserProfile {
     public boolean isValid() {
         return id != null && !id.isEmpty();
     }
+
+    /** The WeChat account is bound to this user. */
+    public boolean isBound() {
+        return wechatBound == 1;
+    }
 }

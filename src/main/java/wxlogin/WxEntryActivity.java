@@ -101,7 +101,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                             //用授权code向后端获取用户信息
                             RequestBuilder.get(ApiEndpoints.getBaseUrl(), "WeiXin/GetUserInfo")
                                     .addParam("code", code)
-                                    .addParam("appId", SdkManager.getInstance().getConfig().getAppId())
+                                    .addParam("appId", SdkManager.getInstance().getConfig().resolveUrl())
                                     .execute(new RequestBuilder.JsonCallback<JSONObject>(JSONObject.class) {
                                         @Override
                                         public void onError2(String error) {
@@ -194,7 +194,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         String openid = data == null ? null : data.optString("openid");
         // In login mode, failures go to onInitFailed. In bind mode, they clear LoginStateHolder
         // and show a toast.
-        if (SdkManager.getInstance().getConfig().isWechatLogin()) {
+        if (SdkManager.getInstance().getConfig().isEnabled()) {
             if (TextUtils.isEmpty(openid)) {
                 // Every failure clears the cached openid and detail, so no earlier login data
                 // stays stored.
@@ -226,14 +226,14 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     /**
-     * true stores the openid and the raw response JSON under fixed keys. false removes all three
-     * keys.
+     * true stores the openid and the raw response JSON under fixed keys, with the new account not
+     * yet bound. false removes all three keys.
      */
     private void saveLoginCache(boolean hasLogin, String openId, String userInfoStr) {
         if (hasLogin) {
             QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_openid", openId);
             QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_info_detail", userInfoStr);
-            QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
+            QfqPreferencesUtil.putBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
         } else {
             QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_openid");
             QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_info_detail");
@@ -247,7 +247,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     public void onUserInfoFailed(String error) {
         saveLoginCache(false, null, null);
-        if (SdkManager.getInstance().getConfig().isWechatLogin()) {
+        if (SdkManager.getInstance().getConfig().isEnabled()) {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆失败:" + error).send();
             SdkManager.getInstance().onInitFailed("微信授权成功后,提交后端失败");
         } else {
@@ -261,7 +261,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
      * as not logged in.
      */
     public void onLoginDenied() {
-        if (SdkManager.getInstance().getConfig().isWechatLogin()) {
+        if (SdkManager.getInstance().getConfig().isEnabled()) {
             SdkManager.getInstance().onInitFailed("登陆拒绝");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆拒绝").send();
         } else {
@@ -273,7 +273,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
      * Same split as a denial: init failure in login mode, otherwise only not logged in.
      */
     public void onLoginCancelled() {
-        if (SdkManager.getInstance().getConfig().isWechatLogin()) {
+        if (SdkManager.getInstance().getConfig().isEnabled()) {
             SdkManager.getInstance().onInitFailed("登陆取消");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消").send();
         } else {

@@ -61,7 +61,7 @@ public class TimeUtil {
     }
 
     public static boolean isExpired(String key) {
-        WebConfigStore config = SdkManager.getDeviceIdentity().getConfig();
+        WebConfigStore config = SdkManager.getInstance().getConfig();
         // With no config, a key never counts as expired.
         if (config == null) {
             return false;

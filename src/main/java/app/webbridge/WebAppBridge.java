@@ -550,7 +550,7 @@ public abstract class WebAppBridge extends WebJsBridge {
             markEvent("wquwp", -927484303, 4800338194257293054L, 0.7234031F);
             WithdrawTipActivity.start(activity, platform, (suc, code) -> notifyWechatBindResult(suc, code));
         } else {
-            ServiceManager.getAuthService().authorize(activity, 2, (suc, code) -> notifyBindResult(suc, code));
+            ServiceManager.getAuthService().authenticate(activity, 2, (suc, code) -> notifyBindResult(suc, code));
         }
     }
 

@@ -61,7 +61,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         appInfo.setText("应用信息:" + "\n" +
                 "appId: " + AdUtils.getAppId() + "\n" +
                 "packageName: " + getPackageName() + "\n" +
-                "channelId: " + SdkManager.getInstance().getConfig().getTag() + "\n" +
+                "channelId: " + SdkManager.getInstance().getConfig().resolveVersion() + "\n" +
                 "memberId: " + AdUtils.getMemberId() + "\n" +
                 "token: " + AdUtils.getToken() + "\n" +
                 "sdkVersion: " + AdUtils.getSdkVersion() + "\n" +

@@ -175,7 +175,7 @@ public class WithdrawTipActivity extends BaseActivity {
         // soon as WeChat is launched, not when the withdrawal actually succeeds.
         switch (withdrawType) {
             case "alipay":
-                ServiceManager.getAuthService().authorize(activityRef.get(), 2, this::notifyResult);
+                ServiceManager.getAuthService().authenticate(activityRef.get(), 2, this::notifyResult);
                 break;
             case "xcx":
                 ToastUtils2.showShortToast(getApplicationContext(), "打开微信小程序中");
