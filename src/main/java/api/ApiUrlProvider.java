@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import ads.AdUtils;
 
-import pagebuilder.EventMessage;
+import event.EventMessage;
 
 import app.push.WebPageNavigator;
 
@@ -134,7 +134,7 @@ public class ApiUrlProvider implements ActivityLifecycleService {
     }
 
     @Override
-    public void initialize(Context context, pageconfig.EventMessage eventMessage) {
+    public void initialize(Context context, EventMessage eventMessage) {
         // The provider's targetClass is used only when the message has none of its own.
         if (eventMessage.getTargetClass() == null) {
             eventMessage.setTargetClass(targetClass);

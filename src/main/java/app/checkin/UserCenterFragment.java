@@ -40,12 +40,14 @@ import ads.PopWindowLocator;
 import api.ApiEndpoints;
 import core.BaseAdapter;
 import user.UserManager;
-import core.SettingItem;
+import item.SettingItem;
 
 import app.ads4.AdSdk;
 import app.ads4.InterstitialAdController;
 
 import app.push.WebPageNavigator;
+
+import upgrade.UpgradeManager;
 
 import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -151,12 +153,12 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             @Override
             public void onBindViewHolder(@NonNull CheckInViewHolder holder, final int position) {
                 final SettingItem item = items.get(position);
-                holder.setInfoWithIcon(item.title, item.icon);
+                holder.setInfoWithIcon(item.title, item.iconRes);
 
                 // The arrow shows only when there is no moreText. Otherwise the text takes its
                 // place.
-                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.moreText) ? View.VISIBLE : View.GONE);
-                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.moreText) ? "" : item.moreText);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.rightText) ? View.VISIBLE : View.GONE);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.rightText) ? "" : item.rightText);
                 holder.itemView.setOnClickListener(v -> {
                     UserManager.ClickInterceptor clickInterceptor = manager.getClickInterceptor();
                     // A registered interceptor gets the click first. Returning true skips the
@@ -173,12 +175,12 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                             break;
                         case "version":
                             // A tap more than 800 ms after the previous one restarts the count at
-                            // 1 and shows the lock. Taps that each come within 800 ms keep
+                            // 1 and checks for an update. Taps that each come within 800 ms keep
                             // counting, so taps at 0, 500, 1000, …, 3000 ms open the debug page on
                             // the seventh and reset the count.
                             if (System.currentTimeMillis() - lastVersionClickTime > 800) {
                                 versionClickCount = 1;
-                                lock.AdLock.getInstance().show(getActivity(), true);
+                                UpgradeManager.getInstance().checkUpgrade(getActivity(), true);
                             } else if (++versionClickCount == 7) {
                                 versionClickCount = 0;
                                 WebPageNavigator.openDebugPage(getActivity());

@@ -14,11 +14,12 @@ import java.util.ArrayList;
 
 import app.core.base.R;
 import app.debug.info.DebugInfoActivity;
-import app.reward.model.UserInfo;
+import app.reward.model.ApiResponse;
+import app.reward.model.UserTaskInfo;
 
 import ads.PopWindowLocator;
 
-import user.ListItem;
+import item.SettingItem;
 import user.UserManager;
 
 import app.push.WebPageNavigator;
@@ -94,7 +95,7 @@ public class UserCenterFragment2 extends UserCenterFragment{
         track(true, "rucuquolp", "kqhsoi");
 
         // Each user info update is written to the views through updateUserInfo.
-        UserManager.getInstance().observeUserInfo(this, info -> updateUserInfo(info));
+        UserManager.getInstance().observeUser(this, info -> updateUserInfo(info));
         track(true, "uvtssmxhg", "mqxar");
     }
 
@@ -102,7 +103,7 @@ public class UserCenterFragment2 extends UserCenterFragment{
      * A null info or null ext leaves the views unchanged. Any exception while filling the views is
      * caught and printed, so one bad field cannot crash the screen.
      */
-    private void updateUserInfo(UserInfo userInfo) {
+    private void updateUserInfo(ApiResponse<UserTaskInfo> userInfo) {
         try {
             if (userInfo == null) {
                 return;
@@ -215,7 +216,7 @@ public class UserCenterFragment2 extends UserCenterFragment{
     }
 
     @Override
-    public ArrayList<ListItem> loadCachedItems() {
+    public ArrayList<SettingItem> loadCachedItems() {
         return null;
     }
 }

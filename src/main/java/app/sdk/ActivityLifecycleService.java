@@ -3,7 +3,7 @@ package app.sdk;
 import android.app.Activity;
 import android.content.Context;
 
-import app.event.EventMessage;
+import event.EventMessage;
 
 /**
  * ServiceManager exposes this as getAnalyticsService. It is keyed by this interface's class name,

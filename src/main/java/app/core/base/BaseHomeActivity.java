@@ -64,7 +64,7 @@ import app.ads3.ReceiverCompat;
 
 import splash.SplashListener;
 
-import lock.AdLock;
+import upgrade.UpgradeManager;
 
 import app.ads4.AdSdk;
 
@@ -506,7 +506,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         if (shouldShowSplash()) {
             UserManager.getInstance().checkInitState(this);
         }
-        AdLock.getInstance().setActive(this, false);
+        UpgradeManager.getInstance().checkUpgrade(this, false);
     }
 
     private void initAppSdk() {

@@ -24,7 +24,7 @@ import plib.core.common.ui.base_abstract.BaseFragment;
 
 import upgrade.UpgradeManager;
 
-import user.SettingItem;
+import item.SettingItem;
 
 import app.push.WebPageNavigator;
 
@@ -90,10 +90,10 @@ public class UserSettingFragment extends BaseFragment {
             @Override
             public void onBindViewHolder(@NonNull CheckInViewHolder holder, int position) {
                 SettingItem item = items.get(position);
-                holder.setInfoWithIcon(item.title, item.icon);
+                holder.setInfoWithIcon(item.title, item.iconRes);
                 // Only the version row has a value, so it is the only row without an arrow.
-                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.value) ? View.VISIBLE : View.GONE);
-                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.value) ? "" : item.value);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.rightText) ? View.VISIBLE : View.GONE);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.rightText) ? "" : item.rightText);
                 if ("version".equals(item.key)) {
                     // 单击检查更新，800ms 内连续点击 7 次打开调试页面
                     holder.itemView.setOnClickListener(v -> {

@@ -27,7 +27,7 @@ import app.settings.PermissionActivity;
 
 import item.SettingItem;
 
-import lock.AdLock;
+import upgrade.UpgradeManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -137,11 +137,11 @@ public class UserSettingFragment extends BaseFragment {
 
             private void onVersionClick(View view) {
                 long current = System.currentTimeMillis();
-                // Each tap that starts a new sequence (more than 800 ms after the last) calls
-                // AdLock update. The seventh rapid tap opens the debug page and resets the count.
+                // Each tap that starts a new sequence (more than 800 ms after the last) runs
+                // the update check. The seventh rapid tap opens the debug page and resets the count.
                 if (current - lastItemClickTime > 800) {
                     versionClickCount = 1;
-                    AdLock.getInstance().update(getActivity(),true);
+                    UpgradeManager.getInstance().checkUpgrade(getActivity(), true);
                 } else {
                     versionClickCount++;
                     if (versionClickCount == 7) {//极速点击
