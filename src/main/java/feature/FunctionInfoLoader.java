@@ -4,13 +4,21 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.config5.PullUpConfig;
+import vch.qqf.common.bean.QfqSdkInfo;
+import vch.qqf.common.service.QfqService;
 
-/** The app's function switches: the fields of the function config (PullUpConfig), as text. */
+/**
+ * The app's function switches: the fields of the function config the SDK info's config loader
+ * fetches, as text. Without SDK info or loader nothing is loaded.
+ */
 public class FunctionInfoLoader {
 
     public static void load(Callback callback) {
-        PullUpConfig.getInstance().request(json -> {
+        QfqSdkInfo sdkInfo = QfqService.getInstance().getSdkInfo();
+        if (sdkInfo == null || sdkInfo.getQfqConfigInterfaceLoader() == null) {
+            return;
+        }
+        sdkInfo.getQfqConfigInterfaceLoader().fetchFunctionConfigData(json -> {
             Map<String, String> info = new LinkedHashMap<>();
             if (json != null) {
                 for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {

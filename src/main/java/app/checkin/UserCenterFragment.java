@@ -38,7 +38,6 @@ import ads.AdUtils;
 import ads.PopWindowLocator;
 
 import api.ApiEndpoints;
-import core.BaseAdapter;
 import user.UserManager;
 import item.SettingItem;
 
@@ -50,6 +49,7 @@ import app.push.WebPageNavigator;
 import upgrade.UpgradeManager;
 
 import vch.qqf.common.base.QfqBaseFragment;
+import vch.qqf.common.utils.QfqImageUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
@@ -430,7 +430,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                             ((TextView)view.findViewById(R.id.titleTv)).setText(actionItem.title);
                             ((TextView)view.findViewById(R.id.descTv)).setText(actionItem.desc);
                             ((TextView)view.findViewById(R.id.moreTv)).setText(actionItem.action == 4 ? "下载领取"  : "立即查看");
-                            BaseAdapter.loadImage(getActivity(), actionItem.icon, (ImageView) view.findViewById(R.id.imageIv));
+                            QfqImageUtil.load((ImageView) view.findViewById(R.id.imageIv), actionItem.icon, 0, 0, 0, 0);
 
                             view.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -449,7 +449,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                                             AdUtils.openAd(getActivity(),  actionItem.actionSetting.url, actionItem.actionSetting.name, "", "{}");
                                             break;
                                         case 6:
-                                            WebPageNavigator.openPageWithTitle(getActivity(), actionItem.actionSetting.url, actionItem.title);
+                                            WebPageNavigator.openTitledPage(getActivity(), actionItem.actionSetting.url, actionItem.title);
                                             break;
                                         case 7:
 

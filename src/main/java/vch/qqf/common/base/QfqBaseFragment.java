@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment;
  * (resumed and not hidden).
  */
 public class QfqBaseFragment extends Fragment {
-    private boolean fragmentVisible;
+    protected boolean isVisible;
 
     public void onFragmentVisible(boolean visible) {
     }
 
     private void updateVisible(boolean visible) {
-        if (fragmentVisible != visible) {
-            fragmentVisible = visible;
+        if (isVisible != visible) {
+            isVisible = visible;
             onFragmentVisible(visible);
         }
     }
