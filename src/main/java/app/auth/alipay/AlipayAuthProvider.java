@@ -28,6 +28,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import api.ApiEndpoints;
 import authapi.AdLock;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.loader.QfqNetworkLoader;
@@ -471,7 +472,7 @@ public class AlipayAuthProvider implements AdLock {
 
     private String getBaseUrl() {
         // The debug flag selects the test host. Without sdkInfo, the production host is used.
-        return sdkInfo != null && sdkInfo.isDebug() ? "http://nb.test.app.example/" : "https://nb.app.example/";
+        return ApiEndpoints.resolve(sdkInfo != null && sdkInfo.isDebug() ? "http://nb.test.app.example/" : "https://nb.app.example/");
     }
 
     private AuthCallback getCallback() {
