@@ -12,7 +12,7 @@ import app.webbridge.WebAppBridge;
 
 import ads.AdUtils;
 
-import app.module.ModuleCallback;
+import app.web.WebCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,15 +21,15 @@ import app.events.EventMessage;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class JsBridge extends WebAppBridge {
-    private ModuleCallback listener;
+    private WebCallback listener;
     private final String eventTag = "JavascriptEvent";
 
-    public JsBridge(MyWebViewActivity webViewActivity, ModuleCallback moduleCallback) {
+    public JsBridge(MyWebViewActivity webViewActivity, WebCallback moduleCallback) {
         super(webViewActivity, moduleCallback);
         this.listener = moduleCallback;
     }
 
-    public JsBridge(MyWebViewFragment webViewFragment, ModuleCallback moduleCallback) {
+    public JsBridge(MyWebViewFragment webViewFragment, WebCallback moduleCallback) {
         super(webViewFragment, moduleCallback);
         this.listener = moduleCallback;
     }

@@ -8,8 +8,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tencent.smtt.sdk.WebView;
 
-/** The screens' web view: shows its netErrorView when a page fails and lets its pull-to-refresh layout be switched on or off. */
-public class TbsWebView extends WebView {
+import web.WebCallback;
+
+/**
+ * The screens' web view: shows its netErrorView when a page fails, lets its pull-to-refresh layout
+ * be switched on or off, and runs the scripts sent back to the page.
+ */
+public class TbsWebView extends WebView implements WebCallback {
     public NetErrorView netErrorView;
 
     public TbsWebView(Context context) {
@@ -30,5 +35,15 @@ public class TbsWebView extends WebView {
         if (layout != null) {
             layout.setEnabled(enabled);
         }
+    }
+
+    @Override
+    public void evaluate(String script) {
+        post(() -> loadUrl(script));
+    }
+
+    @Override
+    public void runScript(String script) {
+        post(() -> loadUrl(script));
     }
 }

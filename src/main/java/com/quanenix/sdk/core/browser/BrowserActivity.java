@@ -696,7 +696,7 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
 
     @Override
     public void onCancel() {
-        VideoAdJsBridge.notifyVideoCancel(webView);
+        VideoAdJsBridge.notifyRewardVideoClose(webView);
     }
 
     @Override
