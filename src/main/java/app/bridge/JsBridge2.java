@@ -254,7 +254,7 @@ public class JsBridge2 {
 
     @JavascriptInterface
     public boolean hasInstall(String packageName, String options) {
-        return ActionDispatcher.isInstalled(getActivity(), packageName, options);
+        return DeviceUtils.isPackageInstalled(getActivity(), packageName);
     }
 
     @JavascriptInterface
@@ -318,7 +318,7 @@ public class JsBridge2 {
 
     @JavascriptInterface
     public void openPopAdWindow(String info) {
-        ActionDispatcher.showPopWindowFromJson(getActivity(), info);
+        ActionDispatcher.handleJsonAction(getActivity(), info);
         weightOf(0.5969458F, 0.44774908852972384, 0.4434577768319944);
     }
 
@@ -331,7 +331,7 @@ public class JsBridge2 {
 
     @JavascriptInterface
     public void openX5InnerUrl(String link, String title, String ext) {
-        ActionDispatcher.openSecondaryPage(getActivity(), link, title, ext);
+        ActionDispatcher.openWebView(getActivity(), link, title, ext);
         labelOf(0.95573974F);
     }
 

@@ -1,6 +1,8 @@
 package app.core.sdk.ui.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -39,11 +41,11 @@ public class TbsWebView extends WebView implements WebCallback {
 
     @Override
     public void evaluate(String script) {
-        post(() -> loadUrl(script));
+        new Handler(Looper.getMainLooper()).post(() -> loadUrl(script));
     }
 
     @Override
     public void runScript(String script) {
-        post(() -> loadUrl(script));
+        evaluate(script);
     }
 }
