@@ -403,21 +403,21 @@ public class AdUtils {
         // and device fields are added or overwritten under the underscore-prefixed keys.
         JSONObject jsonObject = null;
         try {
-            if (!DeviceUtils.isEmpty(json)) {
+            if (!DeviceUtils.isNullOrEmpty(json)) {
                 jsonObject = new JSONObject(json);
             } else {
                 jsonObject = new JSONObject();
             }
             jsonObject.put("_oaid", AdSdkManager.getInstance().getOaid());
             jsonObject.put("_netstate", DeviceUtils.getNetworkType(AdSdkManager.getInstance().getContext().getApplicationContext()));
-            jsonObject.put("_mac", DeviceUtils.getMacAddress(AdSdkManager.getInstance().getContext()));
+            jsonObject.put("_mac", DeviceUtils.getDefaultValue(AdSdkManager.getInstance().getContext()));
             jsonObject.put("_androidId", DeviceUtils.getAndroidId(AdSdkManager.getInstance().getContext().getApplicationContext()));
             jsonObject.put("_brand", Build.MANUFACTURER);
             jsonObject.put("_model", Build.MODEL);
             jsonObject.put("_system", Build.VERSION.RELEASE);
             // A null member id is stored as "" so the key is always present.
             jsonObject.put("_memberId", ActionDispatcher.getPlatformStr() == null ? "" : ActionDispatcher.getPlatformStr());
-            jsonObject.put("_resolution", ScreenUtils2.getResolution(AdSdkManager.getInstance().getContext().getApplicationContext()));
+            jsonObject.put("_resolution", ScreenUtils2.getScreenSizeString(AdSdkManager.getInstance().getContext().getApplicationContext()));
         } catch (JSONException e) {
             e.printStackTrace();
             return RequestSigner.buildSignedJson(jsonObject);

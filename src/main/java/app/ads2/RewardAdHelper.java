@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.app.ads.core.browser.activity.PullVideoDialog2Activity;
+import com.app.ads.core.browser.activity.RewardVideoActivity2;
 import com.app.ads.core.browser.activity.PullVideoDialogActivity;
 import app.sdk.core.module.model.AdParams;
 import app.sdk.ad.data.model.bean.CardInfo;
@@ -37,7 +37,7 @@ public class RewardAdHelper implements DialogAdController {
      */
     private void loadRewardAd(Activity activity, AdParams adCode, String adType, String jsonString){
     //激励广告
-    RewardAdController rewardAd = AdSdk.getAdFactory().createRewardAd(adCode, adType, jsonString, activity);
+    RewardAdController rewardAd = AdSdk.getAdFactory().createRewardAdWithIds(adCode, adType, jsonString, activity);
 
     if (rewardAd != null){
         // onRewardStart closes the dialog, and onRewardResult is always reported as a failure.
@@ -245,7 +245,7 @@ public class RewardAdHelper implements DialogAdController {
                 .taskId(taskID)//任务id
                 .build();
 
-        RewardAdController rewardAdController = AdSdk.getAdFactory().createRewardAdForActivity(adramRequest, activity);
+        RewardAdController rewardAdController = AdSdk.getAdFactory().createRewardAd(adramRequest, activity);
         if (rewardAdController != null) {
             // When the first reward ad reports a result, loadRewardAd is tried once with the
             // adCode and jsonString from that result, reusing the original request.
@@ -405,7 +405,7 @@ public class RewardAdHelper implements DialogAdController {
                     cardInfo.jsonToObject(obj);
                     Intent intent = new Intent();
                     intent.putExtra("ext_pull_video_dialog_2_model", cardInfo);
-                    intent.setClass(activity, PullVideoDialog2Activity.class);
+                    intent.setClass(activity, RewardVideoActivity2.class);
                     activity.startActivity(intent);
 
                     // Same delay rule as the ad card: 3 seconds unless the card sets a positive
