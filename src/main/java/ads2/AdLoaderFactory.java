@@ -320,11 +320,11 @@ public class AdLoaderFactory {
         if (AdSdk.getAdCallbacks().isRunning()) {
             return null;
         }
-        // Uses getCsjUnitedAd instead of getAd, and the channel is not checked. Any ad with an id becomes
-        // a BannerAd.
+        // Uses getCsjUnitedAd instead of getAd, so the ad is always the united csj_un slot, which the
+        // GroMore banner (BannerAd2) shows.
         AdInfo ad = AdSelector.getCsjUnitedAd(requestParams.getAdCode(), 0);
         if (DeviceUtils.hasAdId(ad)) {
-            advertisement = new BannerAd(requestParams, ad, activity);
+            advertisement = new BannerAd2(requestParams, ad, activity);
         }
         return advertisement;
     }

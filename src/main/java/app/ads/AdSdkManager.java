@@ -42,15 +42,13 @@ public class AdSdkManager {
     }
 
     /**
-     * Keeps the application and config, gives the CSJ loader its context and schedules its preload,
-     * then reports success to the callback and to every callback added while init was pending.
-     * Called on the main thread (the preload is posted to its looper).
+     * Keeps the application and config, gives the CSJ loader its context, then reports success to
+     * the callback and to every callback added while init was pending.
      */
     public void init(Application app, AdConfig config, AdInitCallback callback) {
         context = app;
         sdkConfig = config;
         CsjAdManager.getInstance().setContext(app);
-        CsjAdManager.getInstance().schedulePreload();
         INIT_STARTED.set(true);
         initialized = true;
         if (callback != null) {

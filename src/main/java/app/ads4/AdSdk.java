@@ -6,6 +6,7 @@ import ads2.AppInitializer2;
 import ads2.ServiceLocator;
 import android.app.Application;
 import app.ads.AdSdkManager;
+import app.ads.db.AdRecordManager;
 import app.ui.Controller;
 
 public final class AdSdk {
@@ -62,6 +63,8 @@ public final class AdSdk {
         if (config == null) {
             throw new IllegalArgumentException("QfqAdConfig is null");
         }
+        // The ad record database opens first, so every show and click can be recorded.
+        AdRecordManager.getInstance().init(context);
         AppInitializer2.init(context, config, callback);
         getVersionFactor("vshjgnxjno");
     }

@@ -25,7 +25,7 @@ public class AdSelectorTest {
             + "'platform':[{'channel':'csj','reward':'R1'},{'channel':'gdt','reward':'G1'},{'channel':'ks','reward':'K1'}]}";
 
     /** Puts an ad config in place as the config request would (nothing in the build loads it yet). */
-    static void useConfig(String json) throws Exception {
+    public static void useConfig(String json) throws Exception {
         Field f = AdSdkManager.class.getDeclaredField("adConfig");
         f.setAccessible(true);
         f.set(AdSdkManager.getInstance(), new Gson().fromJson(json, AdConfigResponse.AdConfigModel.class));

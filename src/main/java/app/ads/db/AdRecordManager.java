@@ -65,8 +65,8 @@ public class AdRecordManager {
     }
 
     /**
-     * Must be called before any record or count method. Until then, database is null and queries
-     * fail into their catch blocks.
+     * Must be called before any record or count method (AdSdk.initWithConfig does). Until then,
+     * database is null and queries fail into their catch blocks.
      */
     public void init(Context context) {
         AdRecordDbHelper dbHelper = new AdRecordDbHelper(context);
@@ -315,7 +315,7 @@ public class AdRecordManager {
             if (ctrAdCount > 0 && ctr > 0 && displayedAds >= ctrAdCount) {
                 int clickedTimesCount = countDistinctClickRequests(db, start, end);
                 // CTR is a whole percent, truncated. For example, 3 clicked requests over 40
-                // displayed gives 7.5, which becomes 7. The check at 283 ensures displayedAds is
+                // displayed gives 7.5, which becomes 7. The ctrAdCount check above ensures displayedAds is
                 // at least ctrAdCount, which is positive, so the divisor is never zero.
                 int clickedRate = (int) ((clickedTimesCount * 1.0F / (float) displayedAds) * 100);
                 if (clickedRate >= ctr) {
