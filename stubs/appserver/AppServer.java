@@ -305,11 +305,13 @@ public final class AppServer {
                     .put("data", new J().put("totalcount", total).put("compeletcount", done)
                             .put("awardcount", (int) m[3]).put("receivedcount", done * (int) m[3])));
         }
+        // day: today's place (1-7) in the week of check-ins, as the game reads it
+        boolean streak = checkedInToday() || LocalDate.now().minusDays(1).equals(lastCheckin);
+        int pos = (checkedInToday() ? checkinDays - 1 : streak ? checkinDays : 0) % 7;
         for (int i = 0; i < 7; i++) {
-            days.put(new J().put("feed", CHECKIN_FEED[i]).put("ischeckin", i < checkinDays % 7
-                    || (checkinDays % 7 == 0 && checkedInToday() && checkinDays > 0)));
+            days.put(new J().put("feed", CHECKIN_FEED[i]).put("ischeckin", i < pos || i == pos && checkedInToday()));
         }
-        return new J().put("checkin", new J().put("day", checkinDays).put("list", days))
+        return new J().put("checkin", new J().put("day", pos + 1).put("list", days))
                 .put("daymissionlist", list);
     }
 
