@@ -301,7 +301,7 @@ public final class AppServer {
             long freeze = freezeLeft(missionFreeze.getOrDefault(type, 0L));
             list.put(new J().put("type", type).put("title", m[1]).put("tips", "每次" + m[3] + "g饲料")
                     .put("button", done >= total ? "已完成" : "去完成").put("freezeseconds", freeze)
-                    .put("status", done >= total ? 3 : freeze > 0 ? 2 : 1)
+                    .put("status", done >= total ? 3 : 2)
                     .put("data", new J().put("totalcount", total).put("compeletcount", done)
                             .put("awardcount", (int) m[3]).put("receivedcount", done * (int) m[3])));
         }
@@ -327,7 +327,7 @@ public final class AppServer {
         feed += (int) m[3];
         missionFreeze.put(type, System.currentTimeMillis() + (int) m[4] * 1000L);
         return ok(new J().put("feed", (int) m[3]).put("freezeseconds", (int) m[4]).put("result", true)
-                .put("status", done[0] >= (int) m[2] ? 3 : (int) m[4] > 0 ? 2 : 1));
+                .put("status", done[0] >= (int) m[2] ? 3 : 2));
     }
 
     private boolean checkedInToday() {
