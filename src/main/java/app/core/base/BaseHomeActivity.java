@@ -31,13 +31,13 @@ import java.util.Locale;
 
 import ad.launch.AdManager;
 import app.checkin.CheckinActivity;
-import app.core.home.checkin.RewardFloatActivity;
+import app.checkin.VideoRewardActivity;
 import app.core.home.config.TabClickConfig;
 import rewarddialog.RewardResultDialogActivity;
 import app.login.SdkManager;
 import app.reward.model.ApiResponse;
 import app.reward.model.CheckinConfig;
-import app.core.home.model.download.DownloadListModel;
+import app.download.model.DownloadRecordList;
 import app.download.model.DownloadRecord;
 import app.net.request.RequestBuilder;
 import app.net.request.RequestBuilder.JsonCallback;
@@ -80,7 +80,7 @@ import app.push.ScreenStateHelper;
 import app.push.ToastUtils2;
 import app.push.WebPageNavigator;
 
-import web.EventMessage;
+import event.EventMessage;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
@@ -165,8 +165,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
                             if (response != null) {
                                 json = response.toString();
                             }
-                            ApiResponse<DownloadListModel> resp = (ApiResponse<DownloadListModel>) QfqStringUtil.fromJson(json,
-                                    new TypeToken<ApiResponse<DownloadListModel>>() {}.getType());
+                            ApiResponse<DownloadRecordList> resp = (ApiResponse<DownloadRecordList>) QfqStringUtil.fromJson(json,
+                                    new TypeToken<ApiResponse<DownloadRecordList>>() {}.getType());
                             if (resp == null || resp.status != 0 || resp.model == null) {
                                 return;
                             }
@@ -277,7 +277,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         // The video is posted 2000 ms later, after the float and feed activities below have been
         // started.
         handler.postDelayed(() -> showRewardVideo(rewardCount, rewardUnit), 2000);
-        Intent i = new Intent(BaseHomeActivity.this, RewardFloatActivity.class);
+        Intent i = new Intent(BaseHomeActivity.this, VideoRewardActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // Example: count 12.0 and unit "coin" give "+12.0coin". With no extras this is "+0.0null",
         // since %s prints null as "null".

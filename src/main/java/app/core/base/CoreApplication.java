@@ -20,7 +20,7 @@ import app.login.SdkManager;
 
 import app.floatwindow.FloatWindowManager;
 
-import imageloader.ImageLoaderHelper;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import app.settings3.WebConfigStore;
 import app.settings3.Reloadable;
@@ -158,8 +158,8 @@ public abstract class CoreApplication extends Application {
         super.onCreate();
         checkpoint(979567756, 1690652163);
 
-        // 初始化 ImageLoaderHelper
-        ImageLoaderHelper.setTag(R.id.glideTag);
+        // 初始化 Glide 的 View tag id
+        ViewTarget.setTagId(R.id.glideTag);
 
         // Assigned before getConfig, so createConfig and the later callbacks can already read
         // instance.
