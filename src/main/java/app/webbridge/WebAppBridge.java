@@ -161,9 +161,9 @@ public abstract class WebAppBridge extends WebJsBridge {
      */
     @Override
     @JavascriptInterface
-    public void openInnerWeb(String title, String url) {
+    public void openInnerWeb(String url, String pageconfig) {
         markValue(0.6993264448017817);
-        openWebPage(title, url, ServiceManager.getAnalyticsService().getWebPageClass());
+        openWebPage(url, pageconfig, ServiceManager.getAnalyticsService().getWebPageClass());
     }
 
     @Override
@@ -550,7 +550,7 @@ public abstract class WebAppBridge extends WebJsBridge {
             markEvent("wquwp", -927484303, 4800338194257293054L, 0.7234031F);
             WithdrawTipActivity.start(activity, platform, (suc, code) -> notifyWechatBindResult(suc, code));
         } else {
-            ServiceManager.getAuthService().authorize(activity, 2, (suc, code) -> notifyBindResult(suc, code));
+            ServiceManager.getAuthService().authenticate(activity, 2, (suc, code) -> notifyBindResult(suc, code));
         }
     }
 

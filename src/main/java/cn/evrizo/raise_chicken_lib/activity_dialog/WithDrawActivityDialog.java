@@ -48,14 +48,14 @@ import ad.view.NativeFeedAdView;
 import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
 import org.greenrobot.eventbus.EventBus;
-import config.ChickenConfigManager;
-import event.EventMessage;
+import app.config5.AppJsonConfig;
+import events.EventMessage;
 import ad.nativeui.MessageListener;
 import app.ad.network.JsonCallback;
-import report.ChickenReporter;
 import app.ads3.AdSelector;
 import app.push.ToastUtils2;
 import user.UserManager;
+import app.sdk.ServiceManager;
 import app.wechat.LoginStateHolder;
 import app.wechat.WXApiHelper;
 
@@ -140,7 +140,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         // The WeChat observer is registered only when the user starts logged out. A later login
         // then submits the selected item automatically.
         try {
-            if (!UserManager.getInstance().getAccount().isLogin()) {
+            if (!ServiceManager.getAccountService().getAccount().isWechatBound()) {
                 registerWechatCallback();
             }
         } catch (Exception e) {
@@ -188,7 +188,7 @@ public class WithDrawActivityDialog extends BaseActivity {
             finish();
             return;
         }
-        ChickenConfigManager.getInstance().loadConfig(new JsonCallback() {
+        AppJsonConfig.getInstance().request(new JsonCallback() {
             @Override
             public void onResponse(JSONObject data) {
                 if (data != null) {
@@ -229,7 +229,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         }
         // This flag is never cleared, because every ad response finishes the activity.
         submitting = true;
-        AdManager.loadFullScreenByCode(this, adCode, new MessageListener() {
+        AdManager.loadVideoByCode(this, adCode, new MessageListener() {
             @Override
             public void onResponse(boolean success, String adResult) {
                 // The screen closes whether or not the ad played.
@@ -265,12 +265,12 @@ public class WithDrawActivityDialog extends BaseActivity {
     private void onWechatWithdrawClick() {
         // A logged-out user is sent to WeChat binding first. The withdrawal then continues from
         // the login observer.
-        boolean isLogin = UserManager.getInstance().getAccount().isLogin();
+        boolean isLogin = ServiceManager.getAccountService().getAccount().isWechatBound();
         if (!isLogin) {
             bindWechat();
             return;
         }
-        ChickenConfigManager.getInstance().loadConfig(new JsonCallback() {
+        AppJsonConfig.getInstance().request(new JsonCallback() {
             @Override
             public void onResponse(JSONObject data) {
                 if (data != null) {
@@ -405,6 +405,7 @@ public class WithDrawActivityDialog extends BaseActivity {
 
             @Override
             public void onMessage(String ext) {
+                extraData = ext;
             }
 
             @Override
@@ -421,7 +422,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                     if (extraData != null) {
                         encryptExt = AesCipher.encrypt(extraData);
                     }
-                    ChickenReporter.report(after, videoCount, 4, encryptExt);
+                    ChickApi.getInstance().requestWithdrawCpm(after, videoCount, 4, encryptExt, null);
                     try {
                         submitSelectedItem();
                     } catch (Exception e) {
@@ -465,7 +466,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                     if (ext != null) {
                         encryptExt = AesCipher.encrypt(ext);
                     }
-                    ChickenReporter.report(adResult, videoCount, 4, encryptExt);
+                    ChickApi.getInstance().requestWithdrawCpm(adResult, videoCount, 4, encryptExt, null);
                     requestExtAward(adResult, videoCount, 4, encryptExt);
                 } else {
                     ToastUtils.showShort("加载失败，请稍后重新");
