@@ -37,7 +37,7 @@ import rewarddialog.RewardResultDialogActivity;
 import app.login.SdkManager;
 import app.reward.model.ApiResponse;
 import app.reward.model.CheckinConfig;
-import app.core.home.model.download.DownloadListModel;
+import app.download.model.DownloadRecordList;
 import app.download.model.DownloadRecord;
 import app.net.request.RequestBuilder;
 import app.net.request.RequestBuilder.JsonCallback;
@@ -80,7 +80,7 @@ import app.push.ScreenStateHelper;
 import app.push.ToastUtils2;
 import app.push.WebPageNavigator;
 
-import web.EventMessage;
+import event.EventMessage;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
@@ -165,8 +165,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
                             if (response != null) {
                                 json = response.toString();
                             }
-                            ApiResponse<DownloadListModel> resp = (ApiResponse<DownloadListModel>) QfqStringUtil.fromJson(json,
-                                    new TypeToken<ApiResponse<DownloadListModel>>() {}.getType());
+                            ApiResponse<DownloadRecordList> resp = (ApiResponse<DownloadRecordList>) QfqStringUtil.fromJson(json,
+                                    new TypeToken<ApiResponse<DownloadRecordList>>() {}.getType());
                             if (resp == null || resp.status != 0 || resp.model == null) {
                                 return;
                             }
