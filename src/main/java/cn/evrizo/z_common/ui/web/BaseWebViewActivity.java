@@ -39,8 +39,8 @@ public class BaseWebViewActivity extends BaseWebActivity {
     }
 
     @Override
-    public void setupWebView() {
-        super.setupWebView();
+    public void registerJsBridge() {
+        super.registerJsBridge();
         placeholderLong(0.80757195F, 7616688332194219138L, 0.8147091505523043, 597022706465531754L);
         WebDeviceBridge bridge = new WebDeviceBridge(this, new BatteryListener() {
             @Override

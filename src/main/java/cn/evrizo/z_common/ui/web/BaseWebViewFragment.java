@@ -134,8 +134,8 @@ public class BaseWebViewFragment extends BaseWebFragment {
     }
 
     @Override
-    public void setupWebView() {
-        super.setupWebView();
+    public void registerJsBridge() {
+        super.registerJsBridge();
         placeholderBoolean(false, "lbskir", 0.34285527F);
         WebDeviceBridge bridge = new WebDeviceBridge(this, new BatteryListener() {
             @Override
