@@ -278,7 +278,7 @@ public final class AppServer {
                 .put("awardweight", awardweight).put("feed", feed)
                 .put("answer", new J().put("remain", quizRemain()).put("freezeseconds", freezeLeft(quizFreeze)))
                 .put("addtiondraw", new J().put("remain", withdrawRemain.get("0.3"))
-                        .put("minidraw", withdrawItem("0.3")));
+                        .put("minidraw", new J().put("coin", (int) (0.3 * RATE)).put("remain", withdrawRemain.get("0.3"))));
         A drawlist = new A();
         if (withdrawRemain.get("0.3") == 0) {
             drawlist.put(new J().put("pic", "").put("money", 3).put("text", "提现成功").put("nickname", nickname));
@@ -301,15 +301,17 @@ public final class AppServer {
             long freeze = freezeLeft(missionFreeze.getOrDefault(type, 0L));
             list.put(new J().put("type", type).put("title", m[1]).put("tips", "每次" + m[3] + "g饲料")
                     .put("button", done >= total ? "已完成" : "去完成").put("freezeseconds", freeze)
-                    .put("status", done >= total ? 3 : freeze > 0 ? 2 : 1)
+                    .put("status", done >= total ? 3 : 2)
                     .put("data", new J().put("totalcount", total).put("compeletcount", done)
                             .put("awardcount", (int) m[3]).put("receivedcount", done * (int) m[3])));
         }
+        // day: today's place (1-7) in the week of check-ins, as the game reads it
+        boolean streak = checkedInToday() || LocalDate.now().minusDays(1).equals(lastCheckin);
+        int pos = (checkedInToday() ? checkinDays - 1 : streak ? checkinDays : 0) % 7;
         for (int i = 0; i < 7; i++) {
-            days.put(new J().put("feed", CHECKIN_FEED[i]).put("ischeckin", i < checkinDays % 7
-                    || (checkinDays % 7 == 0 && checkedInToday() && checkinDays > 0)));
+            days.put(new J().put("feed", CHECKIN_FEED[i]).put("ischeckin", i < pos || i == pos && checkedInToday()));
         }
-        return new J().put("checkin", new J().put("day", checkinDays).put("list", days))
+        return new J().put("checkin", new J().put("day", pos + 1).put("list", days))
                 .put("daymissionlist", list);
     }
 
@@ -325,7 +327,7 @@ public final class AppServer {
         feed += (int) m[3];
         missionFreeze.put(type, System.currentTimeMillis() + (int) m[4] * 1000L);
         return ok(new J().put("feed", (int) m[3]).put("freezeseconds", (int) m[4]).put("result", true)
-                .put("status", done[0] >= (int) m[2] ? 3 : (int) m[4] > 0 ? 2 : 1));
+                .put("status", done[0] >= (int) m[2] ? 3 : 2));
     }
 
     private boolean checkedInToday() {
@@ -351,11 +353,29 @@ public final class AppServer {
                 .put("mutiple", new J().put("mutiple", 2).put("key", key)));
     }
 
+    /** The day of the week's row due today (1..7): the streak goes on from yesterday, else starts again. */
+    private int dueDay() {
+        int n = checkedInToday() ? checkinDays : LocalDate.now().minusDays(1).equals(lastCheckin) ? checkinDays + 1 : 1;
+        return (n - 1) % 7 + 1;
+    }
+
+    private static A coins() {
+        A list = new A();
+        for (int c : CHECKIN_COIN) list.put(c);
+        return list;
+    }
+
     private J checkinSetting() {
-        return new J().put("checkedIn", checkedInToday()).put("checkinDays", checkinDays)
-                .put("supported", true).put("enabled", true).put("popupEnabled", !checkedInToday())
+        boolean due = !checkedInToday();
+        return new J().put("checkedIn", newMember).put("checkinDays", checkinDays)
+                .put("supported", true).put("enabled", true).put("popupEnabled", due)
                 .put("popupDelay", 0).put("autoOpenDelay", 0).put("withdrawEnabled", coin >= 3000)
-                .put("forceShow", false).put("fullscreen", false).put("rewardReady", !checkedInToday());
+                .put("forceShow", false).put("fullscreen", false).put("rewardReady", due)
+                .put("valid", true).put("dailyCoins", coins()).put("currentDay", dueDay())
+                .put("remainingTimes", due ? 1 : 0).put("remainSeconds", 0).put("checkInTimes", checkinDays)
+                .put("showNormal", true).put("displayRpBtn", true).put("normalCoins", CHECKIN_COIN[dueDay() - 1])
+                .put("adEnabled", true).put("showClose", true).put("status", 0)
+                .put("coinAmount", 3000).put("countdownEnabled", true).put("countdownSeconds", 3);
     }
 
     private J multiple(Map<String, String> p) {
@@ -398,8 +418,10 @@ public final class AppServer {
     }
 
     private J npSetting() {
-        return new J().put("firstStatus", npFirst ? 1 : 0).put("autoEjectWindow", !checkedInToday())
-                .put("checkinIsOpen", true).put("checkinCountdown", 0).put("checkinRemain", checkedInToday() ? 0 : 1);
+        return new J().put("firstStatus", npFirst ? 1 : 0).put("isAutoEjectWindow", !checkedInToday())
+                .put("checkinIsOpen", true).put("checkinCountdown", 0).put("checkinRemain", checkedInToday() ? 0 : 1)
+                .put("checkinKeepDays", dueDay()).put("checkinCoinList", coins()).put("checkinTimes", checkinDays)
+                .put("isDisplayRPBtn", true).put("ischeckin", true).put("checkinCloseAble", 1);
     }
 
     private J npDoFirst() {
@@ -479,7 +501,12 @@ public final class AppServer {
                 .put("expiredAt", System.currentTimeMillis() + 3600_000L).put("isNativefeed", false)
                 .put("afterSplashad", false).put("afterSplashadType", "interaction").put("afterSplash2ad", false)
                 .put("customConfig", new J().put("ignoreAdOnDebug", true)).put("wechartLoginWin", !wechatBound)
-                .put("isHaveFirstPage", newMember).put("userLabelAnchor", "npVideo");
+                .put("isHaveFirstPage", newMember).put("userLabelAnchor", "npVideo")
+                .put("isFirstPageHaveAd", true).put("feedChikenConfig", new J().put("weightGainProportion", "1,0.5,0.2"))
+                .put("ad_config", new J().put("afterChickAnswerWindowClosed", new J().put("onoff", false))
+                        .put("afterWithdrawWindowClosed", new J().put("onoff", false))
+                        .put("withdrawNow", new J().put("onoff", true))
+                        .put("afterExtraRewardWindowClosed", new J().put("onoff", false)));
     }
 
     private A tabs() {

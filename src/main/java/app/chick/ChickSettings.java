@@ -1,6 +1,7 @@
 package app.chick;
 
-import app.reward.model.SettingModel;
+import app.reward.model.CheckinConfig;
+import user.UserManager;
 
 /**
  * Holds the chick values. Only homeSettingModel is static, so it is one value shared by every
@@ -9,22 +10,23 @@ import app.reward.model.SettingModel;
 public class ChickSettings {
     private double chick_np_gold;
     private double chick_np_money;
-    private static SettingModel homeSettingModel;
-    private SettingModel npsetting;
+    private static CheckinConfig homeSettingModel;
+    private CheckinConfig npsetting;
 
-    public static SettingModel getHomeSettingModel() {
+    public static CheckinConfig getHomeSettingModel() {
         return homeSettingModel;
     }
 
-    public static void setHomeSettingModel(SettingModel homeSettingModel) {
+    public static void setHomeSettingModel(CheckinConfig homeSettingModel) {
         ChickSettings.homeSettingModel = homeSettingModel;
+        UserManager.getInstance().setCheckinInfo(homeSettingModel);
     }
 
     /**
      * Stores the reference given. The value returned by getSeedTime is thrown away, so the call
      * changes no state.
      */
-    public void setNpsetting(SettingModel npsetting) {
+    public void setNpsetting(CheckinConfig npsetting) {
         this.npsetting = npsetting;
         getSeedTime();
     }
@@ -37,7 +39,7 @@ public class ChickSettings {
         return this.chick_np_money;
     }
 
-    public SettingModel getNpsetting() {
+    public CheckinConfig getNpsetting() {
         return this.npsetting;
     }
 
