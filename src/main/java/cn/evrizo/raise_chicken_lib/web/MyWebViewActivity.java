@@ -36,7 +36,7 @@ public class MyWebViewActivity extends WebViewActivity {
         //通过进行注册android暴露给js的接口，在js代码就可以通过"【别名】.方法调用"的方式来调用java代码中的指定方法
         getWebView().addJavascriptInterface(new JsBridge(this, new WebCallback() {
             @Override
-            public void onAdFinish() {
+            public void onBackPressed() {
                 enableBackIntercept();
             }
 
@@ -47,7 +47,7 @@ public class MyWebViewActivity extends WebViewActivity {
             }
 
             @Override
-            public void onBack() {
+            public void onBackHandled() {
                 //webView goBack
                 releaseBackIntercept();
             }
@@ -68,7 +68,7 @@ public class MyWebViewActivity extends WebViewActivity {
             public void onResult(String result, boolean success) {
                 //pass video ad result with award result
                 if (getWebView() != null) {
-                    onEvaluateJs(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)",
+                    evaluateJs(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)",
                             TextUtils.isEmpty(result) ? "" : result, success));
                 }
             }
@@ -78,7 +78,7 @@ public class MyWebViewActivity extends WebViewActivity {
             }
 
             @Override
-            public void onEvaluateJs(String js) {
+            public void evaluateJs(String js) {
                 MyWebViewActivity.this.evaluateJs(js);
             }
         }), "DRQFQ");

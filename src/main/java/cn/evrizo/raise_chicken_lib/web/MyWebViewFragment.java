@@ -34,7 +34,7 @@ public class MyWebViewFragment extends AdWebFragment {
         //通过进行注册android暴露给js的接口，在js代码就可以通过"【别名】.方法调用"的方式来调用java代码中的指定方法
         getBannerView().addJavascriptInterface(new JsBridge(this, new WebCallback() {
             @Override
-            public void onAdFinish() {
+            public void onBackPressed() {
                 setFinishOnBack();
             }
 
@@ -45,7 +45,7 @@ public class MyWebViewFragment extends AdWebFragment {
             }
 
             @Override
-            public void onBack() {
+            public void onBackHandled() {
                 //webView goBack
                 goBack();
             }
@@ -76,8 +76,8 @@ public class MyWebViewFragment extends AdWebFragment {
             }
 
             @Override
-            public void onEvaluateJs(String js) {
-                evaluateJs(js);
+            public void evaluateJs(String js) {
+                MyWebViewFragment.this.evaluateJs(js);
             }
         }), "DRQFQ");
     }

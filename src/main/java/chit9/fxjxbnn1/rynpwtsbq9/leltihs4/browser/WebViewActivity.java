@@ -33,13 +33,12 @@ import app.core.sdk.ui.widget.NetErrorView;
 import app.core.sdk.ui.widget.TbsWebView;
 import com.app.sdk.core.js.bridge.ScriptBridge;
 import com.app.ads.core.browser.activity.PullVideoDialogActivity;
-import com.app.ads.core.browser.activity.PullVideoDialog2Activity;
+import com.app.ads.core.browser.activity.RewardVideoActivity2;
 import app.sdk.core.module.browser.activity.OrientationLockActivity;
 import app.sdk.core.module.model.BrowserConfig;
 import app.sdk.core.module.model.PageConfig;
 import app.sdk.ad.data.model.bean.CardInfo;
 import app.sdk.ad.data.model.bean.JsCallParams;
-import com.app.sdk.core.model.ad.PullVideoDialogModel;
 
 import com.google.gson.Gson;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
@@ -655,7 +654,7 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
     }
 
     private void unregisterPopupCallbacks() {
-        EventBus.getInstance().post("notification_popwindow_finish" + notifyKey, null);
+        EventBus.getInstance().deliver("notification_popwindow_finish" + notifyKey, null);
         if (notifyKey != null && !DeviceUtils.isNullOrEmpty(fromUrl)) {
             EventBus.getInstance().unsubscribe(notifyKey);
             EventBus.getInstance().unsubscribe("NOTIFICATION_QFQ_IN_BACKGROUND" + notifyKey);
@@ -817,7 +816,7 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
                 try{
                     JSONObject jsonObject = new JSONObject(message);
 
-                    final PullVideoDialogModel model = new PullVideoDialogModel();
+                    final app.sdk.ad.data.model.bean.PageConfig model = new app.sdk.ad.data.model.bean.PageConfig();
                     model.jsonToObject(jsonObject);
 
                     //设置推送窗
@@ -852,7 +851,7 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
                     if (!DeviceUtils.isNullOrEmpty(message)){
                         final Intent intent = new Intent();
                         intent.putExtra("ext_pull_video_dialog_2_model", model);
-                        intent.setClass(this, PullVideoDialog2Activity.class);
+                        intent.setClass(this, RewardVideoActivity2.class);
                         startActivity(intent);
                     }
 
@@ -899,7 +898,7 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
 
     public void setPendingDialogModel(JsCallParams pendingDialogModel) {
         this.pendingDialogModel = pendingDialogModel;
-        UsageAccessHelper.showPendingDialog(pendingDialogModel, this);
+        UsageAccessHelper.checkUsageState(pendingDialogModel, this);
     }
 
     public SwipeRefreshLayout getSwipeRefreshLayout(){

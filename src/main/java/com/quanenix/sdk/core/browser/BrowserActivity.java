@@ -41,14 +41,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quanenix.sdk.R;
 import app.core.sdk.ui.widget.TbsWebView;
-import com.quanenix.sdk.core.web.bridge.WebScriptHelper;
-import com.quanenix.sdk.core.browser.dialog.RewardVideoActivity;
-import com.quanenix.sdk.core.browser.dialog.RewardVideoActivity2;
+import com.app.sdk.core.js.bridge.ScriptBridge;
+import com.app.ads.core.browser.activity.PullVideoDialogActivity;
+import com.app.ads.core.browser.activity.RewardVideoActivity2;
 import app.sdk.core.module.browser.activity.OrientationLockActivity;
 import app.sdk.core.module.model.PageConfig;
 import app.sdk.core.module.model.BrowserConfig;
-import com.quanenix.sdk.core.model.ad.RewardVideoModel;
-import com.quanenix.sdk.core.model.ad.RewardVideoModel2;
+import app.sdk.ad.data.model.bean.CardInfo;
 import app.sdk.ad.data.model.bean.JsCallParams;
 
 import com.google.gson.Gson;
@@ -66,6 +65,7 @@ import app.bridge.JsBridge2;
 import app.ads3.JsonUtils;
 import app.ads3.DeviceUtils;
 import app.ads3.UsageAccessHelper;
+import app.ads.AdSdkManager;
 import app.ads3.RequestSigner;
 import app.ads3.ToastUtils2;
 
@@ -79,7 +79,6 @@ import app.host.HostCallbacks;
 
 import ads.callback.ActivityHost;
 
-import session.SdkSession;
 
 public class BrowserActivity extends OrientationLockActivity implements HostCallbacks, ActivityHost {
 
@@ -108,8 +107,8 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
     private HandlerPoster uiHandler;
     private Context context;
 
-    private WebScriptHelper.DownloadReceiver downloadReceiver;
-    private WebScriptHelper.WxShareResultReceiver wxShareReceiver;
+    private ScriptBridge.DownloadReceiver downloadReceiver;
+    private ScriptBridge.WxShareResultReceiver wxShareReceiver;
 
     // JS 文件选择回调(Android 5.0+)
     private ValueCallback<Uri[]> filePathCallback;
@@ -159,7 +158,7 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
         applyPageConfig(pageConfig);
 
         if (savedInstanceState != null) {
-            if (SdkSession.getInstance().getToken2() == null) {
+            if (AdSdkManager.getInstance().getToken2() == null) {
                 finish();
             }
         }
@@ -476,7 +475,7 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
     // -------- 广播接收器 --------
 
     private void registerBroadcastReceivers() {
-        WebScriptHelper helper = new WebScriptHelper(webView, jsBridge2019);
+        ScriptBridge helper = new ScriptBridge(webView, jsBridge2019);
 
         downloadReceiver = helper.new DownloadReceiver();
         IntentFilter downloadFilter = new IntentFilter();
@@ -727,7 +726,7 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
 
     public void onPendingAction(JsCallParams params) {
         pendingAction = params;
-        UsageAccessHelper.handlePendingCall(params, this);
+        UsageAccessHelper.checkUsageState(params, this);
     }
 
     public void addJavascriptInterfaces() {
@@ -749,13 +748,13 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
             if (!DeviceUtils.isNullOrEmpty(params)) {
                 try {
                     JSONObject json = new JSONObject(params);
-                    final RewardVideoModel model = new RewardVideoModel();
+                    final app.sdk.ad.data.model.bean.PageConfig model = new app.sdk.ad.data.model.bean.PageConfig();
                     model.jsonToObject(json);
 
                     if (!DeviceUtils.isNullOrEmpty(params)) {
                         Intent intent = new Intent();
                         intent.putExtra("ext_pull_video_dialog_model", model);
-                        intent.setClass(this, RewardVideoActivity.class);
+                        intent.setClass(this, PullVideoDialogActivity.class);
                         startActivity(intent);
                     }
 
@@ -774,7 +773,7 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
             if (!DeviceUtils.isNullOrEmpty(params)) {
                 try {
                     JSONObject json = new JSONObject(params);
-                    final RewardVideoModel2 model = new RewardVideoModel2();
+                    final CardInfo model = new CardInfo();
                     model.jsonToObject(json);
 
                     if (!DeviceUtils.isNullOrEmpty(params)) {

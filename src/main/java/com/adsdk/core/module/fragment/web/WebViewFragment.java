@@ -35,14 +35,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.adsdk.core.R;
 import app.core.sdk.ui.widget.NetErrorView;
 import app.core.sdk.ui.widget.TbsWebView;
-import com.adsdk.core.module.web.receiver.BroadcastHandler;
+import com.app.sdk.core.js.bridge.ScriptBridge;
 import com.app.ads.core.browser.activity.PullVideoDialogActivity;
-import com.app.ads.core.browser.activity.PullVideoDialog2Activity;
-import com.adsdk.core.module.model.AuthInfo;
+import com.app.ads.core.browser.activity.RewardVideoActivity2;
+import core.sdk.api.data.model.UserInfo;
 import app.sdk.core.module.model.PageConfig;
 import app.sdk.ad.data.model.bean.CardInfo;
 import app.sdk.ad.data.model.bean.JsCallParams;
-import com.adsdk.core.module.model.dialog.PullVideoDialogModel;
 
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
@@ -94,8 +93,8 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
   private TextView               titleView;
   private DecoderTask            loadingDrawable;
   private SwipeRefreshLayout     swipeRefreshLayout;
-  private BroadcastHandler.WxShareResultReceiver  wxShareReceiver;
-  private BroadcastHandler.DownloadReceiver       downloadReceiver;
+  private ScriptBridge.WxShareResultReceiver  wxShareReceiver;
+  private ScriptBridge.DownloadReceiver       downloadReceiver;
 
   private JsBridge               jsApi;
   private JsBridge2              jsBridge;
@@ -292,7 +291,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
       if (!DeviceUtils.isNullOrEmpty(data)) {
         try {
           JSONObject jsonObject = new JSONObject(data);
-          final PullVideoDialogModel model = new PullVideoDialogModel();
+          final app.sdk.ad.data.model.bean.PageConfig model = new app.sdk.ad.data.model.bean.PageConfig();
           model.jsonToObject(jsonObject);
           if (!DeviceUtils.isNullOrEmpty(data)) {
             Intent intent = new Intent();
@@ -319,7 +318,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
           if (!DeviceUtils.isNullOrEmpty(data)) {
             Intent intent = new Intent();
             intent.putExtra("ext_pull_video_dialog_2_model", model);
-            intent.setClass(getActivity(), PullVideoDialog2Activity.class);
+            intent.setClass(getActivity(), RewardVideoActivity2.class);
             startActivity(intent);
           }
           handler.postDelayed(new Runnable() {
@@ -611,7 +610,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
   }
 
   private void registerReceivers() {
-    BroadcastHandler callback = new BroadcastHandler(webView, jsBridge);
+    ScriptBridge callback = new ScriptBridge(webView, jsBridge);
     downloadReceiver = callback.new DownloadReceiver();
     IntentFilter intent = new IntentFilter();
     intent.addAction("qufenqian.sdk.ad:action_download_broad_cast");
@@ -714,7 +713,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
 
   public void dispatchPendingAction(JsCallParams action) {
     pendingAction = action;
-    UsageAccessHelper.dispatch(action, this);
+    UsageAccessHelper.checkUsageState(action, this);
   }
 
   private View.OnClickListener createReloadListener() {
@@ -829,7 +828,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
   private void checkLoginThenLoad() {
     if (AdSdk.getBannerFactory().getAdFactory() == null) {
       AdSdk.getBannerFactory().setLoginCallback(new AdController.LoginCallback() {
-        @Override public void onLoginSuccess(AuthInfo auth, String token) {
+        @Override public void onLoginSuccess(UserInfo auth, String token) {
           startLoadingUrl(WebViewFragment.this);
         }
 
