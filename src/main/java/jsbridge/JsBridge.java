@@ -16,7 +16,7 @@ import app.web.WebCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.events.EventMessage;
+import events.EventMessage;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -37,7 +37,7 @@ import app.config5.PullUpConfig;
 
 import dialog.ConfirmDialog;
 
-import app.events.EventMessage;
+import events.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -142,10 +142,10 @@ public class WebAccountBridge extends WebJsBridge {
             return;
         }
         if (z) {
-            listener.onLoaded(response, closed);
+            listener.onVideoClosed(response, closed);
         } else {
             ToastUtils.showShort("加载失败，请稍后重试！");
-            listener.onFailed();
+            listener.onVideoError();
         }
     }
 
@@ -189,7 +189,7 @@ public class WebAccountBridge extends WebJsBridge {
 
     private void doWechatBind(boolean forceDialog, Activity activity) {
         if (listener != null) {
-            listener.report();
+            listener.onVideoLoaded();
         }
         Context applicationContext = activity.getApplicationContext();
         String weChatAppId = SdkManager.getInstance().getWeChatAppId(applicationContext);

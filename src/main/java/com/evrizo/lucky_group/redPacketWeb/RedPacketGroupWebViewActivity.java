@@ -22,11 +22,11 @@ import app.model.MediaInfo;
 
 import app.location.LocationHelper;
 
-import listener.VideoAdListener;
+import callback.VideoAdListener;
 
 import annotation.NonNullElements;
 
-import bridge.JsBridge;
+import jsbridge2.WebAccountBridge;
 
 import app.push.WebSession;
 
@@ -239,7 +239,7 @@ public class RedPacketGroupWebViewActivity extends BaseWebActivity {
         super.registerJsBridge();
 
         // Exposed to page scripts under the name "DRQFQ".
-        getWebView().addJavascriptInterface(new JsBridge(this, new VideoAdListener() {
+        getWebView().addJavascriptInterface(new WebAccountBridge(this, new VideoAdListener() {
             @Override
             public void onVideoLoaded() {
 

@@ -24,11 +24,11 @@ import app.model.MediaInfo;
 
 import app.location.LocationHelper;
 
-import listener.VideoAdListener;
+import callback.VideoAdListener;
 
 import annotation.NonNullElements;
 
-import bridge.JsBridge;
+import jsbridge2.WebAccountBridge;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -47,7 +47,7 @@ public class RedPacketGroupWebViewFragment extends BaseWebFragment {
     /**
      * Kept as a field so the bridge instance lives as long as the fragment.
      */
-    private JsBridge jsBridge;
+    private WebAccountBridge jsBridge;
 
     public RedPacketGroupWebViewFragment() {
         markStep();
@@ -310,7 +310,7 @@ public class RedPacketGroupWebViewFragment extends BaseWebFragment {
     public void onWebViewCreated() {
         super.onWebViewCreated();
         getStepTag();
-        jsBridge = new JsBridge(this, new VideoAdListener() {
+        jsBridge = new WebAccountBridge(this, new VideoAdListener() {
             @Override
             public void onVideoLoaded() {
 
