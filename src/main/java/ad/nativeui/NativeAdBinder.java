@@ -27,7 +27,7 @@ import app.core.base.CoreApplication;
 
 import app.push.DisplayUtils;
 
-import adapter.BaseAdapter;
+import vch.qqf.common.utils.QfqImageUtil;
 
 public class NativeAdBinder {
 
@@ -204,7 +204,7 @@ public class NativeAdBinder {
         holder.binder = builder.build();
         bindData(activity, container, resourceId, holder, ad, holder.binder);
         if (ad.getImageUrl() != null) {
-            BaseAdapter.loadImage(activity, ad.getImageUrl(), holder.mainImageView);
+            QfqImageUtil.load(holder.mainImageView, ad.getImageUrl(), 0, 0, 0, 0);
         }
     }
 
@@ -292,13 +292,13 @@ public class NativeAdBinder {
             String image2 = ad.getImageList().get(1);
             String image3 = ad.getImageList().get(2);
             if (image1 != null) {
-                BaseAdapter.loadImage(activity, image1, holder.image1View);
+                QfqImageUtil.load(holder.image1View, image1, 0, 0, 0, 0);
             }
             if (image2 != null) {
-                BaseAdapter.loadImage(activity, image2, holder.image2View);
+                QfqImageUtil.load(holder.image2View, image2, 0, 0, 0, 0);
             }
             if (image3 != null) {
-                BaseAdapter.loadImage(activity, image3, holder.image3View);
+                QfqImageUtil.load(holder.image3View, image3, 0, 0, 0, 0);
             }
         }
     }
@@ -493,7 +493,7 @@ public class NativeAdBinder {
 
         String iconUrl = ad.getIconUrl();
         if (iconUrl != null) {
-            BaseAdapter.loadImage(activity, iconUrl, holder.iconView);
+            QfqImageUtil.load(holder.iconView, iconUrl, 0, 0, 0, 0);
         }
 
         View callToActionView = holder.callToActionView;
