@@ -235,7 +235,7 @@ public class AdAdapter implements AdServiceBridge {
     }
 
     /**
-     * 在容器中加载横幅广告，{@link AdListener#onAdClose()} 后按配置清空容器
+     * 在容器中加载横幅广告，{@link AdListener#onDismiss()} 后按配置清空容器
      */
     @Override public void showRewardVideo(RewardPopupBuilder params, AdListener listener) {
         ViewGroup container = params.getContainer();
@@ -246,9 +246,9 @@ public class AdAdapter implements AdServiceBridge {
         String logMessage = "loadBannerAd:" + params.getDescription();
         AdManager.loadBannerAd(params.getActivity(), params.getDescription(), params.getContainer(), new NativeAdController.NativeListener() {
             @Override public void onNativeReady() {
-                // Readiness of the native banner is forwarded to the listener as onAdClose. The
+                // Readiness of the native banner is forwarded to the listener as onDismiss. The
                 // container is then cleared only when auto-dismiss is set.
-                if (null != listener) listener.onAdClose();
+                if (null != listener) listener.onDismiss();
                 if (params.isAutoDismiss()) container.removeAllViews();
             }
 

@@ -161,7 +161,7 @@ public abstract class CheckInActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onVisibilityChanged(boolean isVisible) {
+                    public void onFinish(boolean isVisible) {
 
                     }
 
@@ -183,7 +183,7 @@ public abstract class CheckInActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onVisibilityChanged(boolean isVisible) {
+                        public void onFinish(boolean isVisible) {
 
                         }
 

@@ -6,7 +6,7 @@ import hooks.AdListener;
 import hooks.CallbackHooks;
 
 /**
- * Only setMuted reaches the controller. Other ad events go to CallbackHooks with the same
+ * Only onFinish reaches the controller. Other ad events go to CallbackHooks with the same
  * event-to-hook mapping as AdEventForwarder.
  */
 public final class AdControllerForwarder implements AdListener {
@@ -44,7 +44,7 @@ public final class AdControllerForwarder implements AdListener {
 
 
     @Override
-    public final void setMuted(boolean muted) {
+    public final void onFinish(boolean muted) {
         controller.onAdStateChanged(muted);
     }
 }

@@ -6,7 +6,7 @@ import hooks.AdListener;
 import hooks.CallbackHooks;
 
 /**
- * Only setMuted reaches the activity. Every other ad event goes to CallbackHooks with this
+ * Only onFinish reaches the activity. Every other ad event goes to CallbackHooks with this
  * forwarder as its argument.
  */
 public final class AdEventForwarder implements AdListener {
@@ -43,7 +43,7 @@ public final class AdEventForwarder implements AdListener {
     }
 
     @Override
-    public final void setMuted(boolean muted) {
+    public final void onFinish(boolean muted) {
         delegate.onSplashReady(muted);
     }
 

@@ -23,7 +23,7 @@ public final class InnerResponseForwarder implements ResponseListener {
     }
 
     @Override
-    public void onRequestFailed(String message) {
+    public void onError(String message) {
         ListenerHelper.dispatch(this, message);
     }
 

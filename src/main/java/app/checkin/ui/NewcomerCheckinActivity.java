@@ -257,7 +257,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
                 public static boolean isSuccessful() { return true; }
 
                 @Override
-                public void onAttached() {
+                public void onRequestDone() {
                     ListenerHelper.attachListener(this);
                 }
             });

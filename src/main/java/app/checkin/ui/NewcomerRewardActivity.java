@@ -216,13 +216,13 @@ public class NewcomerRewardActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(String response) {
+                    public void onError(String response) {
                         ServiceManager.getActivityService().showFeed(activityRef.get(), "np_award_feed");
                     }
 
                     @Override
-                    public void onAttach() {
-                        ResponseListener.super.onAttach();
+                    public void onRequestDone() {
+                        ResponseListener.super.onRequestDone();
                     }
                 });
     }
@@ -326,7 +326,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(boolean loaded) {
+                    public void onFinish(boolean loaded) {
                     }
                 });
                 feedAdView.prepareAd();
@@ -352,7 +352,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onAdLoaded(boolean loaded) {
+                        public void onFinish(boolean loaded) {
                         }
                     });
                 }

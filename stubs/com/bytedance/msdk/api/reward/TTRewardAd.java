@@ -1,4 +1,5 @@
-// Stand-in for the GroMore ad SDK (msdk): a reward video (v1 API) whose load answers at once (loaded, cached).
+// Stand-in for the GroMore ad SDK (msdk): a reward video (v1 API) whose load answers at once (loaded, cached); shown as the
+// placeholder: shown, reward verified, video complete, closed.
 package com.bytedance.msdk.api.reward;
 
 import android.app.Activity;
@@ -19,6 +20,11 @@ public class TTRewardAd {
             callback.onRewardVideoAdLoad();
             callback.onRewardVideoCached();
         });
+    }
+
+    public void showRewardAd(Activity activity, final TTRewardedAdListener listener) {
+        PlaceholderAd.showFullScreen(activity, listener::onRewardClick, listener::onRewardedAdShow,
+                () -> listener.onRewardVerify(new RewardItem() { }), listener::onVideoComplete, listener::onRewardedAdClosed);
     }
 
     public boolean isReady() {

@@ -158,7 +158,7 @@ public class PubFeedAdView extends FrameLayout {
                                 // Load results are not forwarded to adListener. Only errors, shows
                                 // and clicks are.
                                 @Override
-                                public void onLoaded(boolean success) {
+                                public void onFinish(boolean success) {
                                 }
 
                                 @Override

@@ -147,7 +147,7 @@ public class PubNativeFeedAdView extends FrameLayout {
     public void hideOnError() {
         setListener(new AdListener() {
             @Override
-            public void onLoaded(boolean success) {
+            public void onFinish(boolean success) {
             }
 
             @Override
@@ -175,9 +175,9 @@ public class PubNativeFeedAdView extends FrameLayout {
                                 .setDescription(adCode),
                         new AdListener() {
                             @Override
-                            public void onLoaded(boolean success) {
+                            public void onFinish(boolean success) {
                                 if (adListener != null) {
-                                    adListener.onLoaded(success);
+                                    adListener.onFinish(success);
                                 }
                             }
 
