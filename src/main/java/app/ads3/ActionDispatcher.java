@@ -10,6 +10,9 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import ads2.EventBus;
+import ads.AdListener;
+import ads.AdUtils;
+import ads2.ServiceLocator;
 import app.ads.AdSdkManager;
 
 /**
@@ -123,9 +126,23 @@ public class ActionDispatcher {
         openPage(activity, url, null);
     }
 
-    /** Opens a pop-up page of the given type: its URL with the page config the caller gave. */
+    /** Opens the pop window data describes (a RewardAdConfig's JSON); url is the id of its opener. */
     public static void showPopWindow(int type, String url, Activity activity, String data) {
-        openPage(activity, url, data);
+        AdUtils.openPopWindow2(activity, url, data);
+    }
+    /** Opens the pop window a page describes (JSON with its fromUrl) through the pop-window presenter. */
+    public static void showPopWindowFromJson(Activity activity, String json) {
+        ServiceLocator.getAds().showAd(activity, json, new AdListener.ErrorListener() {
+            @Override
+            public void onError(String code) {
+                Log.i(TAG, "pop window: " + code);
+            }
+
+            @Override
+            public void onComplete(String code, String position) {
+                Log.i(TAG, "pop window " + position + ": " + code);
+            }
+        });
     }
 
     private static void openPage(Activity activity, String url, String pageConfig) {
