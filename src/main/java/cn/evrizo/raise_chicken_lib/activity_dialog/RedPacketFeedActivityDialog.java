@@ -85,7 +85,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {    // 任务适�
                 Postcard postcard = ARouter.getInstance().build("/red_packet_group_module/rp/web");
 
                 EventMessage eventMessage = new EventMessage();
-                eventMessage.setEnabled(false);
+                eventMessage.setRefreshEnabled(false);
                 String pageConfig = eventMessage.toString();
                 String baseUrl = api.ApiEndpoints.isTestEnv() ?
                         getString(R.string.red_packet_group_inner_web_url_test) :
