@@ -405,7 +405,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void showVideoAdWithType(int type, String adCode, String params){
-        if (!DeviceUtils.canShowAd()){
+        if (!DeviceUtils.isAdTurnEnabled()){
             if (hostRef!=null){
                 hostRef.get().onResult(null, null);
             }

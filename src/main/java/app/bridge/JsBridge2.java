@@ -325,7 +325,7 @@ public class JsBridge2 {
     @JavascriptInterface
     public void openWechatMicrApp(String w1, String w2) {
         if (AdSdk.getBannerFactory() != null) {
-            AdSdk.getBannerFactory().openMiniProgram(w1, w2);
+            AdSdk.getBannerFactory().saveToken(w1, w2);
         }
     }
 

@@ -826,7 +826,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
   }
 
   private void checkLoginThenLoad() {
-    if (AdSdk.getBannerFactory().getAdFactory() == null) {
+    if (AdSdk.getBannerFactory().getUserInfo() == null) {
       AdSdk.getBannerFactory().setLoginCallback(new AdController.LoginCallback() {
         @Override public void onLoginSuccess(UserInfo auth, String token) {
           startLoadingUrl(WebViewFragment.this);
