@@ -19,7 +19,7 @@ import app.sdk.core.base.BasePopupActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import popup.PopupResultHolder;
+import registry.ResultRegistry;
 
 import ad.nativeui.RewardDialogConfig;
 import ad.nativeui.StringCallback;
@@ -88,7 +88,7 @@ public class RewardResultDialogActivity extends BasePopupActivity {
         LinearLayout positiveButton = findViewById(R.id.btn_positive);
         View closeButton = findViewById(R.id.iv_close);
 
-        bindText(R.id.tv_title, popupModel.optString("title", "恭喜获得"));
+        setTextView(R.id.tv_title, popupModel.optString("title", "恭喜获得"));
 
         // "topCloseButton" wins over "closeButton". With neither, the close button starts hidden,
         // the countdown stays 3 and the texts stay null.
@@ -120,9 +120,9 @@ public class RewardResultDialogActivity extends BasePopupActivity {
             }
             ssb.append(rewardCount);
             ssb.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            bindText(R.id.tv_reward, ssb);
+            setTextView(R.id.tv_reward, ssb);
         } else {
-            bindText(R.id.tv_reward, popupModel.optString("desc", ""));
+            setTextView(R.id.tv_reward, popupModel.optString("desc", ""));
         }
 
         JSONObject topButtonInfo = popupModel.optJSONObject("topButtonInfo");
@@ -132,13 +132,13 @@ public class RewardResultDialogActivity extends BasePopupActivity {
             View videoIcon = findViewById(R.id.iv_video);
             videoIcon.setVisibility(topButtonInfo.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
             positiveText.setText(topButtonInfo.optString("text", "奖励翻倍"));
-            bindText(R.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
+            setTextView(R.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
             positiveButton.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
 
             // A hidden close button appears after the countdown. For example, time 3 posts it
             // after 3000 ms.
             if (!closeVisible && countdownSeconds > 0) {
-                handler.postDelayed(() -> closeButton.setVisibility(View.VISIBLE), countdownSeconds * 1000L);
+                mainHandler.postDelayed(() -> closeButton.setVisibility(View.VISIBLE), countdownSeconds * 1000L);
             }
             QfqFunctionUtil.setClickEvent(positiveButton, () -> finishWithButtonData(topButtonInfo));
         } else {
@@ -152,7 +152,7 @@ public class RewardResultDialogActivity extends BasePopupActivity {
                         positiveText.setText(String.format("%s (%ds)", buttonText, countdownSeconds));
                         positiveButton.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdownSeconds--;
-                        handler.postDelayed(this, 1000);
+                        mainHandler.postDelayed(this, 1000);
                     } else {
                         closeButton.setVisibility(View.VISIBLE);
                         positiveText.setText(secondaryText);
@@ -182,7 +182,7 @@ public class RewardResultDialogActivity extends BasePopupActivity {
         // passes none, so nothing is notified.
         String from = (getIntent() != null) ? getIntent().getStringExtra("ext_popwindow_from") : "";
         if (!TextUtils.isEmpty(from)) {
-            PopupResultHolder.notifyResult(from, data);
+            ResultRegistry.dispatch(from, data);
         }
         finish();
     }
@@ -196,7 +196,7 @@ public class RewardResultDialogActivity extends BasePopupActivity {
     public static void show(Activity activity, RewardDialogConfig config, String page, StringCallback callback) {
         // The callback is stored under the page key, and the same page goes into the intent so the
         // result can find it.
-        PopupResultHolder.storeCallback(page, callback);
+        ResultRegistry.register(page, callback::onResult);
         Intent intent = new Intent(activity, RewardResultDialogActivity.class);
         intent.putExtra("ext_popwindow_model", config.toString());
         intent.putExtra("ext_popwindow_from", page);

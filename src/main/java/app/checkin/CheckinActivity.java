@@ -58,7 +58,7 @@ import ad.nativeui.VideoListener;
 import utils.AdSizeUtils;
 import app.push.DisplayUtils;
 import app.push.StatusBarUtils;
-import utils.TimeFormatter;
+import app.asset.TimeUtil;
 import app.push.ToastUtils2;
 
 import vch.qqf.common.QfqStatistics;
@@ -183,7 +183,7 @@ public class CheckinActivity extends AppCompatActivity {
             if (checkinInfo.getCheckinRemain() == 0) {
                 countdownText.setText("明日再来吧");
             } else {// 签到剩余次数不为0
-                countdownText.setText("距离下次签到：" + TimeFormatter.getInstance(getApplicationContext()).formatSeconds(checkinInfo.getCheckinCountdown()));
+                countdownText.setText("距离下次签到：" + TimeUtil.formatCountdown(checkinInfo.getCheckinCountdown()));
                 // Any earlier timer is cancelled first, otherwise two timers would keep writing
                 // into the same text.
                 if(null != countdownTimer){
@@ -196,7 +196,7 @@ public class CheckinActivity extends AppCompatActivity {
                 countdownTimer = new CountDownTimer(checkinInfo.getCheckinCountdown() * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        countdownText.setText("距离下次签到：" + TimeFormatter.getInstance(getApplicationContext()).formatSeconds((int) millisUntilFinished/1000));
+                        countdownText.setText("距离下次签到：" + TimeUtil.formatCountdown((int) millisUntilFinished/1000));
                     }
                     @Override
                     public void onFinish() {

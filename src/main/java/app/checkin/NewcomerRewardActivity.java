@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import app.core.base.R;
-import app.reward.model.NewcomerRewardConfig;
+import app.reward.model.CheckinConfig;
 import ad.launch.AdManager;
 
 import ad.nativeui.AbstractAdListener;
@@ -41,7 +41,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 public class NewcomerRewardActivity extends AppCompatActivity {
     private static final String KEY_FIRST_SHOW_DIALOG = "is_first_show_newcomer_reward_dialog";
     private final Handler handler;
-    private NewcomerRewardConfig rewardInfo;
+    private CheckinConfig rewardInfo;
     private boolean isFirstShow;
     private TextView actionText;
     private ViewGroup adContainer;

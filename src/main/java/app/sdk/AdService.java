@@ -19,10 +19,12 @@ public interface AdService extends BaseService {
 
         Class<T> getResultType();
 
-        public void onExtResponse(JSONObject data);
+        public default void onExtResponse(JSONObject data) {
+        }
 
         public void onError(String error);
 
-        void onFinish(boolean success);
+        default void onFinish(boolean success) {
+        }
     }
 }

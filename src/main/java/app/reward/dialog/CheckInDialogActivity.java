@@ -698,7 +698,7 @@ public class CheckInDialogActivity extends CheckInActivity {
                         coinStr = String.format(Locale.getDefault(), "%d", coin);
                     }
                     CheckinResultActivity.startWithSource(activityRef.get(), new RewardTaskInfo()
-                                    .setTitle("获得奖励").setRewardText(coinStr)
+                                    .setTitle("获得奖励").setRewardCount(coinStr)
                                     .setRewardUnit(unit).setAdCode(adCode)
                                     .setText1("奖励到账中").setText2("收下奖励").setTime(1).setNoCache(true),
                             getClassName(), s -> closeDialog(s));

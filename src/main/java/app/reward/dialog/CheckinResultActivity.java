@@ -103,7 +103,7 @@ public class CheckinResultActivity extends BaseActivity {
 
     public void populateViews() {
         if (CheckinManager.getInstance() != null && CheckinManager.getInstance().getSetting() != null) {
-            fullscreenEnabled = CheckinManager.getInstance().getSetting().enabled;
+            fullscreenEnabled = CheckinManager.getInstance().getSetting().fullscreen;
         }
         TextView tvPositive = findViewById(R.id.tv_positive_text);
         LinearLayout btnPositive = findViewById(R.id.btn_positive);
