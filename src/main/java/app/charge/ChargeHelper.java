@@ -25,8 +25,6 @@ import app.push.ToastUtils2;
 
 import ad.nativeui.RewardDialogConfig;
 
-import event.EventMessage;
-
 import service.IChargeHelper;
 
 import api.ApiEndpoints;
@@ -125,9 +123,9 @@ public class ChargeHelper implements IChargeHelper {
                                     try {
                                         String json = response != null ? response.toString() : null;
                                         if (TextUtils.isEmpty(json)) return;
-                                        ApiResponse<EventMessage> apiResponse = new Gson().fromJson(json, new TypeToken<ApiResponse<EventMessage>>() {
+                                        ApiResponse<ChargeWelcome> apiResponse = new Gson().fromJson(json, new TypeToken<ApiResponse<ChargeWelcome>>() {
                                         }.getType());
-                                        EventMessage event = apiResponse != null ? apiResponse.model : null;
+                                        ChargeWelcome event = apiResponse != null ? apiResponse.model : null;
                                         // A reply that parses to null ends the flow with no toast.
                                         if (apiResponse == null) return;
                                         if (apiResponse.status == 0 && event != null) {
@@ -147,7 +145,7 @@ public class ChargeHelper implements IChargeHelper {
                                                 // data starts a rewarded ad. Other dialog results
                                                 // are ignored.
                                                 if (value.equals(dialogData.getMultipleData())) {
-                                                    EventMessage.Reward reward = event.extra.reward;
+                                                    ChargeWelcome.Reward reward = event.extra.reward;
                                                     // A missing reward object passes an empty ad code.
                                                     AdManager.loadRewardedByCode(activity, reward == null ? "" : reward.adCode, (rewarded, rewardAmounts) -> {
                                                         // The multiple charge is requested only after the
