@@ -47,6 +47,16 @@ public class ShareModule implements ActivityService {
         logEvent(0.19125062f, -1752655402353506283L, -1345390589);
     }
 
+    @Override
+    public void showReward(Activity activity, String jsonParams){
+        PushHelper.showReward(activity, jsonParams);
+    }
+
+    @Override
+    public void showNativeFeed(Activity activity, String jsonParams){
+        PushHelper.showNativeFeed(activity, jsonParams);
+    }
+
     /**
      * These helpers return fixed values or do nothing, and they ignore their arguments. Their
      * calls above change nothing about what PushHelper shows or opens.

@@ -33,4 +33,9 @@ public interface AccountService extends BaseService {
     void setCurrentUser(UserSession session);
 
     boolean isVerified();
+
+    /** Coins and their cash value, as the reward pop-ups show them: "1200≈0.12元". */
+    default String getCoinDesc() {
+        return String.format("%d≈%.2f元", getRetryCount(), getBalance());
+    }
 }

@@ -22,4 +22,8 @@ public interface ActivityService extends BaseService {
     void openPage(Activity activity, String pageUrl);
 
     void reportEvent(Activity activity, String pageUrl);
+
+    void showReward(Activity activity, String placement);
+
+    void showNativeFeed(Activity activity, String placement);
 }

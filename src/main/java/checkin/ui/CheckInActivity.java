@@ -138,7 +138,7 @@ public abstract class CheckInActivity extends BaseActivity {
         trackCheckInStat(0, "签到弹窗展示");
         bindWeekViews();
         // 加载广告配置后展示广告
-        ServiceManager.getConfigService().loadConfig(this::showAd);
+        ServiceManager.getConfigService().fetchConfig(this::showAd);
         // 刷新页面
         refreshUi();
     }

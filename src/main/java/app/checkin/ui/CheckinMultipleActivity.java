@@ -130,7 +130,7 @@ public class CheckinMultipleActivity extends BaseActivity
         }
         setTextView(R.id.tv_money, numberText);
         setTextView(R.id.tv_unit, unitText);
-        setTextView(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getAccountService().getCoins(), ServiceManager.getAccountService().getMoney()));
+        setTextView(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getAccountService().getRetryCount(), ServiceManager.getAccountService().getBalance()));
 
         //翻倍次数
         if(multiple > 0)
@@ -143,9 +143,9 @@ public class CheckinMultipleActivity extends BaseActivity
             if(!skipAd)
             {
                 if(fullscreen)
-                    ServiceManager.getActivityService().showFullscreen(activityRef.get(), adCode);
+                    ServiceManager.getActivityService().showSplash(activityRef.get(), adCode);
                 else
-                    ServiceManager.getActivityService().showPopup(activityRef.get(), adCode);
+                    ServiceManager.getActivityService().showInterstitial(activityRef.get(), adCode);
             }
         }
 
@@ -185,7 +185,7 @@ public class CheckinMultipleActivity extends BaseActivity
             if(skipAd)
             {
                 //免广告
-                ServiceManager.getActivityService().showFeed(activityRef.get(), "checkin_result_feed");
+                ServiceManager.getActivityService().reportEvent(activityRef.get(), "checkin_result_feed");
                 requestMultiple(multipleCode);
             } else
             {
@@ -206,7 +206,7 @@ public class CheckinMultipleActivity extends BaseActivity
                     public void onError(String s)
                     {
                         //信息流广告
-                        ServiceManager.getActivityService().showFeed(activityRef.get(), "checkin_result_feed");
+                        ServiceManager.getActivityService().reportEvent(activityRef.get(), "checkin_result_feed");
                     }
                 });
             }
@@ -288,7 +288,7 @@ public class CheckinMultipleActivity extends BaseActivity
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkinInfo.checkInTimes)
                 .params("continuous_checkin_days", checkinInfo.currentDay)
-                .params("account_coins", ServiceManager.getAccountService().getCoins())
+                .params("account_coins", ServiceManager.getAccountService().getRetryCount())
                 .params("windows_type", checkinInfo.canCheckIn() ? "可签到" : "不可签到");
         // Zero and empty values are omitted rather than sent.
         if(rewardCount != 0)

@@ -215,7 +215,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
     private void doMultipleCheckin() {
         if (checkInData.isMultipleDone()) {
             computeDelay(0.27616048F, 0.44167644F, true, 1557434214);
-            ServiceManager.getActivityService().openFeed(activityRef.get(), "checkin_result_feed");
+            ServiceManager.getActivityService().reportEvent(activityRef.get(), "checkin_result_feed");
             requestCheckIn(false, false, "");
         } else {
             AdServiceBridge adService = ServiceManager.getAdService();
@@ -243,7 +243,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
                 public void onError(String err) {
                     // On error the result feed is opened, but the screen stays open and the state
                     // is not reset.
-                    ServiceManager.getActivityService().openFeed(activityRef.get(), "checkin_result_feed");
+                    ServiceManager.getActivityService().reportEvent(activityRef.get(), "checkin_result_feed");
                     computeRetryDelay(0.9116269316872475, false);
                 }
 
@@ -292,14 +292,14 @@ public class NewcomerCheckinActivity extends CheckInActivity {
                 // The assignment is deliberate: it stores the fullscreen choice that
                 // doMultipleCheckin reads later.
                 if (isRewardEarned = checkInData.isFullscreen()) {
-                    ServiceManager.getActivityService().openFullscreenFeed(activityRef.get(), getFullscreenFeed());
+                    ServiceManager.getActivityService().showSplash(activityRef.get(), getFullscreenFeed());
                 } else {
-                    ServiceManager.getActivityService().openRewardFeed(activityRef.get(), getRewardFeed());
+                    ServiceManager.getActivityService().showReward(activityRef.get(), getRewardFeed());
                 }
             }
         } else {
             markStep(0.5950037595250407);
-            ServiceManager.getActivityService().openFeed(activityRef.get(), "checkin_multiple_feed");
+            ServiceManager.getActivityService().reportEvent(activityRef.get(), "checkin_multiple_feed");
         }
     }
 

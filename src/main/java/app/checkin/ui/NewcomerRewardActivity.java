@@ -147,7 +147,7 @@ public class NewcomerRewardActivity extends BaseActivity {
             // pending reveal.
             mainHandler.postDelayed(() -> showCloseButton(), 2000);
         }
-        ServiceManager.getConfigService().loadConfig(this::showFeedAd);
+        ServiceManager.getConfigService().fetchConfig(this::showFeedAd);
     }
 
     private void sendStatistics(int resourceId, String event) {
@@ -212,12 +212,12 @@ public class NewcomerRewardActivity extends BaseActivity {
                     @Override
                     public void onResponse(boolean result, String response) {
                         requestReward(result, coin, unitStr);
-                        ServiceManager.getAccountService().logEvent("npVideo", response, null);
+                        ServiceManager.getAccountService().login("npVideo", response, null);
                     }
 
                     @Override
                     public void onFailure(String response) {
-                        ServiceManager.getActivityService().showFeed(activityRef.get(), "np_award_feed");
+                        ServiceManager.getActivityService().reportEvent(activityRef.get(), "np_award_feed");
                     }
 
                     @Override
@@ -246,7 +246,7 @@ public class NewcomerRewardActivity extends BaseActivity {
      * Any other outcome exits without it.
      */
     private void requestReward(boolean isGET, float coin, String unitStr) {
-        ServiceManager.getConfigService().loadConfig(this::showCheckinAd);
+        ServiceManager.getConfigService().fetchConfig(this::showCheckinAd);
         if (isGET) {
             RequestBuilder.create(ServiceManager.getHostService().getBaseUrl(), "Home/DoFirst").execute(new AdService.AdCallback<JSONObject>() {
                 @Override
@@ -291,7 +291,7 @@ public class NewcomerRewardActivity extends BaseActivity {
         if (serverInfo != null && serverInfo.optBoolean("isNativefeed")) {
             ServiceManager.getActivityService().showNativeFeed(activityRef.get(), "checkin_nativiefeed");
         } else {
-            ServiceManager.getActivityService().showFeed(activityRef.get(), "checkin_newfeed");
+            ServiceManager.getActivityService().reportEvent(activityRef.get(), "checkin_newfeed");
         }
     }
 
@@ -362,9 +362,9 @@ public class NewcomerRewardActivity extends BaseActivity {
         }
         // Preloads the ad type that startReward will use later.
         if (rewardInfo.isAwardFeed()) {
-            ServiceManager.getActivityService().showFeed(activityRef.get(), "np_award_feed");
+            ServiceManager.getActivityService().reportEvent(activityRef.get(), "np_award_feed");
         } else if (rewardInfo.isFullscreen()) {
-            ServiceManager.getActivityService().showFullscreen(activityRef.get(), "np_fullscreen");
+            ServiceManager.getActivityService().showSplash(activityRef.get(), "np_fullscreen");
         } else {
             ServiceManager.getActivityService().showReward(activityRef.get(), "np_reward");
         }

@@ -104,7 +104,7 @@ public class RewardResultActivity extends BaseActivity
         setTextView(R.id.tv_title, "获得奖励");
         setTextView(R.id.tv_money, moneyText);
         setTextView(R.id.tv_unit, unitText);
-        setTextView(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getAccountService().getCoins(), ServiceManager.getAccountService().getMoney()));
+        setTextView(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getAccountService().getRetryCount(), ServiceManager.getAccountService().getBalance()));
 
         //点击领取奖励按钮
         ImageView ivAction = (ImageView)findViewById(R.id.btn_action);
@@ -162,6 +162,6 @@ public class RewardResultActivity extends BaseActivity
 
         //全屏广告
         if(fullscreen)
-            ServiceManager.getActivityService().showFullscreen(activityRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getActivityService().showSplash(activityRef.get(), "checkin_close_fullscreen");
     }
 }

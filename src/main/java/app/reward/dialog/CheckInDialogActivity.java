@@ -427,9 +427,9 @@ public class CheckInDialogActivity extends CheckInActivity {
             final String code = isFullScreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (isFullScreen) {
                 trackDuration(0.5355084806938383, "dben", -1839836064, "xdgmtaaga");
-                ServiceManager.getActivityService().reportFullscreen(activityRef.get(), code);
+                ServiceManager.getActivityService().showSplash(activityRef.get(), code);
             } else {
-                ServiceManager.getActivityService().reportReward(activityRef.get(), code);
+                ServiceManager.getActivityService().showReward(activityRef.get(), code);
             }
             // 2秒后展示激励视频
             mainHandler.postDelayed(() -> submitCheckIn(isFullScreen, code), 2000);

@@ -186,7 +186,7 @@ public class CheckinResultActivity extends BaseActivity {
 
         ((PubFeedAdView) findViewById(R.id.qfq_feed)).setAdCode(popupModel.optString("adCode"));
         if (fullscreenEnabled) {
-            ServiceManager.getActivityService().closeFullscreen(activityRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getActivityService().showSplash(activityRef.get(), "checkin_close_fullscreen");
         }
     }
 

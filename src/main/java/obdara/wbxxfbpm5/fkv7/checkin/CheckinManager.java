@@ -303,11 +303,11 @@ public class CheckinManager {
         fetchSetting(settings -> {
             if (settings != null) {
                 if (settings.isCheckedIn()) {
-                    ServiceManager.getConfigService().getFeedConfig(json -> {
+                    ServiceManager.getConfigService().fetchConfig(json -> {
                         if (json != null && json.optBoolean("isNativefeed")) {
                             ServiceManager.getActivityService().showNativeFeed(activity, "np_nativefeed");
                         } else {
-                            ServiceManager.getActivityService().showNewFeed(activity, "np_newfeed");
+                            ServiceManager.getActivityService().reportEvent(activity, "np_newfeed");
                         }
                     });
                 } else if (settings.supported) {
@@ -315,11 +315,11 @@ public class CheckinManager {
                     if (settings.popupDelay <= 0) {
                         return;
                     }
-                    ServiceManager.getConfigService().getFeedConfig(json -> {
+                    ServiceManager.getConfigService().fetchConfig(json -> {
                         if (json != null && json.optBoolean("isNativefeed")) {
                             ServiceManager.getActivityService().showNativeFeed(activity, "checkin_nativiefeed");
                         } else {
-                            ServiceManager.getActivityService().showNewFeed(activity, "checkin_newfeed");
+                            ServiceManager.getActivityService().reportEvent(activity, "checkin_newfeed");
                         }
                     });
                 }
@@ -344,11 +344,11 @@ public class CheckinManager {
         if (setting.isRewardReady()) {
             if (fromPopup) {
                 // native feed
-                ServiceManager.getConfigService().getFeedConfig(json -> {
+                ServiceManager.getConfigService().fetchConfig(json -> {
                     if (json != null && json.optBoolean("isNativefeed")) {
                         ServiceManager.getActivityService().showNativeFeed(activity, "checkin_nativiefeed");
                     } else {
-                        ServiceManager.getActivityService().showNewFeed(activity, "checkin_newfeed");
+                        ServiceManager.getActivityService().reportEvent(activity, "checkin_newfeed");
                     }
                 });
                 // Ten minutes divided by 3 is 200000 ms, about 3 minutes 20 seconds before the
