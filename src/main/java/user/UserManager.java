@@ -11,6 +11,9 @@ import app.reward.model.ApiResponse;
 import app.reward.model.CheckinConfig;
 import app.reward.model.UserAccount;
 import app.reward.model.UserTaskInfo;
+import item.SettingItem;
+
+import java.util.List;
 
 /**
  * The user the server reports (v1/getuser); the user's task info with the account that every
@@ -27,6 +30,13 @@ public class UserManager {
     public final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loginState = new MutableLiveData<>();
     public final MutableLiveData<Boolean> refreshLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<SettingItem>> settingItems = new MutableLiveData<>();
+    private ClickInterceptor clickInterceptor;
+
+    /** Gets a user-center row tap first; true means it handled the tap. */
+    public interface ClickInterceptor {
+        boolean onItemIntercept(int position, SettingItem item);
+    }
 
     public static UserManager getInstance() {
         return INSTANCE;
@@ -131,5 +141,14 @@ public class UserManager {
 
     public LiveData<CheckinConfig> getUserInfoLiveData() {
         return checkinLiveData;
+    }
+
+    /** The user center's setting rows. */
+    public LiveData<List<SettingItem>> getSettingItems() {
+        return settingItems;
+    }
+
+    public ClickInterceptor getClickInterceptor() {
+        return clickInterceptor;
     }
 }

@@ -231,7 +231,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             adapter.notifyDataSetChanged();
         } else {
             // 设置观察者
-            manager.getUserLiveData().observe(getViewLifecycleOwner(), userInfo -> UserCenterFragment.this.onItemsLoaded(userInfo));
+            manager.getSettingItems().observe(getViewLifecycleOwner(), userInfo -> UserCenterFragment.this.onItemsLoaded(userInfo));
         }
     }
 
