@@ -150,7 +150,7 @@ public class QuaroVanActivity extends BaseActivity {
                 builder.setLayoutMode(false);
                 builder.setDescription("quarovan_reward");
             }
-            ServiceManager.getAdService().showRewardPopup(builder, (success, message) -> {
+            ServiceManager.getAdService().showBanner(builder, (success, message) -> {
                 if (success) {
                     checkAlipayBinding();
                 } else {
