@@ -25,7 +25,7 @@ import plib.core.common.ui.base_abstract.BaseActivity;
 
 import app.wechat.WXApiHelper;
 
-import user.UserSession;
+import app.ads3.ActionDispatcher;
 
 import app.device.ChannelUtils;
 
@@ -181,7 +181,7 @@ public class WithdrawTipActivity extends BaseActivity {
                 ToastUtils2.showShortToast(getApplicationContext(), "打开微信小程序中");
                 // The token is URL-encoded so that characters such as & or = cannot split the
                 // query string.
-                WXApiHelper.launchMiniProgram(getApplicationContext(), SdkManager.getInstance().getWeChatAppId(getApplicationContext()), "YOUR_MINI_PROGRAM_ID", "pages/xnkad2/a?a=1&_token=" + urlEncode(UserSession.getInstance().getToken()));
+                WXApiHelper.launchMiniProgram(getApplicationContext(), SdkManager.getInstance().getWeChatAppId(getApplicationContext()), "YOUR_MINI_PROGRAM_ID", "pages/xnkad2/a?a=1&_token=" + urlEncode(ActionDispatcher.getToken()));
                 if (callback != null) {
                     callback.onResult(true, "");
                 }
