@@ -26,7 +26,7 @@ import app.immersion.ImmersionOwner;
 
 /** The mended faults of issue 15: each assertion failed before its mend. */
 @RunWith(RobolectricTestRunner.class)
-public class I15FaultsTest {
+public class MendedFaultsTest {
     @Test
     public void verifyMd5AcceptsTheDigestOfTheSource() {
         assertTrue(HashUtils.verifyMd5("abc", "900150983cd24fb0d6963f7d28e17f72"));
