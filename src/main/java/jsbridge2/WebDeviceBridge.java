@@ -5,8 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import cn.evrizo.z_common.ui.web.BaseWebViewActivity;
-import cn.evrizo.z_common.ui.web.BaseWebViewFragment;
+import app.core.base.web.BaseWebActivity;
+import app.core.base.web.BaseWebFragment;
 
 import callback.BatteryListener;
 
@@ -21,12 +21,12 @@ public class WebDeviceBridge extends WebJsBridge {
     private String pendingUrl;
     private BatteryListener listener;
 
-    public WebDeviceBridge(BaseWebViewActivity activity, BatteryListener listener) {
+    public WebDeviceBridge(BaseWebActivity activity, BatteryListener listener) {
         super(activity);
         this.listener = listener;
     }
 
-    public WebDeviceBridge(BaseWebViewFragment fragment, BatteryListener listener) {
+    public WebDeviceBridge(BaseWebFragment fragment, BatteryListener listener) {
         super(fragment.getActivity(), fragment);
         this.listener = listener;
     }

@@ -38,6 +38,11 @@ public class BaseWebActivity extends AppCompatActivity {
         return webView;
     }
 
+    /** Closes the screen. */
+    public void close() {
+        finish();
+    }
+
     public void refresh() {
         if (webView != null) {
             webView.reload();

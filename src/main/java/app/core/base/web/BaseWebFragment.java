@@ -18,6 +18,8 @@ import app.core.sdk.ui.widget.TbsWebView;
  */
 public class BaseWebFragment extends Fragment {
     private TbsWebView webView;
+    /** Whether the page is shown now (resumed and not hidden). */
+    public boolean visible;
 
     @Nullable
     @Override
@@ -43,24 +45,36 @@ public class BaseWebFragment extends Fragment {
     public void onFragmentVisible(boolean visible) {
     }
 
+    private void setVisible(boolean visible) {
+        this.visible = visible;
+        onFragmentVisible(visible);
+    }
+
+    /** Closes the screen the page is in. */
+    public void close() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
-            onFragmentVisible(true);
+            setVisible(true);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        onFragmentVisible(false);
+        setVisible(false);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        onFragmentVisible(!hidden);
+        setVisible(!hidden);
     }
 
     public TbsWebView getWebView() {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.pub.main.ui.web.page.WebViewActivity;
 
-import event.EventMessage;
+import app.advert.AdRequest;
 
 import annotation.NonNullAnnotation;
 
@@ -53,7 +53,7 @@ public class MyWebViewActivity extends WebViewActivity {
             }
 
             @Override
-            public void onEvent(EventMessage eventMsg) {
+            public void loadAdvert(AdRequest eventMsg) {
                 //show video ad
                 showAd(eventMsg);
             }

@@ -3,11 +3,11 @@ package cn.evrizo.raise_chicken_lib.web;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import jsweb.core.ui.widget.view.JsWebView;
+import app.core.sdk.ui.widget.TbsWebView;
 
 import app.pub.main.ui.web.page.AdWebFragment;
 
-import event.EventMessage;
+import app.advert.AdRequest;
 
 import jsbridge.JsBridge;
 
@@ -51,7 +51,7 @@ public class MyWebViewFragment extends AdWebFragment {
             }
 
             @Override
-            public void onEvent(EventMessage eventMsg) {
+            public void loadAdvert(AdRequest eventMsg) {
                 //show video ad
                 loadAd(eventMsg);
             }
@@ -66,7 +66,7 @@ public class MyWebViewFragment extends AdWebFragment {
             public void onResult(String result, boolean success) {
                 //pass video ad result with award result
                 if (getBannerView() != null) {
-                    ((JsWebView)getBannerView()).loadJs(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)",
+                    ((TbsWebView)getBannerView()).evaluate(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)",
                             TextUtils.isEmpty(result) ? "" : result, success));
                 }
             }

@@ -21,19 +21,19 @@ import app.core.base.web.BaseWebFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.client.feature.widget.advert.BannerAdView;
-import com.client.feature.widget.advert.FeedAdView;
+import app.pub.main.ad.view.BannerAdView;
+import app.pub.main.ad.view.FeedAdView;
 
 import app.wechat.LoginStateHolder;
 
-import event.EventMessage;
+import app.advert.AdRequest;
 
-import webbridge.StringUtils2;
+import jsbridge2.WebDeviceBridge;
 
 import annotation.NonNullElements;
 import annotation.NonNullAnnotation;
 
-import dispatch.ListenerDispatcher;
+import app.listener.ListenerDispatcher;
 
 import app.push.ToastUtils2;
 
@@ -42,7 +42,7 @@ import app.ads4.NativeAdController;
 
 import app.helper2.AppHelper;
 
-import callback.JsCallback;
+import callback.BatteryListener;
 
 public class AdWebFragment extends BaseWebFragment {
 
@@ -116,7 +116,7 @@ public class AdWebFragment extends BaseWebFragment {
 
     // while hidden the result is kept and sent once the fragment becomes visible
     private void sendAdResult(ListenerDispatcher res) {
-        if(!isVisible) {
+        if(!visible) {
             noop();
             pendingResult = res;
             return;
@@ -129,12 +129,13 @@ public class AdWebFragment extends BaseWebFragment {
         if (!isCallbackName(callbackName)) {
             return;
         }
-        // Every value is spliced into the URL; the label goes through JSONObject.quote so its
-        // quotes and backslashes are escaped. For example, callbackName "app.onAd", code 0, x 10,
-        // y 20, scale 1.5, status 1, label abc, count 2 and value 0.5 give
-        // javascript:app.onAd(0,10,20,1.500000,1,"abc",2,0.5) in an English locale.
-        String msg = String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,%s,%d,%.1f)", callbackName, res.getCode(), res.getX(), res.getY(), res.getScale(),
-                res.getStatus(), JSONObject.quote(String.valueOf(res.getLabel())), res.getCount(), res.getValue());
+        // Every value is spliced into the URL; the technology goes through JSONObject.quote so its
+        // quotes and backslashes are escaped. For example, callbackName "app.onAd", level 80,
+        // scale 100, voltage 4000, fraction 0.8, plugged 1, technology Li-ion, status 2 and
+        // 30.5 degrees give javascript:app.onAd(80,100,4000,0.800000,1,"Li-ion",2,30.5) in an
+        // English locale.
+        String msg = String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,%s,%d,%.1f)", callbackName, res.getLevel(), res.getScale(), res.getVoltage(), res.getPercent(),
+                res.getPlugged(), JSONObject.quote(String.valueOf(res.getTechnology())), res.getStatus(), res.getTemperature());
         evaluateJs(msg);
     }
 
@@ -222,7 +223,7 @@ public class AdWebFragment extends BaseWebFragment {
         idle();
     }
 
-    public void loadAd(EventMessage eventMessage) {
+    public void loadAd(AdRequest eventMessage) {
         // Serialises ad view replacement so concurrent events cannot leave two views of one type
         // attached.
         synchronized (lock) {
@@ -238,14 +239,14 @@ public class AdWebFragment extends BaseWebFragment {
             }
             // Each type keeps at most one view. The old view is removed first, and a hidden event
             // only removes it. Unknown types do nothing.
-            switch (eventMessage.type) {
+            switch (eventMessage.content) {
                 case "banner":
                     if(bannerView != null) {
                         noop("lbwifkfvkq", "rmwoul");
                         rootGroup.removeView(bannerView);
                         bannerView = null;
                     }
-                    if(!eventMessage.hidden) {
+                    if(!eventMessage.inPos) {
                         idle();
                         bannerView = new FeedAdView(getActivity(), eventMessage);
                         bannerView.setListen(new NativeAdController.NativeListener() {
@@ -306,7 +307,7 @@ public class AdWebFragment extends BaseWebFragment {
                         rootGroup.removeView(feedView);
                         feedView = null;
                     }
-                    if(!eventMessage.hidden) {
+                    if(!eventMessage.inPos) {
                         idle();
                         feedView = new BannerAdView(getActivity(), eventMessage);
                         feedView.setListen(new BannerAdController.BannerShowListener() {
@@ -344,6 +345,11 @@ public class AdWebFragment extends BaseWebFragment {
         tag();
     }
 
+    /** The page's web view, as the home screen and MyWebViewFragment ask for it. */
+    public WebView getBannerView() {
+        return getWebView();
+    }
+
     public boolean isFinishOnBack() {
         return finishOnBack;
     }
@@ -366,9 +372,9 @@ public class AdWebFragment extends BaseWebFragment {
         noop();
         // selfRef is created in onCreate, so this must run after onCreate. The page reaches this
         // bridge as QFQ_SYSTEM.
-        getWebView().addJavascriptInterface(new StringUtils2(selfRef.get(), new JsCallback() {
+        getWebView().addJavascriptInterface(new WebDeviceBridge(selfRef.get(), new BatteryListener() {
             @Override
-            public void onResult(String callback) {
+            public void onBatteryChanged(String callback) {
                 // Stores the page's callback name, which sendAdResult uses for every later ad
                 // result.
                 setCallbackName(AdWebFragment.this, callback);

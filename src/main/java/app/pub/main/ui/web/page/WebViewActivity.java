@@ -27,13 +27,13 @@ import app.pub.main.ad.view.FeedAdView;
 
 import app.wechat.LoginStateHolder;
 
-import advert.AdInfo;
+import app.advert.AdRequest;
 
-import bridge.JsBridge;
+import jsbridge2.WebDeviceBridge;
 
-import callback.JsCallback;
+import callback.BatteryListener;
 
-import event.ListenerDispatcher;
+import app.listener.ListenerDispatcher;
 
 import app.push.ToastUtils2;
 
@@ -99,9 +99,9 @@ public class WebViewActivity extends BaseWebActivity {
         super.initWebView();
         // Exposed to the page as QFQ_SYSTEM; each callback replaces the stored callback name and
         // registers sendAdInfo with AppHelper.
-        getWebView().addJavascriptInterface(new JsBridge(WebViewActivity.this, new JsCallback() {
+        getWebView().addJavascriptInterface(new WebDeviceBridge(WebViewActivity.this, new BatteryListener() {
             @Override
-            public void onCallback(String callbackName) {
+            public void onBatteryChanged(String callbackName) {
                 WebViewActivity.this.callbackName = callbackName;
                 AppHelper.getInstance().addListener(WebViewActivity.this::sendAdInfo);
             }
@@ -123,10 +123,10 @@ public class WebViewActivity extends BaseWebActivity {
         if (!isCallbackName(callbackName)) {
             return;
         }
-        // Argument order is x, y, width, scale, duration, quoted trackId, type, ratio; ratio 1.25
-        // is written as 1.3.
+        // Argument order is level, scale, voltage, charge fraction, plugged, quoted technology,
+        // status, temperature; a temperature of 31.25 is written as 31.3.
         evaluateJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
-                callbackName, info.getX(), info.getY(), info.getWidth(), info.getScale(), info.getDuration(), info.getTrackId(), info.getType(), info.getRatio()));
+                callbackName, info.getLevel(), info.getScale(), info.getVoltage(), info.getPercent(), info.getPlugged(), info.getTechnology(), info.getStatus(), info.getTemperature()));
     }
 
     public void bindWechat(String callbackName) {
@@ -187,7 +187,7 @@ public class WebViewActivity extends BaseWebActivity {
         return name != null && CALLBACK_NAME_PATTERN.matcher(name).matches();
     }
 
-    public void showAd(AdInfo adInfo) {
+    public void showAd(AdRequest adInfo) {
         // Serializes showAd calls so two calls cannot add or remove the same slot at once.
         synchronized (lock) {
             ViewGroup root = findViewById(R.id.root);
@@ -208,13 +208,13 @@ public class WebViewActivity extends BaseWebActivity {
 
             // Each type keeps at most one view, and the old one is removed before a new one is
             // added. hidden=true only removes the view, and unknown types are ignored.
-            switch (adInfo.adType) {
+            switch (adInfo.content) {
                 case "feed":
                     if (feedAd != null) {
                         root.removeView(feedAd);
                         feedAd = null;
                     }
-                    if (!adInfo.hidden) {
+                    if (!adInfo.inPos) {
                         feedAd = new BannerAdView(activityRef.get(), adInfo);
                         feedAd.setListen(new BannerAdController.BannerShowListener() {
                             @Override
@@ -245,7 +245,7 @@ public class WebViewActivity extends BaseWebActivity {
                         root.removeView(bannerAd);
                         bannerAd = null;
                     }
-                    if (!adInfo.hidden) {
+                    if (!adInfo.inPos) {
                         bannerAd = new FeedAdView(activityRef.get(), adInfo);
                         bannerAd.setListen(new NativeAdController.NativeListener() {
                             @Override
