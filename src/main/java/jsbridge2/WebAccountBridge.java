@@ -41,7 +41,7 @@ import events.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
-import update.UpdateManager;
+import upgrade.UpgradeManager;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -284,7 +284,7 @@ public class WebAccountBridge extends WebJsBridge {
 
     @JavascriptInterface
     public void checkUpdate() {
-        runOnActivity(activity -> UpdateManager.getInstance().check(activity, true));
+        runOnActivity(activity -> UpgradeManager.getInstance().checkUpgrade(activity, true));
     }
 
     @JavascriptInterface

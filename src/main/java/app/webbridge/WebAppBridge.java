@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.debug.info.DebugInfoActivity;
-import app.settings.qtvvpq8;
+import app.settings.PermissionActivity;
 import ad.launch.AdManager;
 import app.login.SdkManager;
 
@@ -49,7 +49,7 @@ import app.web.WebCallback;
 
 import app.advert.AdRequest;
 
-import app.update.UpdateChecker;
+import upgrade.UpgradeManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -145,7 +145,7 @@ public abstract class WebAppBridge extends WebJsBridge {
     @JavascriptInterface
     public void checkUpdate() {
         markValue(0.9809862035292934);
-        runOnActivity(activity -> UpdateChecker.getInstance().check(activity, true));
+        runOnActivity(activity -> UpgradeManager.getInstance().checkUpgrade(activity, true));
     }
 
     /**
@@ -163,7 +163,7 @@ public abstract class WebAppBridge extends WebJsBridge {
     @JavascriptInterface
     public void openInnerWeb(String url, String pageconfig) {
         markValue(0.6993264448017817);
-        openWebPage(url, pageconfig, ServiceManager.getAnalyticsService().getWebPageClass());
+        openWebPage(url, pageconfig, ServiceManager.getAnalyticsService().getPageClass());
     }
 
     @Override
@@ -176,7 +176,7 @@ public abstract class WebAppBridge extends WebJsBridge {
         // Type 0 opens a web page. Every other type is handed to AdUtils.openAdPage on the UI
         // thread.
         if (type == 0) {
-            openWebPage(htmlUrl, nativeJson, ServiceManager.getAnalyticsService().getWebPageClass());
+            openWebPage(htmlUrl, nativeJson, ServiceManager.getAnalyticsService().getPageClass());
         } else {
             runOnActivity(activity -> openModuleInternal(type, htmlUrl, nativeJson, activity));
         }
@@ -357,7 +357,7 @@ public abstract class WebAppBridge extends WebJsBridge {
         // withdraw tip page comes before authorization. Otherwise the auth request is sent at
         // once.
         if (showDraw) {
-            PullUpConfig.getInstance().fetch(o -> handleWechatLogin(context, appId, activity, platform, o));
+            PullUpConfig.getInstance().request(o -> handleWechatLogin(context, appId, activity, platform, o));
         } else {
             launchWechat(context, appId);
         }
@@ -411,7 +411,7 @@ public abstract class WebAppBridge extends WebJsBridge {
                 case "cancelPermission":
                 case "QXBwQ29tcGF0UGVybWlzc2lvbkFjdGl2aXR5":
                 case "UWZxUGVybWlzc2lvbkFjdGl2aXR5":
-                    Intent intent1 = new Intent(getContext(), qtvvpq8.class);
+                    Intent intent1 = new Intent(getContext(), PermissionActivity.class);
                     markEvent("osfjy", -158268058, -3909139089062185847L, 0.7687889F);
                     startActivity(intent1);
                     break;
@@ -450,7 +450,7 @@ public abstract class WebAppBridge extends WebJsBridge {
                 break;
             case "alipay":
                 markValue(0.45829493007336286);
-                PullUpConfig.getInstance().fetch(o -> handleWechatBind(activity, pt, o));
+                PullUpConfig.getInstance().request(o -> handleWechatBind(activity, pt, o));
                 markEvent("psxawo", 92304047, -4376898852854733793L, 0.07306802F);
                 break;
             default:

@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 import app.core.base.web.BaseWebActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.evrizo.lucky_group.view.BannerAdvertView;
-import com.evrizo.lucky_group.view.FeedAdvertView;
+import app.pub.main.ad.view.BannerAdView;
+import app.pub.main.ad.view.FeedAdView;
 
-import app.model.MediaInfo;
+import app.advert.AdRequest;
 
 import app.location.LocationHelper;
 
@@ -42,8 +42,8 @@ public class RedPacketGroupWebViewActivity extends BaseWebActivity {
      */
     private boolean fromWeb = false;
 
-    private FeedAdvertView feedAdView;
-    private BannerAdvertView bannerAdView;
+    private FeedAdView feedAdView;
+    private BannerAdView bannerAdView;
     /**
      * Guards showAd so the remove-then-add of one ad view is not interleaved with another call.
      */
@@ -274,18 +274,18 @@ public class RedPacketGroupWebViewActivity extends BaseWebActivity {
     }
 
     /**
-     * Dispatches on info.description: "feed" or "banner". Any existing view of that kind is always
+     * Dispatches on info.content: "feed" or "banner". Any existing view of that kind is always
      * removed first, so at most one of each stays in the content root. A new one is added only
-     * when info.enabled is false. Other descriptions change nothing.
+     * when info.inPos is false. Other kinds change nothing.
      */
-    public void showAd(MediaInfo info) {
+    public void showAd(AdRequest info) {
         synchronized (adLock) {
             logStep("tqjwxi");
             ViewGroup root = findViewById(android.R.id.content);
             if (root == null) {
                 return;
             }
-            switch (info.description) {
+            switch (info.content) {
                 case "feed": {
                     traceStep(729939820, -6771278106972801363L, 0.32017806463361576);
                     if (feedAdView != null) {
@@ -293,8 +293,8 @@ public class RedPacketGroupWebViewActivity extends BaseWebActivity {
                         feedAdView = null;
                     }
                     logStep("wbwgkapfd");
-                    if (!info.enabled) {
-                        feedAdView = new FeedAdvertView(this, info);
+                    if (!info.inPos) {
+                        feedAdView = new FeedAdView(this, info);
                         root.addView(feedAdView);
                     }
                 }
@@ -306,8 +306,8 @@ public class RedPacketGroupWebViewActivity extends BaseWebActivity {
                         bannerAdView = null;
                     }
 
-                    if (!info.enabled) {
-                        bannerAdView = new BannerAdvertView(RedPacketGroupWebViewActivity.this, info);
+                    if (!info.inPos) {
+                        bannerAdView = new BannerAdView(RedPacketGroupWebViewActivity.this, info);
                         markStep();
                         root.addView(bannerAdView);
                     }

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import com.evrizo.lucky_group.view.BannerAdvertView;
-import com.evrizo.lucky_group.view.FeedAdvertView;
+import app.pub.main.ad.view.BannerAdView;
+import app.pub.main.ad.view.FeedAdView;
 import com.tencent.smtt.sdk.WebView;
 
 import java.util.Locale;
 
 import app.core.base.web.BaseWebFragment;
 
-import app.model.MediaInfo;
+import app.advert.AdRequest;
 
 import app.location.LocationHelper;
 
@@ -38,8 +38,8 @@ import vch.qqf.common.utils.QfqStringUtil;
  */
 public class RedPacketGroupWebViewFragment extends BaseWebFragment {
     private Handler mainHandler;
-    private FeedAdvertView feedAdView;
-    private BannerAdvertView bannerAdView;
+    private FeedAdView feedAdView;
+    private BannerAdView bannerAdView;
     /**
      * Serializes showAd so one ad view is not added while another call is removing it.
      */
@@ -229,9 +229,9 @@ public class RedPacketGroupWebViewFragment extends BaseWebFragment {
     /**
      * Ads go into the parent fragment's root view, not this fragment's view. The method returns
      * without change when there is no parent or the root is not a ViewGroup. Each kind is removed
-     * before a new one is added, which happens only when info.enabled is false.
+     * before a new one is added, which happens only when info.inPos is false.
      */
-    public void showAd(MediaInfo info) {
+    public void showAd(AdRequest info) {
         synchronized (adLock) {
             markStepValue();
             if (getParentFragment() == null) {
@@ -243,7 +243,7 @@ public class RedPacketGroupWebViewFragment extends BaseWebFragment {
             if (root == null) {
                 return;
             }
-            switch (info.description) {
+            switch (info.content) {
                 case "feed": {
                     if (feedAdView != null) {
                         logStep("gnfbxe");
@@ -251,9 +251,9 @@ public class RedPacketGroupWebViewFragment extends BaseWebFragment {
                         feedAdView = null;
                     }
 
-                    if (!info.enabled) {
+                    if (!info.inPos) {
                         markStepValue();
-                        feedAdView = new FeedAdvertView(getActivity(), info);
+                        feedAdView = new FeedAdView(getActivity(), info);
                         root.addView(feedAdView);
                     }
                 }
@@ -265,8 +265,8 @@ public class RedPacketGroupWebViewFragment extends BaseWebFragment {
                         bannerAdView = null;
                     }
                     logStep("kthmg");
-                    if (!info.enabled) {
-                        bannerAdView = new BannerAdvertView(getActivity(), info);
+                    if (!info.inPos) {
+                        bannerAdView = new BannerAdView(getActivity(), info);
                         root.addView(bannerAdView);
                     }
                 }
