@@ -73,9 +73,7 @@ public class CacheAdLoader implements AdLoader {
 
     @Override
     public boolean isNativeReady(String adId) {
-        // Native and banner both check position code 0, so for the same ad code they report the
-        // same cache state.
-        return isAdReady(adId, 0);
+        return isAdReady(adId, 5);
     }
 
     @Override
@@ -88,7 +86,7 @@ public class CacheAdLoader implements AdLoader {
 
     @Override
     public boolean isBannerReady(String adId) {
-        return isAdReady(adId, 0);
+        return isAdReady(adId, 2);
     }
 
     @Override
@@ -125,7 +123,7 @@ public class CacheAdLoader implements AdLoader {
 
     @Override
     public boolean isSplashReady(String adId) {
-        return isAdReady(adId, 4);
+        return isAdReady(adId, 3);
     }
 
     @Override
@@ -162,7 +160,7 @@ public class CacheAdLoader implements AdLoader {
 
     @Override
     public boolean isVideoReady(String adId) {
-        return isAdReady(adId, 1);
+        return isAdReady(adId, 4);
     }
 
     @Override
@@ -257,7 +255,7 @@ public class CacheAdLoader implements AdLoader {
 
     @Override
     public boolean isInterstitialReady(String adId) {
-        return isAdReady(adId, 3);
+        return isAdReady(adId, 0);
     }
 
     @Override
@@ -294,11 +292,12 @@ public class CacheAdLoader implements AdLoader {
 
     @Override
     public boolean isUnifiedReady(String adId) {
-        return isAdReady(adId, 5);
+        return isAdReady(adId, 7);
     }
 
     // ========== 通用缓存查询 ==========
 
+    // Each is*Ready above asks for the ad type its queue method loads.
     private boolean isAdReady(String adCode, int positionCode) {
         // The same position code selects the ad config and is passed on to the cache lookup.
         AdInfo config = AdSelector.getAd(adCode, positionCode);

@@ -28,7 +28,7 @@ import ad.nativeui.RewardDialogConfig;
 import ad.nativeui.VideoListener;
 import ad.nativeui.AdViewConfig;
 
-import utils.AdSizeUtils;
+import app.push.AdSizeUtils;
 import app.push.StatusBarUtils;
 import app.push.ToastUtils2;
 

@@ -55,7 +55,7 @@ import ad.nativeui.AdViewConfig;
 import ad.nativeui.RewardDialogConfig;
 import ad.nativeui.VideoListener;
 
-import utils.AdSizeUtils;
+import app.push.AdSizeUtils;
 import app.push.DisplayUtils;
 import app.push.StatusBarUtils;
 import app.asset.TimeUtil;

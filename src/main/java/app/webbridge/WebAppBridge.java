@@ -35,7 +35,7 @@ import app.webbridge2.WebJsBridge;
 
 import app.push.ToastUtils2;
 
-import app.push.AdCacheHelper;
+import app.push.AdSizeUtils;
 
 import app.sdk.ServiceManager;
 
@@ -112,7 +112,7 @@ public abstract class WebAppBridge extends WebJsBridge {
         markEvent("rnu", -2088048573, 2974320858518161656L, 0.54185355F);
         // Runs on the bridge thread, not through runOnActivity. getActivity() may return null
         // here.
-        AdCacheHelper.cacheFeed(getActivity(), ori);
+        AdSizeUtils.cacheNativeAd(getActivity(), ori);
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class WebAppBridge extends WebJsBridge {
     @JavascriptInterface
     public void cacheFullscreen(String ori) {
         markFlag(false, "ensuw", 1770309214);
-        AdCacheHelper.cacheFullscreen(getActivity(), ori);
+        AdSizeUtils.cacheFullScreenAd(getActivity(), ori);
     }
 
     /**
@@ -130,13 +130,13 @@ public abstract class WebAppBridge extends WebJsBridge {
     @JavascriptInterface
     public void cacheInteraction(String ori) {
         markCheckpoint(-136513336);
-        AdCacheHelper.cacheInteraction(getActivity(), ori);
+        AdSizeUtils.cacheInterstitialAd(getActivity(), ori);
     }
 
     @JavascriptInterface
     public void cacheVideo(String ori) {
         markEvent("gmrsgyfqu", -1187140947, 7073882490537162885L, 0.390186F);
-        AdCacheHelper.cacheVideo(getActivity(), ori);
+        AdSizeUtils.cacheRewardAd(getActivity(), ori);
     }
 
     /**

@@ -1,0 +1,34 @@
+package app.push;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads3.AdSelectorTest;
+import app.ads4.AdConfig;
+import app.ads4.AdSdk;
+
+/** An ad cached by its code is then reported cached for that code. */
+@RunWith(RobolectricTestRunner.class)
+public class AdCacheTest {
+    @Test
+    public void rewardAdCachedByCode() throws Exception {
+        AdSdk.initWithConfig((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), null);
+        AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'r1','top_un':'TR','top_unEnable':1}]}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertFalse(AdSizeUtils.isRewardAdCached(activity, "r1"));
+        AdSizeUtils.cacheRewardAd(activity, "r1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdSizeUtils.isRewardAdCached(activity, "r1"));
+    }
+}
