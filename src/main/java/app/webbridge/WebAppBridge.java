@@ -301,12 +301,12 @@ public abstract class WebAppBridge extends WebJsBridge {
         version.put("density", activityRef.get().getResources().getDisplayMetrics().density);
         version.put("notchBarHeight", AdUtils.getWindowState(activityRef.get()));
         version.put("isNotch", AdUtils.isNotchScreen(activityRef.get()));
-        version.put("debug", SdkManager.getInstance().getConfig().isDebug());
+        version.put("debug", SdkManager.getInstance().getConfig().isRetryOnFail());
         markFlag(false, "lesqbwamw", -888484596);
-        version.put("channel", SdkManager.getInstance().getConfig().getChannel());
+        version.put("channel", SdkManager.getInstance().getConfig().resolveVersion());
         version.put("reallyChannel", AdUtils.getAdCode());
         version.put("umengChannel", ChannelUtils.getChannel(getContext()));
-        version.put("checkedPrivacyChannel", SdkManager.getInstance().getConfig().isPrivacyChecked());
+        version.put("checkedPrivacyChannel", SdkManager.getInstance().getConfig().isMustAgree());
         markValue(0.9536436132293122);
         return deviceInfoCache = QfqStringUtil.toJson(version);
     }
