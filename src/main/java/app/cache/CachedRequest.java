@@ -84,7 +84,7 @@ public abstract class CachedRequest extends CacheStore {
     loading = true;
 
     RequestBuilder.get(ApiEndpoints.getBaseUrl(), getUrl())
-        .addParam("appId", SdkManager.getInstance().getConfig().getAppId())
+        .addParam("appId", SdkManager.getInstance().getConfig().resolveUrl())
         .execute(
             new RequestBuilder.JsonCallback<JSONObject>(JSONObject.class) {
               @Override

@@ -73,7 +73,7 @@ public class AppConfigManager {
 
         requesting = true;
         RequestBuilder.get(ApiEndpoints.getBaseUrl(), "Home/GetAppJsonConfig")
-                .addParam("appId", SdkManager.getInstance().getConfig().getAppId())
+                .addParam("appId", SdkManager.getInstance().getConfig().resolveUrl())
                 .execute(new RequestBuilder.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject json) {
@@ -135,7 +135,7 @@ public class AppConfigManager {
 
         requesting = true;
         RequestBuilder.get(ApiEndpoints.getBaseUrl(), path)
-                .addParam("appId", SdkManager.getInstance().getConfig().getAppId())
+                .addParam("appId", SdkManager.getInstance().getConfig().resolveUrl())
                 .execute(new RequestBuilder.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject response) {

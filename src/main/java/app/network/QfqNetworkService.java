@@ -1,6 +1,5 @@
 package app.network;
 
-import app.api.ApiClient;
 import app.reward.model.UserAccount;
 import app.net.request.RequestBuilder;
 
@@ -15,7 +14,7 @@ public class QfqNetworkService implements IQfqNetworkService {
     /**
      * With no listener, no callback is created and the request is issued with a null callback.
      */
-    private ApiClient.RequestCallback wrapCallback(final IQfqNetworkCallback listener) {
+    private RequestBuilder.JsonCallback<JSONObject> wrapCallback(final IQfqNetworkCallback listener) {
         if (listener == null) {
             return null;
         }
@@ -27,7 +26,7 @@ public class QfqNetworkService implements IQfqNetworkService {
             private JSONObject extObject;
 
             @Override
-            public void onFailure(String message) {
+            public void onError2(String message) {
                 if (listener != null) {
                     listener.onError(message);
                 }
@@ -62,7 +61,7 @@ public class QfqNetworkService implements IQfqNetworkService {
             // Forwards only the saved "ext" object, and only if a response carried one. The
             // account itself is not passed on.
             @Override
-            public void onAccountResponse(UserAccount account) {
+            public void onUserAccount(UserAccount account) {
                 if (extObject != null) {
                     if (listener != null) {
                         listener.onExtResponse(extObject);

@@ -134,8 +134,8 @@ public class WebPageNavigator {
         long timestamp = System.currentTimeMillis();
         placeholderFlag(-1334789746446993300L, 1778962076);
         String version = AppInfoHelper.getVersionName(context);
-        String channel = SdkManager.getInstance().getConfig().getTag();
-        String appId = SdkManager.getInstance().getConfig().getAppId();
+        String channel = SdkManager.getInstance().getConfig().resolveVersion();
+        String appId = SdkManager.getInstance().getConfig().resolveUrl();
         return "?r=" + timestamp + "&_av=" + version + "&_ch=" + channel + "&_appid=" + appId;
     }
 
@@ -148,8 +148,8 @@ public class WebPageNavigator {
         // The same parameters without r, so repeated calls give the same query.
         String version = AppInfoHelper.getVersionName(context);
         placeholderCheck(0.3902712641950823, false);
-        String channel = SdkManager.getInstance().getConfig().getTag();
-        String appId = SdkManager.getInstance().getConfig().getAppId();
+        String channel = SdkManager.getInstance().getConfig().resolveVersion();
+        String appId = SdkManager.getInstance().getConfig().resolveUrl();
         return "?_av=" + version + "&_ch=" + channel + "&_appid=" + appId;
     }
 

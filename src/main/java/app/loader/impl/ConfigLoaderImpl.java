@@ -2,6 +2,7 @@ package app.loader.impl;
 
 import org.json.JSONObject;
 
+import app.ad.network.JsonCallback;
 import app.config5.AppJsonConfig;
 import app.config5.AbTestConfig;
 import app.config5.PullUpConfig;
@@ -26,7 +27,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchAbTestData(int testId, IConfigResponseListener listener) {
-        abTestManager.requestAbTest(testId, new AbTestConfig.ResponseListener() {
+        abTestManager.requestAbTest(testId, new JsonCallback() {
             @Override
             public void onResponse(JSONObject response) {
                 // A null listener does not stop the request; the response is simply dropped.
@@ -40,7 +41,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchFunctionConfigData(IConfigResponseListener listener) {
-        PullUpConfig.getInstance().requestConfig(new PullUpConfig.ResponseListener() {
+        PullUpConfig.getInstance().request(new JsonCallback() {
             @Override
             public void onResponse(JSONObject response) {
                 if (listener != null) {
@@ -54,7 +55,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchWithdrawConfigData(IConfigResponseListener listener) {
-        AppJsonConfig.getInstance().requestConfig(new AppJsonConfig.ResponseListener() {
+        AppJsonConfig.getInstance().request(new JsonCallback() {
             @Override
             public void onResponse(JSONObject response) {
                 if (listener != null) {

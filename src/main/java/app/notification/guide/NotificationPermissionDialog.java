@@ -88,7 +88,7 @@ public class NotificationPermissionDialog extends BaseActivity {
         }
 
         // 友盟：appId 不为空时直接弹窗，无需 ABTest
-        if (declaredUmengPush && !TextUtils.isEmpty(SdkManager.getInstance().getConfig().getAppId())) {
+        if (declaredUmengPush && !TextUtils.isEmpty(SdkManager.getInstance().getConfig().resolveUrl())) {
             launchActivity(context);
             return;
         }
@@ -96,7 +96,7 @@ public class NotificationPermissionDialog extends BaseActivity {
         // 个推：appId 不为空且 ABTest 命中才弹窗
         if (declaredGeTuiPush && !TextUtils.isEmpty(ChannelUtils.getMetaValue(context, "GETUI_APPID"))) {
             final int abTestType = NumberFormatter.readIntConfig(context, "ABTEST_4_OPEN_GETUI");
-            ServiceManager.getConfigService().fetchAbTest(abTestType, abTestValue -> {
+            ServiceManager.getConfigService().requestConfigKey(abTestType, abTestValue -> {
                 // An empty AB value counts as a hit; only a non-empty value other than "geTuiTrue"
                 // stops the dialog.
                 if (!TextUtils.isEmpty(abTestValue) && !"geTuiTrue".equals(abTestValue)) {

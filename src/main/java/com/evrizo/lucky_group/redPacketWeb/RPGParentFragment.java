@@ -15,7 +15,7 @@ import cn.evrizo.z_common.base_abstract.BaseFragment;
 
 import com.evrizo.lucky_group.moneybox.MoneyBoxActivity;
 
-import entity.MoneyBoxInfo;
+import app.model.MoneyBoxInfo;
 
 import app.asset.TimeUtil;
 
