@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.ui.ProcessUtils;
+import com.jaredrummler.android.processes.AndroidProcesses;
 
 public class ProcessMemoryTask extends ProcessTask {
 
@@ -22,7 +22,7 @@ public class ProcessMemoryTask extends ProcessTask {
     public void load() {
         ApplicationInfo applicationInfo;
         Map<String, NotNull> processMap = new HashMap<>();
-        List<AndroidAppProcess> processes = ProcessUtils.getRunningProcesses();
+        List<AndroidAppProcess> processes = AndroidProcesses.getRunningAppProcesses();
         long totalMemory = 0;
         for (AndroidAppProcess androidAppProcess : processes) {
             // Results are added only after the loop, so stopping early leaves them empty.
