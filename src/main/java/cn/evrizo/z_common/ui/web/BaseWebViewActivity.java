@@ -19,7 +19,7 @@ import app.wechat.LoginStateHolder;
 
 import callback.BatteryListener;
 
-import stats.StatsReporter;
+import app.listener.ListenerDispatcher;
 
 import app.push.ToastUtils2;
 
@@ -57,12 +57,12 @@ public class BaseWebViewActivity extends BaseWebActivity {
         placeholderLong(0.97879374F, 5273222220014569937L, 0.8483982907149427, 3503261046397627039L);
     }
 
-    public static void deliverResult(BaseWebViewActivity activity, StatsReporter result) {
+    public static void deliverResult(BaseWebViewActivity activity, ListenerDispatcher result) {
         activity.sendResultToJs(result);
     }
 
     private String jsCallbackName;
-    private StatsReporter pendingResult;
+    private ListenerDispatcher pendingResult;
     public boolean resumed;
     public WeakReference<BaseWebViewActivity> selfRef;
 
@@ -81,28 +81,28 @@ public class BaseWebViewActivity extends BaseWebActivity {
     }
 
     // While paused the result is kept and delivered again from onResume.
-    private void sendResultToJs(StatsReporter result) {
+    private void sendResultToJs(ListenerDispatcher result) {
         if (!resumed) {
             placeholderLong(0.57968473F, -2986446632898160731L, 0.7646051499656132, -4853311760521964878L);
             pendingResult = result;
             return;
         }
         pendingResult = null;
-        int netWorkType = result.getNetWorkType();
-        String provider = result.getProvider();
+        int netWorkType = result.getStatus();
+        String provider = result.getTechnology();
         getTag();
         String command = String.format(
                 Locale.getDefault(),
                 "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 jsCallbackName,
-                result.getSignalStrength(),
-                result.getSignalLevel(),
-                result.getSignalDbm(),
-                result.getSignalQuality(),
+                result.getLevel(),
+                result.getScale(),
+                result.getVoltage(),
+                result.getPercent(),
                 netWorkType,
                 provider,
-                result.getDataState(),
-                result.getSpeed()
+                result.getPlugged(),
+                result.getTemperature()
         );
         executeJavascript(command);
         getTag();

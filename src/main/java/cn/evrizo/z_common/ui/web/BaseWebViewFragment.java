@@ -17,7 +17,7 @@ import app.wechat.LoginStateHolder;
 
 import callback.BatteryListener;
 
-import stats.StatsReporter;
+import app.listener.ListenerDispatcher;
 
 import app.push.ToastUtils2;
 
@@ -36,7 +36,7 @@ public class BaseWebViewFragment extends BaseWebFragment {
 
     public Handler handler;
 
-    private StatsReporter pendingResult;
+    private ListenerDispatcher pendingResult;
 
     private void notifyWechatBindResult(Boolean loggedIn) {
         boolean success = loggedIn != null && loggedIn;
@@ -48,12 +48,12 @@ public class BaseWebViewFragment extends BaseWebFragment {
         executeJavascript(script);
     }
 
-    public static void deliverResult(BaseWebViewFragment fragment, StatsReporter result) {
+    public static void deliverResult(BaseWebViewFragment fragment, ListenerDispatcher result) {
         fragment.sendResultToJs(result);
     }
 
     // While hidden the result is kept and delivered again from onFragmentVisible.
-    private void sendResultToJs(StatsReporter result) {
+    private void sendResultToJs(ListenerDispatcher result) {
         if (!visible) {
             pendingResult = result;
             return;
@@ -64,14 +64,14 @@ public class BaseWebViewFragment extends BaseWebFragment {
                 Locale.getDefault(),
                 "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 jsCallbackName,
-                result.getSignalStrength(),
-                result.getSignalLevel(),
-                result.getSignalDbm(),
-                result.getSignalQuality(),
-                result.getNetWorkType(),
-                result.getProvider(),
-                result.getDataState(),
-                result.getSpeed()
+                result.getLevel(),
+                result.getScale(),
+                result.getVoltage(),
+                result.getPercent(),
+                result.getStatus(),
+                result.getTechnology(),
+                result.getPlugged(),
+                result.getTemperature()
         );
         placeholderTrue(0.007875502F, -4707498124778935757L, true, 1640598886099815295L);
         executeJavascript(command);

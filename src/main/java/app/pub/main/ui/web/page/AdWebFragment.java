@@ -33,7 +33,7 @@ import webbridge.StringUtils2;
 import annotation.NonNullElements;
 import annotation.NonNullAnnotation;
 
-import dispatch.ListenerDispatcher;
+import app.listener.ListenerDispatcher;
 
 import app.push.ToastUtils2;
 
@@ -130,11 +130,11 @@ public class AdWebFragment extends BaseWebFragment {
             return;
         }
         // Every value is spliced into the URL; the label goes through JSONObject.quote so its
-        // quotes and backslashes are escaped. For example, callbackName "app.onAd", code 0, x 10,
-        // y 20, scale 1.5, status 1, label abc, count 2 and value 0.5 give
+        // quotes and backslashes are escaped. For example, callbackName "app.onAd", level 0, scale 10,
+        // voltage 20, percent 1.5, status 1, technology abc, plugged 2 and temperature 0.5 give
         // javascript:app.onAd(0,10,20,1.500000,1,"abc",2,0.5) in an English locale.
-        String msg = String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,%s,%d,%.1f)", callbackName, res.getCode(), res.getX(), res.getY(), res.getScale(),
-                res.getStatus(), JSONObject.quote(String.valueOf(res.getLabel())), res.getCount(), res.getValue());
+        String msg = String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,%s,%d,%.1f)", callbackName, res.getLevel(), res.getScale(), res.getVoltage(), res.getPercent(),
+                res.getStatus(), JSONObject.quote(String.valueOf(res.getTechnology())), res.getPlugged(), res.getTemperature());
         evaluateJs(msg);
     }
 

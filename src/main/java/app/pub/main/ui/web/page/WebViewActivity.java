@@ -33,7 +33,7 @@ import bridge.JsBridge;
 
 import callback.JsCallback;
 
-import event.ListenerDispatcher;
+import app.listener.ListenerDispatcher;
 
 import app.push.ToastUtils2;
 
@@ -123,10 +123,10 @@ public class WebViewActivity extends BaseWebActivity {
         if (!isCallbackName(callbackName)) {
             return;
         }
-        // Argument order is x, y, width, scale, duration, quoted trackId, type, ratio; ratio 1.25
-        // is written as 1.3.
+        // Argument order is level, scale, voltage, percent, status, quoted technology, plugged,
+        // temperature; temperature 1.25 is written as 1.3.
         evaluateJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
-                callbackName, info.getX(), info.getY(), info.getWidth(), info.getScale(), info.getDuration(), info.getTrackId(), info.getType(), info.getRatio()));
+                callbackName, info.getLevel(), info.getScale(), info.getVoltage(), info.getPercent(), info.getStatus(), info.getTechnology(), info.getPlugged(), info.getTemperature()));
     }
 
     public void bindWechat(String callbackName) {
