@@ -20,7 +20,7 @@ for a in aars/*.aar; do
 done
 extra=vch.qfq.raise_chicken_lib:vch.qfq.z_common:vch.qfq.red_packet_group_lib:plib.core.common:lib.sdk.core:com.game.app:com.app.sdk:com.adsdk.core:com.reward.app:com.quanenix.sdk:app.pub.main:app.pub.newcomer:app.module.main:app.module.newcomer:app.core.base:app.reward.newcomer:app.shell.pub:app.sdk.core
 extra=$extra:androidx.appcompat:androidx.appcompat.resources:androidx.constraintlayout.widget:androidx.core:androidx.fragment:androidx.lifecycle.runtime:androidx.lifecycle.viewmodel:androidx.recyclerview:androidx.savedstate:androidx.startup:androidx.swiperefreshlayout
-extra=$extra:com.blankj.utilcode:com.airbnb.lottie:com.scwang.smart.refresh.layout.kernel:com.gyf.immersionbar
+extra=$extra:com.blankj.utilcode:com.airbnb.lottie:com.scwang.smart.refresh.layout.kernel:com.gyf.immersionbar:com.bumptech.glide
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" -J generated-sources/r \
