@@ -1,6 +1,8 @@
 package app.listener;
 
-/** Hears each battery state AppHelper's hub gets (first the current one, when added). */
+/**
+ * Receives the battery state: once when added to AppHelper and on every change after that.
+ */
 public interface AdListener {
     void attach(ListenerDispatcher dispatcher);
 }

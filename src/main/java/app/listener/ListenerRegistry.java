@@ -8,26 +8,23 @@ import android.content.IntentFilter;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Follows the battery broadcasts and hands each state to the added listeners. */
+/**
+ * Follows the battery broadcast once init has run and hands each new state to the listeners.
+ */
 public class ListenerRegistry {
     public final List<AdListener> listeners = new CopyOnWriteArrayList<>();
-    private final ListenerDispatcher dispatcher = new ListenerDispatcher();
-    private boolean registered;
+    private ListenerDispatcher dispatcher = new ListenerDispatcher(new Intent());
 
+    /**
+     * The broadcast is sticky, so the current state arrives at once, then every change.
+     */
     public void init(Context context) {
-        if (registered) {
-            return;
-        }
-        registered = true;
-        Intent sticky = context.registerReceiver(new BroadcastReceiver() {
+        context.registerReceiver(new BroadcastReceiver() {
             @Override
-            public void onReceive(Context context, Intent intent) {
+            public void onReceive(Context c, Intent intent) {
                 dispatchIntent(intent);
             }
         }, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        if (sticky != null) {
-            dispatcher.update(sticky);
-        }
     }
 
     public ListenerDispatcher getDispatcher() {
@@ -35,10 +32,7 @@ public class ListenerRegistry {
     }
 
     public void dispatchIntent(Intent intent) {
-        if (intent == null || !Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
-            return;
-        }
-        dispatcher.update(intent);
+        dispatcher = new ListenerDispatcher(intent);
         for (AdListener listener : listeners) {
             listener.attach(dispatcher);
         }

@@ -1,7 +1,11 @@
 package app.model;
 
-/** The save-pot ("money box") detail of "save-pot/detail": whether its award can be taken, and the seconds until it can. */
+/**
+ * The save-pot detail: whether an award can be taken now and the countdown in seconds.
+ */
 public class MoneyBoxInfo {
+
     public boolean isCanAward;
+
     public long countDownTime;
 }

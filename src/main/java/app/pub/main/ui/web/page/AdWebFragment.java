@@ -129,13 +129,12 @@ public class AdWebFragment extends BaseWebFragment {
         if (!isCallbackName(callbackName)) {
             return;
         }
-        // Every value is spliced into the URL; the technology goes through JSONObject.quote so its
-        // quotes and backslashes are escaped. For example, callbackName "app.onAd", level 80,
-        // scale 100, voltage 4000, fraction 0.8, plugged 1, technology Li-ion, status 2 and
-        // 30.5 degrees give javascript:app.onAd(80,100,4000,0.800000,1,"Li-ion",2,30.5) in an
-        // English locale.
+        // Every value is spliced into the URL; the label goes through JSONObject.quote so its
+        // quotes and backslashes are escaped. For example, callbackName "app.onAd", level 0, scale 10,
+        // voltage 20, percent 1.5, status 1, technology abc, plugged 2 and temperature 0.5 give
+        // javascript:app.onAd(0,10,20,1.500000,1,"abc",2,0.5) in an English locale.
         String msg = String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,%s,%d,%.1f)", callbackName, res.getLevel(), res.getScale(), res.getVoltage(), res.getPercent(),
-                res.getPlugged(), JSONObject.quote(String.valueOf(res.getTechnology())), res.getStatus(), res.getTemperature());
+                res.getStatus(), JSONObject.quote(String.valueOf(res.getTechnology())), res.getPlugged(), res.getTemperature());
         evaluateJs(msg);
     }
 

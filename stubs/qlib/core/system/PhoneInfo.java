@@ -1,14 +1,16 @@
+/*
+ * Stand-in for the system-tools module's PhoneInfo: the device facts a web page reads through
+ * getPhoneInfo (as JSON), taken from Build and the display.
+ */
 package qlib.core.system;
 
 import android.content.Context;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
-/** The device facts a page reads through QFQ_SYSTEM.getPhoneInfo (sent as JSON). */
 public class PhoneInfo {
     public final String brand = Build.BRAND;
     public final String model = Build.MODEL;
-    public final String manufacturer = Build.MANUFACTURER;
     public final String osVersion = Build.VERSION.RELEASE;
     public final int sdkInt = Build.VERSION.SDK_INT;
     public final int screenWidth;
