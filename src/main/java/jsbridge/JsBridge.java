@@ -12,7 +12,7 @@ import app.webbridge.WebAppBridge;
 
 import ads.AdUtils;
 
-import app.web.WebCallback;
+import app.module.ModuleCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,15 +21,15 @@ import events.EventMessage;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class JsBridge extends WebAppBridge {
-    private WebCallback listener;
+    private ModuleCallback listener;
     private final String eventTag = "JavascriptEvent";
 
-    public JsBridge(MyWebViewActivity webViewActivity, WebCallback moduleCallback) {
+    public JsBridge(MyWebViewActivity webViewActivity, ModuleCallback moduleCallback) {
         super(webViewActivity, moduleCallback);
         this.listener = moduleCallback;
     }
 
-    public JsBridge(MyWebViewFragment webViewFragment, WebCallback moduleCallback) {
+    public JsBridge(MyWebViewFragment webViewFragment, ModuleCallback moduleCallback) {
         super(webViewFragment, moduleCallback);
         this.listener = moduleCallback;
     }

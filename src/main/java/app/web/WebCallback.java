@@ -17,10 +17,4 @@ public interface WebCallback {
     void onBackHandled();
 
     void onLoad();
-
-    /** The page asks to close its screen. */
-    void onClose();
-
-    /** A reward video ended: the result code and whether the reward was granted. */
-    void onResult(String result, boolean success);
 }

@@ -12,7 +12,7 @@ import app.advert.AdRequest;
 
 import annotation.NonNullAnnotation;
 
-import app.web.WebCallback;
+import app.module.ModuleCallback;
 
 import jsbridge.JsBridge;
 
@@ -34,7 +34,7 @@ public class MyWebViewActivity extends WebViewActivity {
     public void registerJsBridge() {
         super.registerJsBridge();
         //通过进行注册android暴露给js的接口，在js代码就可以通过"【别名】.方法调用"的方式来调用java代码中的指定方法
-        getWebView().addJavascriptInterface(new JsBridge(this, new WebCallback() {
+        getWebView().addJavascriptInterface(new JsBridge(this, new ModuleCallback() {
             @Override
             public void onBackPressed() {
                 enableBackIntercept();

@@ -11,7 +11,7 @@ import app.advert.AdRequest;
 
 import jsbridge.JsBridge;
 
-import app.web.WebCallback;
+import app.module.ModuleCallback;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -32,7 +32,7 @@ public class MyWebViewFragment extends AdWebFragment {
     public void registerJsBridge() {
         super.registerJsBridge();
         //通过进行注册android暴露给js的接口，在js代码就可以通过"【别名】.方法调用"的方式来调用java代码中的指定方法
-        getBannerView().addJavascriptInterface(new JsBridge(this, new WebCallback() {
+        getBannerView().addJavascriptInterface(new JsBridge(this, new ModuleCallback() {
             @Override
             public void onBackPressed() {
                 setFinishOnBack();
