@@ -1,5 +1,8 @@
 package user;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -7,6 +10,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import app.checkin.NewcomerRewardActivity;
+import app.login.SdkManager;
 import app.reward.model.ApiResponse;
 import app.reward.model.CheckinConfig;
 import app.reward.model.UserAccount;
@@ -38,8 +43,40 @@ public class UserManager {
         boolean onItemIntercept(int position, SettingItem item);
     }
 
+    private Context context;
+
     public static UserManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The home binds itself once the tabs load: the user is fetched for it. */
+    public void bindActivity(Activity activity) {
+        context = activity.getApplicationContext();
+        refreshUserInfo();
+    }
+
+    /** After the splash: a user not fetched yet is fetched now. */
+    public void checkInitState(Activity activity) {
+        if (getUser() == null) {
+            bindActivity(activity);
+        }
+    }
+
+    /** GET v1/getuser; the account in its ext is kept through saveAccount. */
+    public void refreshUserInfo() {
+        SdkManager.getInstance().fetchUserInfo(context);
+    }
+
+    /** The login check: stored WeChat details are bound again when they are not yet. */
+    public void syncUserInfo() {
+        if (context != null) {
+            SdkManager.getInstance().bindWechat(context);
+        }
+    }
+
+    /** The newcomer reward dialog; it answers the request with "reject" or "count"/"unit". */
+    public void startRewardActivity(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, NewcomerRewardActivity.class), requestCode);
     }
 
     private static <T> void set(MutableLiveData<T> data, T value) {
