@@ -16,6 +16,8 @@ public class EventMessage {
     private boolean shareEnabled;
     private boolean refreshEnabled;
     private boolean fullScreen;
+    private String color;
+    private boolean showTitleBar = true;
 
     public EventMessage setUrl(String url) {
         this.url = url;
@@ -47,6 +49,16 @@ public class EventMessage {
         return this;
     }
 
+    public EventMessage setColor(String color) {
+        this.color = color;
+        return this;
+    }
+
+    public EventMessage setShowTitleBar(boolean showTitleBar) {
+        this.showTitleBar = showTitleBar;
+        return this;
+    }
+
     public EventMessage setActivityClass(Class<?> targetClass) {
         this.targetClass = targetClass;
         return this;
@@ -68,8 +80,9 @@ public class EventMessage {
     public String toString() {
         try {
             return new JSONObject()
-                    .put("toolbar", new JSONObject().put("title", title).put("toolbarStatus", fullScreen ? 0 : 1))
-                    .put("statusbar", new JSONObject().put("isPenetrable", fullScreen))
+                    .put("toolbar", new JSONObject().put("title", title).put("toolbarStatus", fullScreen || !showTitleBar ? 0 : 1)
+                            .put("toolbarBgColor", color))
+                    .put("statusbar", new JSONObject().put("isPenetrable", fullScreen).put("statusbarColor", color))
                     .put("buttonInfo", new JSONObject().put("hasBack", true).put("hasRefresh", refreshEnabled))
                     .toString();
         } catch (JSONException e) {

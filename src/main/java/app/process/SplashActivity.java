@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import annotations.NonNullAnnotation;
+import annotation.NonNullAnnotation;
 
 /**
  * 默认开屏页, 固定竖屏显示

@@ -400,7 +400,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         // The share code is bound 200 ms after the tab change, not inside it.
         handler.postDelayed(this::initAppSdk, 200);
         if (needsAppInit()) {
-            AdSdk.getAdCallbacks().init(getApplicationContext(), "YOUR_APP_ID");
+            AdSdk.getAdCallbacks().cancel(getApplicationContext(), "YOUR_APP_ID");
         }
         if (allowSecureWindow()) {
             // The callback updates allowSecureFlag, which onWindowAttributesChanged then enforces.

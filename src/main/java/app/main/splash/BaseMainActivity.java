@@ -57,7 +57,7 @@ import app.ads.adapter.InnerResponseForwarder;
 
 import user.UserManager;
 
-import annotations.NonNullAnnotation;
+import annotation.NonNullAnnotation;
 
 import lifecycle.SimpleActivityLifecycleCallbacks;
 
@@ -362,7 +362,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         IQfqModule module = tabPager != null ? tabPager.getPageModule(tabPager.getCurPageIndex()) : null;
         if (module != null && module.getFragment() != null && module.getFragment() instanceof AdWebFragment) {
             AdWebFragment adWebFragment = (AdWebFragment) module.getFragment();
-            WebView bannerView = adWebFragment.getBannerView();
+            WebView bannerView = adWebFragment.getWebView();
             if (bannerView != null) {
                 if (bannerView.canGoBack()) {
                     bannerView.goBack();
@@ -405,7 +405,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
     public void checkUpdate() {
         if (!needsAppInit() && ServiceManager.getDeviceService().isEnabled()) {
             if (!ServiceManager.getInstance().getAppConfig().isDebug())
-                AdSdk.getAdCallbacks().register(getApplicationContext(), "YOUR_APP_KEY", result -> onUpdateResult(result));
+                AdSdk.getAdCallbacks().load(getApplicationContext(), "YOUR_APP_KEY", result -> onUpdateResult(result));
         }
     }
 
@@ -541,8 +541,8 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         boolean b = super.openTabByKey(key);
         // If no tab matches this key, a web page is opened instead and the key counts as handled.
         if (!b && !TextUtils.isEmpty(key) && "qfq_web_draw_packet".equals(key)) {
-            ServiceManager.getAnalyticsService().initialize(activityRef.get(), new browser.WebOptionsBuilder().setUrl(ServiceManager.getAnalyticsService().getAppKey() + "game/lucky")
-                    .setColor("#f76a1a").build(false));
+            ServiceManager.getAnalyticsService().initialize(activityRef.get(), new event.EventMessage().setUrl(ServiceManager.getAnalyticsService().getAppKey() + "game/lucky")
+                    .setColor("#f76a1a").setShowTitleBar(false));
             return true;
         }
         return b;

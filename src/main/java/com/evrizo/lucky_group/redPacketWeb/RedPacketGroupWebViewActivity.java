@@ -194,7 +194,7 @@ public class RedPacketGroupWebViewActivity extends BaseWebActivity {
             fromWeb = getIntent().getBooleanExtra("fromweb", false);
         }
 
-        webSession = WebSession.obtain(this);
+        webSession = WebSession.create(this);
         traceStep(598321625, -6652838262283141849L, 0.8233704050481578);
     }
 
