@@ -73,7 +73,7 @@ import stats.StatsReporter;
 import api.ApiEndpoints;
 import user.UserManager;
 
-import util.AdSizeUtils;
+import app.push.AdSizeUtils;
 import app.push.ApkInstaller;
 import app.push.AppInfoHelper;
 import app.push.ScreenStateHelper;
