@@ -79,7 +79,7 @@ public class ApiUrlProvider implements ActivityLifecycleService {
         // null until setTargetClass is called.
         WebPageNavigator.openPage(
                 activity,
-                eventMessage.setUrl(getAppKey() + "account/newwithdraw").setShowTitle(false).setFullScreen(false).setTargetClass(targetClass));
+                eventMessage.setUrl(getAppKey() + "account/newwithdraw").setShowTitle(false).setFullScreen(false).setActivityClass(targetClass));
     }
 
     @Override
@@ -137,11 +137,11 @@ public class ApiUrlProvider implements ActivityLifecycleService {
     public void initialize(Context context, EventMessage eventMessage) {
         // The provider's targetClass is used only when the message has none of its own.
         if (eventMessage.getTargetClass() == null) {
-            eventMessage.setTargetClass(targetClass);
+            eventMessage.setActivityClass(targetClass);
         }
         if (eventMessage.getTargetClass() != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("ext_webView_from_url", eventMessage.getFromUrl());
+            bundle.putString("ext_webView_from_url", eventMessage.getUrl());
             bundle.putString("ext_webView_pageconfig", eventMessage.toString());
             Intent intent = new Intent(context, eventMessage.getTargetClass());
             intent.putExtras(bundle);
@@ -149,7 +149,7 @@ public class ApiUrlProvider implements ActivityLifecycleService {
         } else {
             // Reached only when no target class is set anywhere; context must then be an Activity
             // or the cast throws.
-            AdUtils.openAdPage(0, eventMessage.getFromUrl(), eventMessage.toString(), (Activity) context);
+            AdUtils.openAdPage(0, eventMessage.getUrl(), eventMessage.toString(), (Activity) context);
         }
     }
 

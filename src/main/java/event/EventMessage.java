@@ -16,6 +16,7 @@ public class EventMessage {
     private boolean shareEnabled;
     private boolean refreshEnabled;
     private boolean fullScreen;
+    private boolean showTitle = true;
 
     public EventMessage setUrl(String url) {
         this.url = url;
@@ -47,6 +48,11 @@ public class EventMessage {
         return this;
     }
 
+    public EventMessage setShowTitle(boolean showTitle) {
+        this.showTitle = showTitle;
+        return this;
+    }
+
     public EventMessage setActivityClass(Class<?> targetClass) {
         this.targetClass = targetClass;
         return this;
@@ -68,7 +74,7 @@ public class EventMessage {
     public String toString() {
         try {
             return new JSONObject()
-                    .put("toolbar", new JSONObject().put("title", title).put("toolbarStatus", fullScreen ? 0 : 1))
+                    .put("toolbar", new JSONObject().put("title", title).put("toolbarStatus", fullScreen || !showTitle ? 0 : 1))
                     .put("statusbar", new JSONObject().put("isPenetrable", fullScreen))
                     .put("buttonInfo", new JSONObject().put("hasBack", true).put("hasRefresh", refreshEnabled))
                     .toString();

@@ -1,0 +1,94 @@
+package app.push;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import ads.AdUtils;
+import app.ads4.AdSdk;
+import app.ads4.BannerAdController;
+import app.ads4.NativeAdController;
+import app.ads4.VideoAdController;
+import app.ads4.VideoAdListener;
+import app.sdk.core.module.model.AdParams;
+
+/**
+ * What the activity service (api.ShareModule) does for a screen: shows the ad of a code through
+ * the ad SDK (app.ads4.AdSdk) on that activity, opens a page, or reports an event.
+ */
+public class PushHelper {
+    private static final String TAG = "PushHelper";
+    private static final Map<Activity, BannerAdController> banners = new WeakHashMap<>();
+
+    private static AdParams params(String code) {
+        return new AdParams.Builder().adCode(code).build();
+    }
+
+    private static ViewGroup content(Activity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    /** A full-screen video. */
+    public static void showSplash(Activity activity, String code) {
+        AdSdk.getAdFactory().createVideoAd(params(code), activity).playVideo(new VideoAdController.VideoListener() {
+            @Override public void onError(int errorCode, String message) { Log.i(TAG, code + ": " + message); }
+            @Override public void onVideoComplete(String appId) { }
+            @Override public void onVideoPlay(String appId) { }
+            @Override public void onAdVideoBarClick() { }
+            @Override public void onSkippedVideo() { }
+        });
+    }
+
+    /** A banner in the activity's content, until hideBanner. */
+    public static void showBanner(Activity activity, String code) {
+        hideBanner(activity, code);
+        BannerAdController banner = AdSdk.getAdFactory().createBannerAd(params(code), activity);
+        banners.put(activity, banner);
+        banner.showBannerView(content(activity), new BannerAdController.BannerShowListener() {
+            @Override public void onError(int errorCode, String message) { Log.i(TAG, code + ": " + message); }
+            @Override public void onAdShow() { }
+            @Override public void onAdClicked() { }
+        }, false);
+    }
+
+    /** The interstitial screen (AdInteractionActivity) for the code. */
+    public static void showInterstitial(Activity activity, String code) {
+        AdSdk.getUnifiedFactory().showSplash(activity, code);
+    }
+
+    public static void hideBanner(Activity activity, String code) {
+        BannerAdController banner = banners.remove(activity);
+        if (banner != null) {
+            banner.destroyBanner();
+        }
+    }
+
+    public static void openPage(Activity activity, String page) {
+        AdSdk.getBannerFactory().openPage(activity, page);
+    }
+
+    public static void reportEvent(Activity activity, String code) {
+        AdUtils.reportAdEvent(code, null, activity.getClass().getName(), "reportEvent", null);
+    }
+
+    public static void showReward(Activity activity, String code) {
+        AdSdk.getAdFactory().showVideoAd(activity, code, new VideoAdListener() {
+            @Override public void onVideoError() { Log.i(TAG, code + ": reward video failed"); }
+            @Override public void onVideoShow() { }
+            @Override public void onVideoClose() { }
+        });
+    }
+
+    /** A native feed ad in the activity's content. */
+    public static void showNativeFeed(Activity activity, String code) {
+        AdSdk.getAdFactory().createNativeAd(params(code), activity).loadNativeAd(content(activity), new NativeAdController.NativeListener() {
+            @Override public void onNativeReady() { }
+            @Override public void onError(int errorCode, String message) { Log.i(TAG, code + ": " + message); }
+            @Override public void onAdClicked() { }
+            @Override public void onAdShow() { }
+        });
+    }
+}
