@@ -1,12 +1,12 @@
 package app.module;
 
-import app.callback.BaseCallback;
+import app.web.WebCallback;
 
 /**
- * Extends BaseCallback with load and close notifications, plus a result that carries a url and a
+ * Extends WebCallback with load and close notifications, plus a result that carries a url and a
  * boolean state.
  */
-public interface ModuleCallback extends BaseCallback {
+public interface ModuleCallback extends WebCallback {
     void onLoad();
 
     void onResult(String url, boolean state);
