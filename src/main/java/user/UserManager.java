@@ -12,6 +12,9 @@ import app.reward.model.CheckinConfig;
 import app.reward.model.UserAccount;
 import app.reward.model.UserTaskInfo;
 import item.SettingItem;
+import app.answer.AdAwardCallback;
+import app.answer.ChickApi;
+import app.chick.ChickSettings;
 
 import java.util.List;
 
@@ -150,5 +153,30 @@ public class UserManager {
 
     public ClickInterceptor getClickInterceptor() {
         return clickInterceptor;
+    }
+
+    /**
+     * Fetches the check-in settings again (np-setting): they reach getInfoLiveData's observers,
+     * then the callback, when given. The second argument is the caller's tag; the request ignores it.
+     */
+    public void loadInfo(AdAwardCallback<ChickSettings> callback, int from) {
+        ChickApi.getInstance().requestNpSetting(new AdAwardCallback<ChickSettings>() {
+            @Override
+            public void onSuccess(ChickSettings settings) {
+                if (settings.getNpsetting() != null) {
+                    ChickSettings.setHomeSettingModel(settings.getNpsetting());
+                }
+                if (callback != null) {
+                    callback.onSuccess(settings);
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (callback != null) {
+                    callback.onError(msg);
+                }
+            }
+        });
     }
 }

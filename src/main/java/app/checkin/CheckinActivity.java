@@ -45,7 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.AdUtils;
-import request.PopWindowApi;
+import ads.AdListener;
 import ads.PopWindowLocator;
 
 import api.ApiEndpoints;
@@ -454,7 +454,7 @@ public class CheckinActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PopWindowLocator.getPopWindow().requestInterstitial(ApiEndpoints.getBaseUrl(), "Charge/MultipleDo", data, new PopWindowApi.RequestCallback() {
+        PopWindowLocator.getPopWindow().requestInterstitial(ApiEndpoints.getBaseUrl(), "Charge/MultipleDo", data, new AdListener.ResponseListener() {
             @Override
             public void onResponse(JSONObject result) {
                 if (result == null) {

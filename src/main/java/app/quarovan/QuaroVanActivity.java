@@ -29,7 +29,9 @@ import app.device.ToastUtil;
 
 import model.Settings2;
 
-import sdk.Network.AdCallback;
+import app.sdk.AdService.AdCallback;
+import app.answer.AdLock;
+import api.ApiEndpoints;
 import app.sdk.ServiceManager;
 
 import app.reward.RewardPopupBuilder;
@@ -73,7 +75,7 @@ public class QuaroVanActivity extends BaseActivity {
         // The root view stays hidden until this request binds data. Every failure path closes the
         // screen through finishAndRefresh.
         RequestBuilder
-                .createDebugWithUrl(ServiceManager.getAnalyticsService().getUrlPrefix(),
+                .createDebugWithUrl(AdLock.getAppApiUrl(),
                         "application/alipay-every-day-withdraw-list")
                 .execute(new AdCallback<WithdrawSummary>() {
                     @Override
@@ -167,8 +169,7 @@ public class QuaroVanActivity extends BaseActivity {
      * opens the binding dialog instead.
      */
     private void checkAlipayBinding() {
-        RequestBuilder.createDebugWithUrl(ServiceManager.getAnalyticsService()
-                .getApiHost(), "v1/getuser").execute(new AdCallback<JSONObject>() {
+        RequestBuilder.createDebugWithUrl(ApiEndpoints.getBaseUrl(), "v1/getuser").execute(new AdCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getResultType() {
                 return JSONObject.class;
@@ -193,8 +194,7 @@ public class QuaroVanActivity extends BaseActivity {
     private void requestWithdraw() {
         // The coin is sent scaled by 10000 and truncated to int, e.g. 0.5 becomes 5000 and 1.0
         // becomes 10000.
-        RequestBuilder.createDebugWithUrl(ServiceManager.getAnalyticsService()
-                .getBaseUrl(), "Withdraw/Withdraw")
+        RequestBuilder.createDebugWithUrl(AdLock.getWithdrawBaseUrl(), "Withdraw/Withdraw")
                 .addParam("additional", currentDay.additionalInfo)
                 .addParam("coin", (int) (currentDay.coin * 10000.0))
                 .addParam("drawtype", 2)

@@ -19,6 +19,8 @@ import plib.core.common.widget.ad.PubFeedAdView;
 import plib.core.common.widget.ad.PubNativeFeedAdView;
 
 import hooks.AdListener;
+import ads.AdUtils;
+import api.ApiEndpoints;
 
 import app.device.RequestBuilder;
 import app.device.ToastUtil;
@@ -224,8 +226,13 @@ public abstract class CheckInActivity extends BaseActivity {
     private void onCloseClicked() {
         // Cancels the pending close-button show and any countdown before the popup opens.
         releaseTimers();
-        ServiceManager.getAdService().showPopup(new RewardPopupBuilder(activityRef.get())
-                .setDescription("checkin_close_newinteraction"), closed -> abortCheckIn(closed));
+        ServiceManager.getAdService().loadInterstitial(new RewardPopupBuilder(activityRef.get())
+                .setDescription("checkin_close_newinteraction"), new AdListener() {
+            @Override
+            public void onFinish(boolean closed) {
+                abortCheckIn(closed);
+            }
+        });
         trackCheckInStat(0, "关闭按钮点击");
     }
 
@@ -355,13 +362,13 @@ public abstract class CheckInActivity extends BaseActivity {
      * 发起签到请求；adCode 非空时附带广告参数。
      */
     public void requestCheckIn(boolean isNormalCheckIn, boolean adWatched, String adCode) {
-        RequestBuilder checkInRequest = RequestBuilder.create(ServiceManager.getAnalyticsService().getAppId(), "Home/Checkin");
+        RequestBuilder checkInRequest = RequestBuilder.create(ApiEndpoints.getBaseUrl(), "Home/Checkin");
         if (!TextUtils.isEmpty(adCode)) {
             checkInRequest.addParam("adcode", adCode);
             // The ad type is 5 when the ad was watched, otherwise 4, and the same value goes to
             // computeTadc. These three params are sent only with a non-empty adCode.
             checkInRequest.addParam("adtype", adWatched ? 5 : 4);
-            checkInRequest.addParam("tadc", ServiceManager.getDeviceService().computeTadc(adWatched ? 5 : 4));
+            checkInRequest.addParam("tadc", AdUtils.getAdValue(adWatched ? 5 : 4));
         }
         // 普通签到为0，否则为1
         checkInRequest.addParam("checkinType", isNormalCheckIn ? 0 : 1);

@@ -22,6 +22,7 @@ import plib.core.common.widget.ad.PubFeedAdView;
 
 import hooks.ResponseListener;
 
+import api.ApiEndpoints;
 import app.device.RequestBuilder;
 import app.device.ToastUtil;
 
@@ -65,7 +66,7 @@ public class CheckinMultipleActivity extends BaseActivity
     }
 
     @Override
-    public int getStatusBarColor()
+    public int getThemeColor()
     {
         return 0;
     }
@@ -190,7 +191,7 @@ public class CheckinMultipleActivity extends BaseActivity
             } else
             {
                 //广告
-                ServiceManager.getAdService().showRewardVideo(new RewardPopupBuilder(activityRef.get()).setLayoutMode(fullscreen).setDescription(adCode), new ResponseListener()
+                ServiceManager.getAdService().showSplash(new RewardPopupBuilder(activityRef.get()).setLayoutMode(fullscreen).setDescription(adCode), new ResponseListener()
                 {
                     @Override
                     public void onResponse(boolean success, String s)
@@ -226,7 +227,7 @@ public class CheckinMultipleActivity extends BaseActivity
      */
     private void requestMultiple(String code)
     {
-        RequestBuilder.create(ServiceManager.getAnalyticsService().getAppChannel(), "Charge/MultipleDo")
+        RequestBuilder.create(ApiEndpoints.getBaseUrl(), "Charge/MultipleDo")
                 .addParam("code", code)
                 .execute(new AdService.AdCallback<JSONObject>()
                 {

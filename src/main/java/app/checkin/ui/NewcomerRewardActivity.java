@@ -26,6 +26,7 @@ import plib.core.common.widget.ad.PubNativeFeedAdView;
 import hooks.AdListener;
 import hooks.ResponseListener;
 
+import api.ApiEndpoints;
 import app.device.RequestBuilder;
 import app.device.ToastUtil;
 
@@ -248,7 +249,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     private void requestReward(boolean isGET, float coin, String unitStr) {
         ServiceManager.getConfigService().fetchConfig(this::showCheckinAd);
         if (isGET) {
-            RequestBuilder.create(ServiceManager.getHostService().getBaseUrl(), "Home/DoFirst").execute(new AdService.AdCallback<JSONObject>() {
+            RequestBuilder.create(ApiEndpoints.getBaseUrl(), "Home/DoFirst").execute(new AdService.AdCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getResultType() {
                     return JSONObject.class;
@@ -373,8 +374,13 @@ public class NewcomerRewardActivity extends BaseActivity {
     private void onCloseClick() {
         //停止倒计时和延迟任务
         mainHandler.removeCallbacksAndMessages(null);
-        ServiceManager.getAdService().showPopup(new RewardPopupBuilder(activityRef.get())
-                .setDescription("np_close_newinteraction"), this::finishRewardDialog);
+        ServiceManager.getAdService().loadInterstitial(new RewardPopupBuilder(activityRef.get())
+                .setDescription("np_close_newinteraction"), new AdListener() {
+            @Override
+            public void onFinish(boolean success) {
+                finishRewardDialog(success);
+            }
+        });
     }
 
     public void finishRewardDialog(boolean isGET) {

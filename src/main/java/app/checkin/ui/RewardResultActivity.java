@@ -55,7 +55,7 @@ public class RewardResultActivity extends BaseActivity
     }
 
     @Override
-    public int getStatusBarColor()
+    public int getThemeColor()
     {
         return 0;
     }

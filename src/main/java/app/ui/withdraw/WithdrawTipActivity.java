@@ -150,7 +150,7 @@ public class WithdrawTipActivity extends BaseActivity {
 
         // onConfirm checks this same condition again, and privacyCheckBox is only assigned when
         // the condition holds.
-        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || SdkManager.getInstance().getConfig().isPrivacyCheckEnabled()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || SdkManager.getInstance().getConfig().isMustAgree()) {
             privacyCheckBox = findViewById(R.id.cbx_privacy);
             privacyCheckBox.setButtonDrawable("alipay".equals(withdrawType) ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_privacy), this::openPrivacyPolicy);
@@ -165,7 +165,7 @@ public class WithdrawTipActivity extends BaseActivity {
     private CheckBox privacyCheckBox;
 
     private void onConfirm() {
-        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || SdkManager.getInstance().getConfig().isPrivacyCheckEnabled()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || SdkManager.getInstance().getConfig().isMustAgree()) {
             if (privacyCheckBox != null && !privacyCheckBox.isChecked()) {
                 ToastUtils2.showShortToast(getApplicationContext(), "请勾选同意协议");
                 return;
