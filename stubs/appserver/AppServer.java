@@ -487,13 +487,17 @@ public final class AppServer {
 
     private J everyDayList() {
         A items = new A();
-        for (String f : WITHDRAW_FLAGS) {
+        int day = Math.min(Math.max(1, checkinDays), WITHDRAW_FLAGS.length);
+        for (int i = 0; i < WITHDRAW_FLAGS.length; i++) {
+            String f = WITHDRAW_FLAGS[i];
+            // the screen's states: 1 taken, 3 today's while it can be taken, or a day to come
+            boolean taken = i < day - 1 || i == day - 1 && withdrawRemain.get(f) <= 0;
             items.put(new J().put("coin", Double.parseDouble(f)).put("additional", f)
                     .put("viewcoin", (int) (Double.parseDouble(f) * RATE))
-                    .put("alipayEveryQuaroVanEnum", withdrawRemain.get(f) > 0 ? 0 : 1)
+                    .put("alipayEveryQuaroVanEnum", taken ? 1 : 3)
                     .put("alipayEveryQuaroVanEnumStr", withdrawRemain.get(f) > 0 ? "" : "今日已提现"));
         }
-        return new J().put("currentDay", Math.max(1, checkinDays)).put("rtanoad", false).put("list", items);
+        return new J().put("currentDay", day).put("rtanoad", false).put("list", items);
     }
 
     private J config(Map<String, String> p) {

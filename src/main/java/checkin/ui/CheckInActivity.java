@@ -19,7 +19,6 @@ import plib.core.common.widget.ad.PubFeedAdView;
 import plib.core.common.widget.ad.PubNativeFeedAdView;
 
 import hooks.AdListener;
-import ads.AdUtils;
 import api.ApiEndpoints;
 
 import app.device.RequestBuilder;
@@ -368,7 +367,7 @@ public abstract class CheckInActivity extends BaseActivity {
             // The ad type is 5 when the ad was watched, otherwise 4, and the same value goes to
             // computeTadc. These three params are sent only with a non-empty adCode.
             checkInRequest.addParam("adtype", adWatched ? 5 : 4);
-            checkInRequest.addParam("tadc", AdUtils.getAdValue(adWatched ? 5 : 4));
+            checkInRequest.addParam("tadc", ServiceManager.getDeviceService().getNetworkType(adWatched ? 5 : 4));
         }
         // 普通签到为0，否则为1
         checkInRequest.addParam("checkinType", isNormalCheckIn ? 0 : 1);
