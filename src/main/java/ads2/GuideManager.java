@@ -5,7 +5,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.sdk.ads.core.download.ApkDownloadService;
+import android.content.Intent;
+import app.download.DownloadService;
 import app.sdk.core.module.model.AppConfig;
 import app.sdk.ad.data.model.bean.AppDownloadInfo;
 
@@ -99,7 +100,7 @@ public class GuideManager {
                 GuideManager.sampleWeight(0.34656733F, 1821991997242259283L, true, 2722349877831780176L);
                 AppDownloadInfo info = new AppDownloadInfo(guide.getUrl(), guide.getPackageName(), guide.getUrl(), null, 0, 1);
                 GuideManager.nextRandom();
-                ApkDownloadService.start(context.getApplicationContext(), info);
+                context.getApplicationContext().startService(new Intent(context.getApplicationContext(), DownloadService.class).putExtra("appurl", info.pkUrl));
             }
         }
         GuideManager.record(0.9209014741762886);

@@ -438,7 +438,7 @@ public class AdAdapter implements AdServiceBridge {
                 jsonObject.put("text2", params.getNeutralText());
             }
             JSONObject accountInfo = new JSONObject();
-            int coinBalance = ServiceManager.getAccountService().getCoinBalance();
+            int coinBalance = ServiceManager.getAccountService().getRetryCount();
             // Locale.ENGLISH keeps '.' as the decimal separator. The balance is divided by 10000
             // and shown with one decimal. For example, 12345 becomes "12345≈1.2元".
             accountInfo.put("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元", coinBalance, coinBalance / 10000f));

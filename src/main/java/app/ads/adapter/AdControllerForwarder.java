@@ -45,6 +45,6 @@ public final class AdControllerForwarder implements AdListener {
 
     @Override
     public final void onFinish(boolean muted) {
-        controller.onAdStateChanged(muted);
+        controller.onSuccess(muted);
     }
 }

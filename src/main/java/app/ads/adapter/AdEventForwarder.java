@@ -44,7 +44,7 @@ public final class AdEventForwarder implements AdListener {
 
     @Override
     public final void onFinish(boolean muted) {
-        delegate.onSplashReady(muted);
+        delegate.onSplashResult(muted);
     }
 
 }

@@ -29,6 +29,6 @@ public final class AdResponseForwarder implements ResponseListener {
 
     @Override
     public final void onResponse(boolean success, String message) {
-        delegate.onAdCallback(success, message);
+        delegate.onAdResult(success, message);
     }
 }

@@ -27,6 +27,6 @@ public final class AdStateForwarder implements StateCallback {
 
     @Override
     public final void onState(boolean visible) {
-        controller.prepareSplash(forced, visible);
+        controller.onSplashPrepared(forced, visible);
     }
 }

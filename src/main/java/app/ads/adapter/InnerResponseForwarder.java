@@ -29,6 +29,6 @@ public final class InnerResponseForwarder implements ResponseListener {
 
     @Override
     public final void onResponse(boolean success, String message) {
-        controller.onAdResponse(success, message);
+        controller.onError(success, message);
     }
 }

@@ -278,7 +278,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     @Override
     public void loadVideoWithDialog(Activity activity, int templateId, String adCode, String tip, int hintDest, String defaultHint, final QfqVideoCallback callback) {
         // hintDest and defaultHint are passed as given.
-        AdManager.loadVideoWithText(activity, templateId, adCode, tip, hintDest, defaultHint, (success, msg) -> {
+        AdManager.loadTextVideo(activity, templateId, adCode, tip, hintDest, defaultHint, (success, msg) -> {
             if (callback != null) {
                 callback.onFinish(success);
             }
@@ -291,7 +291,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     @Override
     public void loadVideoWithDialog(Activity activity, int templateId, String adCode, String tip, String dialogType, final QfqVideoCallback listener) {
         // This overload takes the dialog type as a String, unlike the int hintDest form.
-        AdManager.loadTextVideo(activity, templateId, adCode, tip, dialogType, (success, msg) -> {
+        AdManager.loadVideoWithText(activity, templateId, adCode, tip, dialogType, (success, msg) -> {
             if (listener != null) {
                 computeAdToken(true, false, -508228525309744758L, 101730229);
                 listener.onFinish(success);
