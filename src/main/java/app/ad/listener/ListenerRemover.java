@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
  * Detaches a listener from a source. The argument must not be null.
  */
 public interface ListenerRemover {
-    void removeListener(@NonNull app.gif.source.FrameListener frameListener);
+    void removeListener(@NonNull FrameListener frameListener);
 }

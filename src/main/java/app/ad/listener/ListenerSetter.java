@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
  * Attaches a listener to a source. The argument must not be null.
  */
 public interface ListenerSetter {
-    void setListener(@NonNull app.gif.source.FrameListener frameListener);
+    void setListener(@NonNull FrameListener frameListener);
 }
