@@ -1,8 +1,6 @@
 package app.listener;
 
-/**
- * Receives the battery state: once when added to AppHelper and on every change after that.
- */
+/** Hears each battery state AppHelper's hub gets (first the current one, when added). */
 public interface AdListener {
     void attach(ListenerDispatcher dispatcher);
 }

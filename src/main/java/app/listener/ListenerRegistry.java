@@ -8,23 +8,26 @@ import android.content.IntentFilter;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Follows the battery broadcast once init has run and hands each new state to the listeners.
- */
+/** Follows the battery broadcasts and hands each state to the added listeners. */
 public class ListenerRegistry {
     public final List<AdListener> listeners = new CopyOnWriteArrayList<>();
-    private ListenerDispatcher dispatcher = new ListenerDispatcher(new Intent());
+    private final ListenerDispatcher dispatcher = new ListenerDispatcher();
+    private boolean registered;
 
-    /**
-     * The broadcast is sticky, so the current state arrives at once, then every change.
-     */
     public void init(Context context) {
-        context.registerReceiver(new BroadcastReceiver() {
+        if (registered) {
+            return;
+        }
+        registered = true;
+        Intent sticky = context.registerReceiver(new BroadcastReceiver() {
             @Override
-            public void onReceive(Context c, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 dispatchIntent(intent);
             }
         }, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (sticky != null) {
+            dispatcher.update(sticky);
+        }
     }
 
     public ListenerDispatcher getDispatcher() {
@@ -32,7 +35,10 @@ public class ListenerRegistry {
     }
 
     public void dispatchIntent(Intent intent) {
-        dispatcher = new ListenerDispatcher(intent);
+        if (intent == null || !Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
+            return;
+        }
+        dispatcher.update(intent);
         for (AdListener listener : listeners) {
             listener.attach(dispatcher);
         }

@@ -88,7 +88,7 @@ public class BaseWebViewActivity extends BaseWebActivity {
             return;
         }
         pendingResult = null;
-        int netWorkType = result.getStatus();
+        int netWorkType = result.getPlugged();
         String provider = result.getTechnology();
         getTag();
         String command = String.format(
@@ -101,7 +101,7 @@ public class BaseWebViewActivity extends BaseWebActivity {
                 result.getPercent(),
                 netWorkType,
                 provider,
-                result.getPlugged(),
+                result.getStatus(),
                 result.getTemperature()
         );
         executeJavascript(command);
