@@ -68,9 +68,9 @@ public class BaseWebViewFragment extends BaseWebFragment {
                 result.getScale(),
                 result.getVoltage(),
                 result.getPercent(),
-                result.getPlugged(),
-                result.getTechnology(),
                 result.getStatus(),
+                result.getTechnology(),
+                result.getPlugged(),
                 result.getTemperature()
         );
         placeholderTrue(0.007875502F, -4707498124778935757L, true, 1640598886099815295L);

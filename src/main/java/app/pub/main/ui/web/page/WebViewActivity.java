@@ -123,10 +123,10 @@ public class WebViewActivity extends BaseWebActivity {
         if (!isCallbackName(callbackName)) {
             return;
         }
-        // Argument order is level, scale, voltage, charge fraction, plugged, quoted technology,
-        // status, temperature; a temperature of 31.25 is written as 31.3.
+        // Argument order is level, scale, voltage, percent, status, quoted technology, plugged,
+        // temperature; temperature 1.25 is written as 1.3.
         evaluateJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
-                callbackName, info.getLevel(), info.getScale(), info.getVoltage(), info.getPercent(), info.getPlugged(), info.getTechnology(), info.getStatus(), info.getTemperature()));
+                callbackName, info.getLevel(), info.getScale(), info.getVoltage(), info.getPercent(), info.getStatus(), info.getTechnology(), info.getPlugged(), info.getTemperature()));
     }
 
     public void bindWechat(String callbackName) {
