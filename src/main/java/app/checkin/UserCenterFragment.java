@@ -379,7 +379,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         super.onSaveInstanceState(outState);
     }
 
-    private void loadOtherTabs() {
+    void loadOtherTabs() {
         if (PopWindowLocator.getPopWindow().init() == false) {
             return;
         }

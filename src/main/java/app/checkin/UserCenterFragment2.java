@@ -180,7 +180,7 @@ public class UserCenterFragment2 extends UserCenterFragment{
         }
 
         if (needsWelfareInfo()) {
-            UserManager.getInstance().refreshWelfareInfo();
+            loadOtherTabs();
         }
     }
 
