@@ -611,7 +611,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         // The type is read from "afterSplashadType", the same key the first splash uses.
         if (object != null && object.optBoolean("afterSplash2ad")) {
             boolean interaction = "interaction".equals(object.optString("afterSplashadType"));
-            ConfigManager.getInstance().addListener(new SplashListener() {
+            ConfigManager.getInstance().addListener(new AdControllerListener() {
                 @Override
                 public void onFinish(int result) {
                     // The ad is shown through the task queue. The forwarders report back to
