@@ -1,5 +1,8 @@
 package user;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -7,11 +10,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import app.checkin.NewcomerRewardActivity;
+import app.login.SdkManager;
 import app.reward.model.ApiResponse;
 import app.reward.model.CheckinConfig;
 import app.reward.model.UserAccount;
 import app.reward.model.UserTaskInfo;
 import item.SettingItem;
+import app.answer.AdAwardCallback;
+import app.answer.ChickApi;
+import app.chick.ChickSettings;
 
 import java.util.List;
 
@@ -38,8 +46,40 @@ public class UserManager {
         boolean onItemIntercept(int position, SettingItem item);
     }
 
+    private Context context;
+
     public static UserManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The home binds itself once the tabs load: the user is fetched for it. */
+    public void bindActivity(Activity activity) {
+        context = activity.getApplicationContext();
+        refreshUserInfo();
+    }
+
+    /** After the splash: a user not fetched yet is fetched now. */
+    public void checkInitState(Activity activity) {
+        if (getUser() == null) {
+            bindActivity(activity);
+        }
+    }
+
+    /** GET v1/getuser; the account in its ext is kept through saveAccount. */
+    public void refreshUserInfo() {
+        SdkManager.getInstance().fetchUserInfo(context);
+    }
+
+    /** The login check: stored WeChat details are bound again when they are not yet. */
+    public void syncUserInfo() {
+        if (context != null) {
+            SdkManager.getInstance().bindWechat(context);
+        }
+    }
+
+    /** The newcomer reward dialog; it answers the request with "reject" or "count"/"unit". */
+    public void startRewardActivity(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, NewcomerRewardActivity.class), requestCode);
     }
 
     private static <T> void set(MutableLiveData<T> data, T value) {
@@ -150,5 +190,30 @@ public class UserManager {
 
     public ClickInterceptor getClickInterceptor() {
         return clickInterceptor;
+    }
+
+    /**
+     * Fetches the check-in settings again (np-setting): they reach getInfoLiveData's observers,
+     * then the callback, when given. The second argument is the caller's tag; the request ignores it.
+     */
+    public void loadInfo(AdAwardCallback<ChickSettings> callback, int from) {
+        ChickApi.getInstance().requestNpSetting(new AdAwardCallback<ChickSettings>() {
+            @Override
+            public void onSuccess(ChickSettings settings) {
+                if (settings.getNpsetting() != null) {
+                    ChickSettings.setHomeSettingModel(settings.getNpsetting());
+                }
+                if (callback != null) {
+                    callback.onSuccess(settings);
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (callback != null) {
+                    callback.onError(msg);
+                }
+            }
+        });
     }
 }

@@ -3,26 +3,24 @@ package app.listener;
 import android.content.Intent;
 import android.os.BatteryManager;
 
-/**
- * The battery state carried by one ACTION_BATTERY_CHANGED broadcast.
- */
+/** The battery state of the last ACTION_BATTERY_CHANGED broadcast, as the web pages' battery callback gets it. */
 public class ListenerDispatcher {
-    private final int level;
-    private final int scale;
-    private final int voltage;
-    private final int status;
-    private final int plugged;
-    private final String technology;
-    private final int temperature;
+    private int level;
+    private int scale;
+    private int voltage;
+    private int plugged;
+    private String technology;
+    private int status;
+    private float temperature;
 
-    public ListenerDispatcher(Intent intent) {
+    void update(Intent intent) {
         level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
         scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
         voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
-        status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
         plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
         technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
-        temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
+        status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
+        temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f;
     }
 
     public int getLevel() {
@@ -33,30 +31,29 @@ public class ListenerDispatcher {
         return scale;
     }
 
-    /** In millivolts. */
     public int getVoltage() {
         return voltage;
     }
 
-    /** The charge in percent, level of scale. */
+    /** Charge as a fraction (level / scale). */
     public float getPercent() {
-        return scale > 0 ? level * 100f / scale : 0f;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getTechnology() {
-        return technology;
+        return scale > 0 ? (float) level / scale : 0f;
     }
 
     public int getPlugged() {
         return plugged;
     }
 
-    /** In degrees Celsius; the broadcast gives tenths of a degree. */
-    public double getTemperature() {
-        return temperature / 10.0;
+    public String getTechnology() {
+        return technology;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    /** Degrees Celsius. */
+    public float getTemperature() {
+        return temperature;
     }
 }
