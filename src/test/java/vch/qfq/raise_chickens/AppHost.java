@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,6 +34,7 @@ import java.util.concurrent.TimeUnit;
  * target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ChickenApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
