@@ -301,6 +301,10 @@ public class CacheAdLoader implements AdLoader {
     private boolean isAdReady(String adCode, int positionCode) {
         // The same position code selects the ad config and is passed on to the cache lookup.
         AdInfo config = AdSelector.getAd(adCode, positionCode);
+        // A code with no ad configured has nothing cached.
+        if (config == null) {
+            return false;
+        }
         String channel = config.getChannel();
         String adId = config.getAdId();
         // A null ad id is replaced by an empty string so the cache lookup never receives null.

@@ -27,6 +27,7 @@ public class AdCacheTest {
         AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'r1','top_un':'TR','top_unEnable':1}]}");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertFalse(AdSizeUtils.isRewardAdCached(activity, "r1"));
+        assertFalse(AdSizeUtils.isRewardAdCached(activity, "unknown"));
         AdSizeUtils.cacheRewardAd(activity, "r1");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AdSizeUtils.isRewardAdCached(activity, "r1"));
