@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import java.lang.reflect.Proxy;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,8 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import app.ads3.AdSelectorTest;
 import app.ads4.AdConfig;
 import app.ads4.AdSdk;
+import app.ads4.RewardAdController;
+import app.sdk.core.module.model.AdParams;
 
-/** An ad cached by its code is then reported cached for that code. */
+/** An ad cached by its code is then reported cached for that code, until it is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCacheTest {
     @Test
@@ -31,5 +35,11 @@ public class AdCacheTest {
         AdSizeUtils.cacheRewardAd(activity, "r1");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AdSizeUtils.isRewardAdCached(activity, "r1"));
+        // Shown (without refill, as AdManager asks for a non-clickable video), the cached ad is gone.
+        RewardAdController.RewardListener listener = (RewardAdController.RewardListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {RewardAdController.RewardListener.class}, (p, m, a) -> null);
+        AdSdk.getAdFactory().createRewardAd(new AdParams.Builder().adCode("r1").build(), activity).loadRewardAd(listener, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AdSizeUtils.isRewardAdCached(activity, "r1"));
     }
 }
