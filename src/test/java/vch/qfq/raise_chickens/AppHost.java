@@ -1,6 +1,7 @@
 package vch.qfq.raise_chickens;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -19,6 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
 
 import appserver.AppServer;
@@ -59,6 +61,13 @@ public class AppHost {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        // the launched screen's task runs, as the system reports it
+        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
+        task.isRunning = true;
+        task.numActivities = 1;
+        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        Shadows.shadowOf(appTask).setTaskInfo(task);
+        Shadows.shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(java.util.Collections.singletonList(appTask));
         java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
         java.util.Set<Activity> forResult = new java.util.HashSet<>();
         stack.push(Robolectric.buildActivity(type, new Intent(app, type)).setup().get());
