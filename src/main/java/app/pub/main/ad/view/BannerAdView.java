@@ -29,7 +29,7 @@ public class BannerAdView extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (ad == null && getContext() instanceof Activity) {
-            ad = AdSdk.getAdFactory().createBannerAd(new AdParams.Builder().adCode(request.placementId)
+            ad = AdSdk.getAdFactory().createBannerAdView(new AdParams.Builder().adCode(request.placementId)
                     .userId(AdUtils.getMemberId()).build(), (Activity) getContext());
             if (ad != null) {
                 ad.loadBannerView(this, listener);
