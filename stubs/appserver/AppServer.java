@@ -148,6 +148,8 @@ public final class AppServer {
                 .put("apk", "").put("ignore", 1)));
         routes.put("defencebrushconfig", p -> ok(new J().put("isImplement", false).put("checkTime", 0)));
         routes.put("defencebrushisrisk", p -> ok(new J().put("isImplement", false).put("hasRisk", false)));
+        routes.put("getadconfig", p -> ok(new J().put("channel", p.get("channel"))
+                .put("template", new J().put("bottomNavigationList", homeTabs()).put("verifyBottomNavigationList", homeTabs()))));
         routes.put("riskdevicecheck", p -> ok(new J().put("hasRisk", false)));
         routes.put("riskdevicedayscheck", p -> ok(riskDays()));
         routes.put("riskdevicecollect", this::event);
@@ -511,6 +513,12 @@ public final class AppServer {
                         .put("afterWithdrawWindowClosed", new J().put("onoff", false))
                         .put("withdrawNow", new J().put("onoff", true))
                         .put("afterExtraRewardWindowClosed", new J().put("onoff", false)));
+    }
+
+    /** The home's bottom tabs: the names the module loaders register. */
+    private J homeTabs() {
+        return new J().put("list", new A().put(new J().put("name", "RAISE_CHICKEN").put("title", "养鸡"))
+                .put(new J().put("name", "CHICKEN_RECORD").put("title", "记录")));
     }
 
     private A tabs() {

@@ -7,11 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.google.gson.Gson;
+
 import ads.BooleanListener;
 import ads.callback.CompletionCallback;
 import app.ads3.CsjAdManager;
 import app.ads4.AdConfig;
 import app.ads4.AdInitCallback;
+import app.net.api.NetworkApiClient;
 import app.sdk.core.module.model.AdConfigResponse;
 import app.sdk.core.module.model.UserInfoResponse;
 
@@ -42,22 +45,30 @@ public class AdSdkManager {
     }
 
     /**
-     * Keeps the application and config, gives the CSJ loader its context, then reports success to
-     * the callback and to every callback added while init was pending.
+     * Keeps the application and config, gives the CSJ loader its context, fetches the ad config
+     * (positions, platforms and the app's template), then reports the result to the callback and
+     * to every callback added while init was pending.
      */
     public void init(Application app, AdConfig config, AdInitCallback callback) {
         context = app;
         sdkConfig = config;
         CsjAdManager.getInstance().setContext(app);
         INIT_STARTED.set(true);
-        initialized = true;
-        if (callback != null) {
-            callback.onInitSuccess();
-        }
-        for (AdInitCallback pending : initCallbacks) {
-            pending.onInitSuccess();
-        }
-        initCallbacks.clear();
+        NetworkApiClient.getInstance().requestGet(null, "GetAdConfig", null, response -> {
+            adConfig = new Gson().fromJson(response.toString(), AdConfigResponse.class).getModel();
+            initialized = true;
+            if (callback != null) {
+                callback.onInitSuccess();
+            }
+            for (AdInitCallback pending : initCallbacks) {
+                pending.onInitSuccess();
+            }
+            initCallbacks.clear();
+        }, error -> {
+            if (callback != null) {
+                callback.onInitError(error.getMessage());
+            }
+        });
     }
 
     /**

@@ -2,11 +2,25 @@ package app.push;
 
 import android.app.Application;
 
+import app.ads.AdSdkManager;
+import app.ads4.AdInitCallback;
 import app.track.Tracker;
 
-/** What starts once the user has agreed to the privacy terms: the visit tracker. */
+/**
+ * What starts once the user has agreed to the privacy terms: the visit tracker, as soon as the ad
+ * SDK it sends through is up (after consent the splash starts the SDK only after this call).
+ */
 public class AppStarter {
     public static void init(Application application) {
-        Tracker.init(application);
+        AdSdkManager.getInstance().addInitCallback(new AdInitCallback() {
+            @Override
+            public void onInitSuccess() {
+                Tracker.init(application);
+            }
+
+            @Override
+            public void onInitError(String error) {
+            }
+        });
     }
 }

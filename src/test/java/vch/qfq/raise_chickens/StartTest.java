@@ -1,0 +1,87 @@
+package vch.qfq.raise_chickens;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import app.sdk.core.privacy.PrivacyActivity;
+import appserver.AppServer;
+import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The start from the launcher: the home opens the splash, the splash asks for privacy consent, then
+ * starts the SDK and finishes, and the home shows its tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty("app.server.url", AppServer.start().url());
+    }
+
+    /** Lets the app's requests to the server stand-in come back and the main looper run. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void launcherLeadsThroughSplashAndConsentToTheHomeTabs() throws Exception {
+        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
+        task.isRunning = true;
+        task.numActivities = 1;
+        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        Shadows.shadowOf(appTask).setTaskInfo(task);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
+                .setAppTasks(Collections.singletonList(appTask));
+
+        Activity home = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Intent toSplash = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(CustomSplashActivity.class.getName(), toSplash.getComponent().getClassName());
+
+        Activity splash = open(toSplash);
+        ShadowActivity.IntentForResult toPrivacy = Shadows.shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(PrivacyActivity.class.getName(), toPrivacy.intent.getComponent().getClassName());
+
+        Activity privacy = open(toPrivacy.intent);
+        privacy.findViewById(R.id.tv_positive).performClick();
+        assertTrue(privacy.isFinishing());
+        assertTrue(PrivacyActivity.hasShownPrivacy(privacy));
+        Shadows.shadowOf(splash).receiveResult(toPrivacy.intent, Shadows.shadowOf(privacy).getResultCode(), null);
+        settle();
+        assertTrue(splash.isFinishing());
+        // the home shows its tabs from the ad config's template: the records tab holds the farm
+        android.view.View content = ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(android.view.View.VISIBLE, content.getVisibility());
+        assertNotNull(home.findViewById(R.id.tv_add_chickens));
+    }
+}
