@@ -1,0 +1,48 @@
+package app.pub.main.ui.web.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.helper2.AppHelper;
+import appserver.AppServer;
+import jsbridge2.WebDeviceBridge;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+    @Test
+    public void thePagesBatteryCallbackGetsEachBatteryStateAndThePhoneInfo() throws Exception {
+        AppServer server = AppServer.start();
+        System.setProperty("app.server.url", server.url());
+        Application app = RuntimeEnvironment.getApplication();
+        AppHelper.getInstance().init(app);
+        String url = server.url() + "/page/help/about";
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("ext_webView_from_url", url)).setup().get();
+        WebView webView = activity.getWebView();
+        WebDeviceBridge qfqSystem = (WebDeviceBridge) shadowOf(webView).getJavascriptInterface("QFQ_SYSTEM");
+
+        assertEquals(app.getResources().getDisplayMetrics().widthPixels,
+                new JSONObject(qfqSystem.getPhoneInfo()).getInt("screenWidth"));
+        qfqSystem.registerBatteryCallback("onBattery");
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 42)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(script, script.startsWith("javascript:onBattery(42,100,") && script.contains("\"Li-ion\""));
+        server.stop();
+    }
+}
