@@ -32,7 +32,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The app's host: starts it under Robolectric (README: the start command). It creates the
  * Application the manifest names, launches the MAIN/LAUNCHER activity, or the activity given as
- * -Dactivity=..., lets the main looper run, prints the screen's visible texts and writes
+ * -Dactivity=..., follows the screens it opens, taps the labels given as -Dtap=a,b when no screen
+ * opens by itself, lets the main looper run, prints the screen's visible texts and writes
  * target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,9 @@ public class AppHost {
         java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
         java.util.Set<Activity> forResult = new java.util.HashSet<>();
         stack.push(Robolectric.buildActivity(type, new Intent(app, type)).setup().get());
-        ShadowLooper.idleMainLooper(Long.getLong("idle.seconds", 5), TimeUnit.SECONDS);
+        settle();
+        java.util.List<String> taps = new java.util.ArrayList<>(java.util.Arrays.asList(System.getProperty("tap", "").split(",")));
+        taps.remove("");
         // as the system would: open each screen that is started, and when the top one finishes,
         // hand its result to the one beneath; up to twenty steps
         for (int hop = 0; hop < 20 && !stack.isEmpty(); hop++) {
@@ -88,10 +91,12 @@ public class AppHost {
                     ShadowActivity done = Shadows.shadowOf(top);
                     Shadows.shadowOf(stack.peek()).receiveResult(top.getIntent(), done.getResultCode(), done.getResultIntent());
                 }
+            } else if (!taps.isEmpty() && tap(top.getWindow().getDecorView(), taps.get(0))) {
+                System.out.println("== tapped " + taps.remove(0) + " on " + top.getClass().getName());
             } else {
                 break;
             }
-            ShadowLooper.idleMainLooper(Long.getLong("idle.seconds", 5), TimeUnit.SECONDS);
+            settle();
         }
         Activity shown = stack.isEmpty() ? null : stack.peek();
         if (shown == null) throw new IllegalStateException("every screen finished");
@@ -106,6 +111,25 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + png.getAbsolutePath());
+    }
+
+    /** Lets the main looper run and the app's requests to the server come back. */
+    private static void settle() throws InterruptedException {
+        for (long i = Long.getLong("idle.seconds", 5) * 4; i > 0; i--) {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+    }
+
+    /** Clicks the first shown view whose text is the label. */
+    private static boolean tap(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view.performClick();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (tap(group.getChildAt(i), label)) return true;
+        }
+        return false;
     }
 
     private static void printTexts(View view) {
