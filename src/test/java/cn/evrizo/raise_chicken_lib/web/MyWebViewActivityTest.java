@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ads3.AdSelectorTest;
 import app.ads4.AdConfig;
+import app.ads4.AdInitCallback;
 import app.ads4.AdSdk;
+import app.pub.main.R;
 import app.pub.main.ad.view.BannerAdView;
+import app.ui.withdraw.WithdrawTipActivity;
 import appserver.AppServer;
 import jsbridge.JsBridge;
 
@@ -41,6 +45,19 @@ public class MyWebViewActivityTest {
         server.stop();
     }
 
+    /** The ad SDK up with the config the server stand-in served (so a late answer changes nothing). */
+    private static void adSdkUp() throws InterruptedException {
+        boolean[] up = new boolean[1];
+        AdSdk.initWithConfig((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), new AdInitCallback() {
+            public void onInitSuccess() { up[0] = true; }
+            public void onInitError(String error) { up[0] = true; }
+        });
+        for (int i = 0; i < 250 && !up[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private MyWebViewActivity open() {
         return Robolectric.buildActivity(MyWebViewActivity.class,
                 new Intent().putExtra("ext_webView_from_url", server.url() + "/page/help/about")).setup().get();
@@ -48,7 +65,7 @@ public class MyWebViewActivityTest {
 
     @Test
     public void anAdSlotThePageAsksForIsShownSizedBackToThePageAndClosed() throws Exception {
-        AdSdk.initWithConfig((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), null);
+        adSdkUp();
         AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'feed1','csj_un':'C1','csj_unEnable':1}]}");
         MyWebViewActivity activity = open();
         WebView webView = activity.getWebView();
@@ -90,5 +107,24 @@ public class MyWebViewActivityTest {
         drqfq.onBackPressedFinished();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bindingAlipayAsksOnTheTipScreenAndItsAnswerGoesBackToThePage() throws Exception {
+        adSdkUp();
+        MyWebViewActivity activity = open();
+        WebView webView = activity.getWebView();
+        ((JsBridge) shadowOf(webView).getJavascriptInterface("DRQFQ")).bindAuthPlatform("alipay");
+        Intent tip = null;
+        for (int i = 0; i < 250 && (tip = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        WithdrawTipActivity screen = Robolectric.buildActivity(WithdrawTipActivity.class, tip).setup().get();
+        assertEquals("支付宝提现", ((TextView) screen.findViewById(R.id.tv_btn)).getText().toString());
+
+        screen.findViewById(R.id.btn_negative).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:afterBindAuthPlatform(\"0\",\"用户取消\")", shadowOf(webView).getLastLoadedUrl());
     }
 }

@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evrizo.lucky_group.moneybox.MoneyBoxActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.ads.AdSdkManager;
 import app.ads3.AdSelectorTest;
 import app.ads4.AdConfig;
+import app.ads4.AdInitCallback;
 import app.redpacket.RedPacketGroupPage;
 import appserver.AppServer;
 import jsbridge2.WebAccountBridge;
@@ -36,11 +39,31 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketGroupTest {
+    private AppServer server;
+
+    /** The server stand-in, and the ad SDK up with the config it served (so a late answer changes nothing). */
+    @Before
+    public void start() throws Exception {
+        server = AppServer.start();
+        System.setProperty("app.server.url", server.url());
+        boolean[] adSdkUp = new boolean[1];
+        AdSdkManager.getInstance().init((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), new AdInitCallback() {
+            public void onInitSuccess() { adSdkUp[0] = true; }
+            public void onInitError(String error) { adSdkUp[0] = true; }
+        });
+        for (int i = 0; i < 250 && !adSdkUp[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
     @Test
     public void theTabShowsTheGroupPageWithItsBridgeAndTheMoneyBox() throws Exception {
-        AppServer server = AppServer.start();
-        System.setProperty("app.server.url", server.url());
-        AdSdkManager.getInstance().init((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), null);
         String url = server.url() + "/page/redpacket/group";
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RedPacketGroupPage page = new RedPacketGroupPage();
@@ -61,14 +84,10 @@ public class RedPacketGroupTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         panel.performClick();
         assertEquals(MoneyBoxActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        server.stop();
     }
 
     @Test
     public void theRoutedScreenPlaysThePagesRewardVideoAndReportsItBack() throws Exception {
-        AppServer server = AppServer.start();
-        System.setProperty("app.server.url", server.url());
-        AdSdkManager.getInstance().init((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), null);
         AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'r1','top_un':'TR','top_unEnable':1}]}");
         String url = server.url() + "/page/redpacket/group";
         Robolectric.buildActivity(Activity.class).setup();
@@ -82,6 +101,5 @@ public class RedPacketGroupTest {
         shadowOf(Looper.getMainLooper()).idle();
         String script = shadowOf(webView).getLastLoadedUrl();
         assertTrue(script, script.startsWith("javascript:QFQ.onVideoAdClose(\"TR\","));
-        server.stop();
     }
 }

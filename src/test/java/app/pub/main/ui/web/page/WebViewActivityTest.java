@@ -28,7 +28,6 @@ public class WebViewActivityTest {
         AppServer server = AppServer.start();
         System.setProperty("app.server.url", server.url());
         Application app = RuntimeEnvironment.getApplication();
-        AppHelper.getInstance().init(app);
         String url = server.url() + "/page/help/about";
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent().putExtra("ext_webView_from_url", url)).setup().get();
@@ -38,7 +37,7 @@ public class WebViewActivityTest {
         assertEquals(app.getResources().getDisplayMetrics().widthPixels,
                 new JSONObject(qfqSystem.getPhoneInfo()).getInt("screenWidth"));
         qfqSystem.registerBatteryCallback("onBattery");
-        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 42)
+        AppHelper.getInstance().dispatchIntent(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 42)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
         shadowOf(Looper.getMainLooper()).idle();
         String script = shadowOf(webView).getLastLoadedUrl();
