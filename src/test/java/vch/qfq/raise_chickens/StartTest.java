@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Intent;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +34,18 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    private static AppServer server;
+
     @BeforeClass
     public static void startServer() {
-        System.setProperty("app.server.url", AppServer.start().url());
+        server = AppServer.start();
+        System.setProperty("app.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("app.server.url");
+        server.stop();
     }
 
     /** Lets the app's requests to the server stand-in come back and the main looper run. */
