@@ -23,6 +23,7 @@ import appserver.AppServer;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,8 +55,10 @@ public class StartTest {
         return activity;
     }
 
-    @Test
-    public void launcherLeadsThroughSplashAndConsentToTheHomeTabs() throws Exception {
+    private Activity home;
+
+    /** Opens the home from the launcher; the home opens the splash, returned here. */
+    private Activity splashFromLauncher() throws Exception {
         ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
         task.isRunning = true;
         task.numActivities = 1;
@@ -64,11 +67,15 @@ public class StartTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
                 .setAppTasks(Collections.singletonList(appTask));
 
-        Activity home = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        home = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Intent toSplash = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(CustomSplashActivity.class.getName(), toSplash.getComponent().getClassName());
+        return open(toSplash);
+    }
 
-        Activity splash = open(toSplash);
+    @Test
+    public void launcherLeadsThroughSplashAndConsentToTheHomeTabs() throws Exception {
+        Activity splash = splashFromLauncher();
         ShadowActivity.IntentForResult toPrivacy = Shadows.shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(PrivacyActivity.class.getName(), toPrivacy.intent.getComponent().getClassName());
 
@@ -83,5 +90,25 @@ public class StartTest {
         android.view.View content = ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(android.view.View.VISIBLE, content.getVisibility());
         assertNotNull(home.findViewById(R.id.tv_add_chickens));
+    }
+
+    @Test
+    public void disagreeShowsTheSecondTextThenExitLeavesNoConsentAndEndsTheSplash() throws Exception {
+        Activity splash = splashFromLauncher();
+        ShadowActivity.IntentForResult toPrivacy = Shadows.shadowOf(splash).getNextStartedActivityForResult();
+        Activity privacy = open(toPrivacy.intent);
+
+        privacy.findViewById(R.id.tv_negative).performClick();
+        assertEquals(android.view.View.VISIBLE, privacy.findViewById(R.id.ll_content_2).getVisibility());
+        assertFalse(privacy.isFinishing());
+
+        privacy.findViewById(R.id.tv_exit_app).performClick();
+        assertTrue(privacy.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(privacy).getResultCode());
+        assertFalse(PrivacyActivity.hasShownPrivacy(privacy));
+        Shadows.shadowOf(splash).receiveResult(toPrivacy.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(splash.isFinishing());
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(sent -> "EXIT_APP".equals(sent.getAction())));
     }
 }
