@@ -1,0 +1,82 @@
+package app.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads.AdSdkManager;
+import app.ads4.AdConfig;
+import app.ads4.AdInitCallback;
+import app.core.base.R;
+import app.debug.info.DebugInfoActivity;
+import app.module2.AdModule;
+import appserver.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterFragment2Test {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        System.setProperty("app.server.url", server.url());
+        // The ad SDK's start: the ad config with the app's template comes from the server.
+        boolean[] started = new boolean[1];
+        AdSdkManager.getInstance().init((Application) RuntimeEnvironment.getApplication(),
+                new AdConfig.Builder().setAppId("app1").setChannel("ch1").build(), new AdInitCallback() {
+                    public void onInitSuccess() {
+                        started[0] = true;
+                    }
+
+                    public void onInitError(String error) {
+                    }
+                });
+        for (int i = 0; i < 200 && !started[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server.url");
+        server.stop();
+    }
+
+    @Test
+    public void userCenterShowsServerTasksAndFifteenCoinTapsOpenDebugScreen() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new AdModule().createFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ViewGroup tasks = fragment.getView().findViewById(R.id.taskPnl);
+        for (int i = 0; i < 200 && tasks.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // v1/OtherTabs' user-center tasks, two at most.
+        assertEquals(2, tasks.getChildCount());
+        assertEquals("下载领取", ((TextView) tasks.getChildAt(0).findViewById(R.id.moreTv)).getText().toString());
+
+        View coin = fragment.getView().findViewById(R.id.coin_iv);
+        for (int i = 0; i < 15; i++) {
+            coin.performClick();
+        }
+        assertEquals(DebugInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,75 @@
+package app.module.main.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ads.AdSdkManager;
+import app.ads4.AdConfig;
+import app.ads4.AdInitCallback;
+import app.module.main.R;
+import appserver.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserSettingActivity2Test {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        System.setProperty("app.server.url", server.url());
+        // The ad SDK's start: the ad config with the app's template comes from the server.
+        boolean[] started = new boolean[1];
+        AdSdkManager.getInstance().init((Application) RuntimeEnvironment.getApplication(),
+                new AdConfig.Builder().setAppId("app1").setChannel("ch1").build(), new AdInitCallback() {
+                    public void onInitSuccess() {
+                        started[0] = true;
+                    }
+
+                    public void onInitError(String error) {
+                    }
+                });
+        for (int i = 0; i < 200 && !started[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server.url");
+        server.stop();
+    }
+
+    @Test
+    public void settingRowsShowAndVersionTapChecksForUpdate() throws Exception {
+        UserSettingActivity2 activity = Robolectric.buildActivity(UserSettingActivity2.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 2000);
+        assertEquals("当前版本", ((TextView) rows.getChildAt(0).findViewById(R.id.infoTv)).getText().toString());
+
+        rows.getChildAt(0).performClick();
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The server's appupdate names no newer package.
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("当前已是最新版本"));
+    }
+}

@@ -1,0 +1,83 @@
+package wxlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads.AdSdkManager;
+import app.ads4.AdConfig;
+import app.ads4.AdInitCallback;
+import appserver.AppServer;
+import user.UserInfo;
+import user.UserManager;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class WxEntryActivityTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        System.setProperty("app.server.url", server.url());
+        // The ad SDK's start: the ad config with the app's template comes from the server.
+        boolean[] started = new boolean[1];
+        AdSdkManager.getInstance().init((Application) RuntimeEnvironment.getApplication(),
+                new AdConfig.Builder().setAppId("app1").setChannel("ch1").build(), new AdInitCallback() {
+                    public void onInitSuccess() {
+                        started[0] = true;
+                    }
+
+                    public void onInitError(String error) {
+                    }
+                });
+        for (int i = 0; i < 200 && !started[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server.url");
+        server.stop();
+    }
+
+    @Test
+    public void weChatLoginAnswerBindsTheNewAccountAtTheServer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // A user not bound at the server, with an earlier WeChat login's bind flag still stored.
+        UserInfo user = new UserInfo();
+        user.id = "u1";
+        UserManager.getInstance().setUser(user);
+        QfqPreferencesUtil.putBoolean(context, "login_wx_info_detail_bind_success", true);
+
+        WxEntryActivity activity = Robolectric.buildActivity(WxEntryActivity.class).create().get();
+        // The answer WeChat sends once the user allows the login.
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = 0;
+        answer.code = "c1";
+        activity.onResp(answer);
+        for (int i = 0; i < 200 && !UserManager.getInstance().getUser().isBound(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("wxc1", QfqPreferencesUtil.getString(context, "login_wx_openid", ""));
+        assertTrue(UserManager.getInstance().getUser().isBound());
+        assertTrue(QfqPreferencesUtil.getBoolean(context, "login_wx_info_detail_bind_success", false));
+    }
+}
