@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ads3.AdSelectorTest;
 import app.ads4.AdConfig;
+import app.ads4.AdInitCallback;
 import app.ads4.AdSdk;
 import app.pub.main.ad.view.BannerAdView;
 import appserver.AppServer;
@@ -48,7 +49,20 @@ public class MyWebViewActivityTest {
 
     @Test
     public void anAdSlotThePageAsksForIsShownSizedBackToThePageAndClosed() throws Exception {
-        AdSdk.initWithConfig((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), null);
+        boolean[] started = new boolean[1];
+        AdSdk.initWithConfig((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), new AdInitCallback() {
+            public void onInitSuccess() {
+                started[0] = true;
+            }
+
+            public void onInitError(String error) {
+            }
+        });
+        // The config the SDK fetches at init comes first; the slot's config is put in its place after.
+        for (int i = 0; i < 200 && !started[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'feed1','csj_un':'C1','csj_unEnable':1}]}");
         MyWebViewActivity activity = open();
         WebView webView = activity.getWebView();
