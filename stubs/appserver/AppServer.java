@@ -515,10 +515,14 @@ public final class AppServer {
                         .put("afterExtraRewardWindowClosed", new J().put("onoff", false)));
     }
 
-    /** The home's bottom tabs: the names the module loaders register. */
+    /** The home's bottom tabs: the names the module loaders and ModuleManager know. */
     private J homeTabs() {
-        return new J().put("list", new A().put(new J().put("name", "RAISE_CHICKEN").put("title", "养鸡"))
-                .put(new J().put("name", "CHICKEN_RECORD").put("title", "记录")));
+        A list = new A();
+        String[][] tabs = {{"RAISE_CHICKEN", "养鸡"}, {"RED_PACKET_GROUP", "红包群"}, {"CHICKEN_RECORD", "记录"}, {"QFQ_MINE", "我的"}};
+        for (String[] tab : tabs) {
+            list.put(new J().put("name", tab[0]).put("title", tab[1]).put("normalColor", "#666666").put("selectedColor", "#E65100"));
+        }
+        return new J().put("list", list);
     }
 
     private A tabs() {

@@ -96,10 +96,14 @@ public class StartTest {
         Shadows.shadowOf(splash).receiveResult(toPrivacy.intent, Shadows.shadowOf(privacy).getResultCode(), null);
         settle();
         assertTrue(splash.isFinishing());
-        // the home shows its tabs from the ad config's template: the records tab holds the farm
+        // the home shows the tabs of the ad config's template
         android.view.View content = ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(android.view.View.VISIBLE, content.getVisibility());
-        assertNotNull(home.findViewById(R.id.tv_add_chickens));
+        java.util.List<String> tabs = new java.util.ArrayList<>();
+        for (vch.qqf.common.module.IQfqModule module : app.module2.ModuleManager.getInstance().getModules()) {
+            tabs.add(module.getConfig().getName());
+        }
+        assertTrue(tabs.toString(), tabs.containsAll(java.util.Arrays.asList("RED_PACKET_GROUP", "CHICKEN_RECORD", "QFQ_MINE")));
     }
 
     @Test
