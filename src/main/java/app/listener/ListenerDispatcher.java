@@ -35,9 +35,9 @@ public class ListenerDispatcher {
         return voltage;
     }
 
-    /** Charge as a fraction (level / scale). */
+    /** Charge in percent (level of scale). */
     public float getPercent() {
-        return scale > 0 ? (float) level / scale : 0f;
+        return scale > 0 ? level * 100f / scale : 0f;
     }
 
     public int getPlugged() {

@@ -1,7 +1,6 @@
 package app.pub.main.ui.web.page;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -40,8 +39,7 @@ public class WebViewActivityTest {
         AppHelper.getInstance().dispatchIntent(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 42)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
         shadowOf(Looper.getMainLooper()).idle();
-        String script = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(script, script.startsWith("javascript:onBattery(42,100,") && script.contains("\"Li-ion\""));
+        assertEquals("javascript:onBattery(42,100,0,42.000000,1,\"Li-ion\",0,0.0)", shadowOf(webView).getLastLoadedUrl());
         server.stop();
     }
 }
