@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
@@ -126,8 +128,9 @@ public class NotificationPermissionDialog extends BaseActivity {
             // The 800 ms delay lets the settings screen come up before the guide is laid over it.
             NotificationHelper.openNotificationSettings(this);
 
-            // 800ms 后显示 NotificationGuideActivity
-            mainHandler.postDelayed(this::showGuide, 800);
+            // 800ms 后显示 NotificationGuideActivity (on the main looper: the dialog's own handler
+            // is cleared when the finished dialog is destroyed, which comes before the 800 ms)
+            new Handler(Looper.getMainLooper()).postDelayed(this::showGuide, 800);
         }
 
         // 关闭弹窗

@@ -1,0 +1,67 @@
+package app.notification.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.startup.InitializationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import app.pub.main.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationGuideTest {
+
+    /** Notifications off and the Umeng push initializer declared (as a push build's manifest does). */
+    @Test
+    public void notificationsOffOpensTheDialogWhoseGoButtonOpensSettingsThenTheGuide() {
+        Application ctx = RuntimeEnvironment.getApplication();
+        shadowOf(ctx.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        ProviderInfo provider = new ProviderInfo();
+        provider.packageName = ctx.getPackageName();
+        provider.name = InitializationProvider.class.getName();
+        provider.authority = ctx.getPackageName() + ".androidx-startup";
+        provider.metaData = new Bundle();
+        provider.metaData.putString("qlib.core.lib_umeng.sdk.UmengPushInitializer", "androidx.startup");
+        shadowOf(ctx.getPackageManager()).addOrUpdateProvider(provider);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+
+        NotificationPermissionDialog.showIfNeeded(home);
+        Intent toDialog = shadowOf(home).getNextStartedActivity();
+        assertEquals(NotificationPermissionDialog.class.getName(), toDialog.getComponent().getClassName());
+        // asked once a day
+        NotificationPermissionDialog.showIfNeeded(home);
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        ActivityController<NotificationPermissionDialog> dialog = Robolectric.buildActivity(NotificationPermissionDialog.class, toDialog).setup();
+        dialog.get().findViewById(R.id.tv_go).performClick();
+        assertTrue(shadowOf(dialog.get()).getNextStartedActivity().getAction().startsWith("android.settings."));
+        assertTrue(dialog.get().isFinishing());
+        // the system destroys the finished dialog once settings is up, before the guide is due
+        dialog.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        Intent toGuide = shadowOf(ctx).getNextStartedActivity();
+        assertEquals(NotificationGuideActivity.class.getName(), toGuide.getComponent().getClassName());
+        Activity guide = Robolectric.buildActivity(NotificationGuideActivity.class, toGuide).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(guide.isFinishing());
+    }
+}
