@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ad.launch.AdManagerTest;
+import ad.nativeui.FeedAdListener;
 import app.ads3.AdSelectorTest;
 import app.core.base.R;
 import appserver.AppServer;
@@ -50,5 +54,25 @@ public class FeedAdViewTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(view.getChildCount() > 0);
+    }
+
+    @Test
+    public void aNativeFeedViewInItsDialogLayoutLoadsItsAd() throws Exception {
+        AdManagerTest.adSdkUp();
+        AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'n1','csj_un':'CN','csj_unEnable':1}]}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(vch.qfq.raise_chickens.R.layout.dialog_activity_red_packet_feed);
+        NativeFeedAdView view = activity.findViewById(vch.qfq.raise_chickens.R.id.native_feed_ad);
+        List<String> events = new ArrayList<>();
+        view.setListener(new FeedAdListener() {
+            public void onAdError(int code, String msg) { events.add("error " + code + msg); }
+            public void onAdShow() { events.add("show"); }
+            public void markLoaded() { }
+        });
+        view.setAdCode("n1");
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[show]", events.toString());
     }
 }
