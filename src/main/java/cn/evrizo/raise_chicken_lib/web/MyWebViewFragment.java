@@ -3,15 +3,15 @@ package cn.evrizo.raise_chicken_lib.web;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import jsweb.core.ui.widget.view.JsWebView;
+import app.core.sdk.ui.widget.TbsWebView;
 
 import app.pub.main.ui.web.page.AdWebFragment;
 
-import event.EventMessage;
+import app.advert.AdRequest;
 
 import jsbridge.JsBridge;
 
-import app.web.WebCallback;
+import app.module.ModuleCallback;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -32,7 +32,7 @@ public class MyWebViewFragment extends AdWebFragment {
     public void registerJsBridge() {
         super.registerJsBridge();
         //通过进行注册android暴露给js的接口，在js代码就可以通过"【别名】.方法调用"的方式来调用java代码中的指定方法
-        getBannerView().addJavascriptInterface(new JsBridge(this, new WebCallback() {
+        getBannerView().addJavascriptInterface(new JsBridge(this, new ModuleCallback() {
             @Override
             public void onBackPressed() {
                 setFinishOnBack();
@@ -51,7 +51,7 @@ public class MyWebViewFragment extends AdWebFragment {
             }
 
             @Override
-            public void onEvent(EventMessage eventMsg) {
+            public void loadAdvert(AdRequest eventMsg) {
                 //show video ad
                 loadAd(eventMsg);
             }
@@ -66,7 +66,7 @@ public class MyWebViewFragment extends AdWebFragment {
             public void onResult(String result, boolean success) {
                 //pass video ad result with award result
                 if (getBannerView() != null) {
-                    ((JsWebView)getBannerView()).loadJs(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)",
+                    ((TbsWebView)getBannerView()).evaluate(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)",
                             TextUtils.isEmpty(result) ? "" : result, success));
                 }
             }
