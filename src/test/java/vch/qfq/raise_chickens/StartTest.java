@@ -89,9 +89,9 @@ public class StartTest {
         Shadows.shadowOf(splash).receiveResult(toPrivacy.intent, Shadows.shadowOf(privacy).getResultCode(), null);
         settle();
         assertTrue(splash.isFinishing());
-        // the home shows its tabs from the ad config's template: the records tab holds the farm
+        // the home shows its tabs from the ad config's template: the first is the chicken game
         android.view.View content = ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(android.view.View.VISIBLE, content.getVisibility());
-        assertNotNull(home.findViewById(R.id.tv_add_chickens));
+        assertNotNull(home.findViewById(R.id.tv_chicken_weight));
     }
 }

@@ -1,0 +1,127 @@
+package cn.evrizo.raise_chicken_lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads4.AdConfig;
+import app.ads4.AdSdk;
+import appserver.AppServer;
+import cn.evrizo.raise_chicken_lib.activity_dialog.FeedSuccessActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import vch.qfq.raise_chicken_lib.R;
+import vch.qqf.common.dto.QfqModuleConfig;
+
+/** The game from its home tab, against the server stand-in and the ad stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class ChickenGameTest {
+    private final AppServer server = AppServer.start();
+    private FragmentActivity home;
+
+    @Before
+    public void openHome() {
+        System.setProperty("app.server.url", server.url());
+        // the SDK as the start brings it up after consent
+        AdSdk.initWithConfig((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), null);
+        home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(home);
+        container.setId(R.id.fragment_container);
+        home.setContentView(container);
+        RaiseChickenModule module = new RaiseChickenModule();
+        module.init(home, new QfqModuleConfig());
+        module.onModuleSelected(home, true, false);
+        waitFor(() -> "50".equals(text(home, R.id.tv_corner_mark)));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server.url");
+        server.stop();
+    }
+
+    @Test
+    public void homeShowsTheServersChickAndMissions() {
+        assertEquals("0.0g", text(home, R.id.tv_chicken_weight));
+        RecyclerView missions = home.findViewById(R.id.rv_content);
+        waitFor(() -> missions.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void newcomerGiftOpensWithTheServersMoney() {
+        Intent intent = next(NewComerActivity.class);
+        assertEquals(0.3, intent.getDoubleExtra("chick_np_money", 0), 1e-9);
+    }
+
+    @Test
+    public void feedingShowsTheServersNewWeight() {
+        home.findViewById(R.id.iv_index_btn).performClick();
+        Intent intent = next(FeedSuccessActivityDialog.class);
+        assertEquals(0.1, intent.getDoubleExtra("weight", 0), 1e-9);
+        waitFor(() -> "40".equals(text(home, R.id.tv_corner_mark)));
+    }
+
+    @Test
+    public void withdrawOpensFromTheHome() {
+        home.findViewById(R.id.tv_withdraw).performClick();
+        assertNotNull(next(WithDrawActivityDialog.class));
+    }
+
+    private static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    /** The next activity started from any screen of the test that is of the given type. */
+    private Intent next(Class<?> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent;
+            while ((intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        boolean ok = false;
+        for (int i = 0; i < 100 && !(ok = done.getAsBoolean()); i++) {
+            // lets a frame pass too, so lists lay out their rows
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue(ok);
+    }
+}
