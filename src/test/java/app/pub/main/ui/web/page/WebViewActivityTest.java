@@ -1,7 +1,6 @@
 package app.pub.main.ui.web.page;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,7 +27,6 @@ public class WebViewActivityTest {
         AppServer server = AppServer.start();
         System.setProperty("app.server.url", server.url());
         Application app = RuntimeEnvironment.getApplication();
-        AppHelper.getInstance().init(app);
         String url = server.url() + "/page/help/about";
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent().putExtra("ext_webView_from_url", url)).setup().get();
@@ -38,11 +36,10 @@ public class WebViewActivityTest {
         assertEquals(app.getResources().getDisplayMetrics().widthPixels,
                 new JSONObject(qfqSystem.getPhoneInfo()).getInt("screenWidth"));
         qfqSystem.registerBatteryCallback("onBattery");
-        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 42)
+        AppHelper.getInstance().dispatchIntent(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 42)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
         shadowOf(Looper.getMainLooper()).idle();
-        String script = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(script, script.startsWith("javascript:onBattery(42,100,") && script.contains("\"Li-ion\""));
+        assertEquals("javascript:onBattery(42,100,0,42.000000,1,\"Li-ion\",0,0.0)", shadowOf(webView).getLastLoadedUrl());
         server.stop();
     }
 }
