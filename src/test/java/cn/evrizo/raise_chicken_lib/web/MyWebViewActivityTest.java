@@ -25,10 +25,15 @@ import app.ads4.AdConfig;
 import app.ads4.AdInitCallback;
 import app.ads4.AdSdk;
 import app.pub.main.R;
+import app.settings.PermissionActivity;
 import app.pub.main.ad.view.BannerAdView;
 import app.ui.withdraw.WithdrawTipActivity;
 import appserver.AppServer;
+import events.EventMessage;
 import jsbridge.JsBridge;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import vch.qqf.common.bottom_tab.BottomTabManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWebViewActivityTest {
@@ -126,5 +131,41 @@ public class MyWebViewActivityTest {
         screen.findViewById(R.id.btn_negative).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:afterBindAuthPlatform(\"0\",\"用户取消\")", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void switchTabOpensANamedScreenAndHandsATabKeyToTheHome() {
+        MyWebViewActivity activity = open();
+        JsBridge drqfq = (JsBridge) shadowOf(activity.getWebView()).getJavascriptInterface("DRQFQ");
+        drqfq.switchTab("QfqPermissionActivity");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PermissionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        String[] tab = new String[1];
+        BottomTabManager.getInstance().observer(value -> tab[0] = value);
+        drqfq.switchTab("CHICKEN_RECORD");
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomTabManager.getInstance().removeObserver();
+        assertEquals("CHICKEN_RECORD", tab[0]);
+    }
+
+    public static class Withdrawals {
+        int count;
+        @Subscribe
+        public void onEvent(EventMessage event) {
+            if ("WITHDRAW_SUCCESS".equals(event.key)) count++;
+        }
+    }
+
+    @Test
+    public void onlyASuccessfulWithdrawalTellsTheApp() {
+        MyWebViewActivity activity = open();
+        JsBridge drqfq = (JsBridge) shadowOf(activity.getWebView()).getJavascriptInterface("DRQFQ");
+        Withdrawals withdrawals = new Withdrawals();
+        EventBus.getDefault().register(withdrawals);
+        drqfq.withdrawSuccess(0);
+        drqfq.withdrawSuccess(1);
+        EventBus.getDefault().unregister(withdrawals);
+        assertEquals(1, withdrawals.count);
     }
 }
