@@ -30,7 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import app.ads4.AdConfig;
 import app.ads4.AdSdk;
 import appserver.AppServer;
+import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRedPacketActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.FeedSuccessActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 import vch.qfq.raise_chicken_lib.R;
@@ -88,6 +91,41 @@ public class ChickenGameTest {
     public void withdrawOpensFromTheHome() {
         home.findViewById(R.id.tv_withdraw).performClick();
         assertNotNull(next(WithDrawActivityDialog.class));
+    }
+
+    @Test
+    public void checkInFromTheFeedDialogAddsTheServersFeed() {
+        home.findViewById(R.id.iv_mission_icon).performClick();
+        Activity dialog = Robolectric.buildActivity(GetFeedActivityDialog.class, next(GetFeedActivityDialog.class)).setup().get();
+        RecyclerView days = dialog.findViewById(R.id.rv_sign);
+        waitFor(() -> days.getAdapter().getItemCount() == 7);
+        row(days, 0).findViewById(R.id.tv_get_feed).performClick();
+        waitFor(() -> "60".equals(text(home, R.id.tv_corner_mark)));
+    }
+
+    @Test
+    public void redPacketRowOpensTheExtraRedPacket() {
+        row(home.findViewById(R.id.rv_content), 0).findViewById(R.id.tv_status).performClick();
+        assertNotNull(next(ExtraRedPacketActivityDialog.class));
+    }
+
+    @Test
+    public void quizRowOpensTheAnswerWithTheChicksWeight() {
+        row(home.findViewById(R.id.rv_content), 1).findViewById(R.id.tv_status).performClick();
+        Intent intent = next(AnswerAwardActivityDialog.class);
+        assertEquals(60, intent.getIntExtra("awardWeight", 0));
+    }
+
+    /** Row i of a list, after the list is laid out on a phone-sized screen. */
+    private static View row(RecyclerView list, int i) {
+        waitFor(() -> {
+            View root = list.getRootView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(i) != null;
+        });
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private static String text(Activity activity, int id) {
