@@ -27,10 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ad.launch.AdManagerTest;
+import app.ads3.AdSelectorTest;
 import app.ads4.AdConfig;
 import app.ads4.AdSdk;
 import appserver.AppServer;
+import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRPAccountActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRedPacketActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.FeedSuccessActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
@@ -110,10 +114,19 @@ public class ChickenGameTest {
     }
 
     @Test
-    public void quizRowOpensTheAnswerWithTheChicksWeight() {
+    public void quizRightAnswerGivesTheServersWeight() throws Exception {
+        // the server stand-in configures no ad codes: the quiz's rewarded video gets one
+        AdManagerTest.adSdkUp();
+        AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'chicken_ans_reward','top_un':'TR','top_unEnable':1}]}");
         row(home.findViewById(R.id.rv_content), 1).findViewById(R.id.tv_status).performClick();
         Intent intent = next(AnswerAwardActivityDialog.class);
         assertEquals(60, intent.getIntExtra("awardWeight", 0));
+        Robolectric.buildActivity(AnswerAwardActivityDialog.class, intent).setup().get().findViewById(R.id.iv_challenge).performClick();
+        // the first local question: its first choice is right
+        Robolectric.buildActivity(AnswerActivityDialog.class, next(AnswerActivityDialog.class)).setup().get()
+                .findViewById(R.id.cl_answer_one).performClick();
+        assertNotNull(next(ExtraRPAccountActivityDialog.class));
+        waitFor(() -> "0.5g".equals(text(home, R.id.tv_chicken_weight)));
     }
 
     /** Row i of a list, after the list is laid out on a phone-sized screen. */
