@@ -108,9 +108,14 @@ public class ChickenGameTest {
     }
 
     @Test
-    public void redPacketRowOpensTheExtraRedPacket() {
+    public void extraRedPacketOpenedGivesTheServersWeight() throws Exception {
+        AdManagerTest.adSdkUp();
+        AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'chicken_ext_reward','top_un':'TR','top_unEnable':1}]}");
         row(home.findViewById(R.id.rv_content), 0).findViewById(R.id.tv_status).performClick();
-        assertNotNull(next(ExtraRedPacketActivityDialog.class));
+        Robolectric.buildActivity(ExtraRedPacketActivityDialog.class, next(ExtraRedPacketActivityDialog.class)).setup().get()
+                .findViewById(R.id.iv_open).performClick();
+        assertNotNull(next(ExtraRPAccountActivityDialog.class));
+        waitFor(() -> "1.0g".equals(text(home, R.id.tv_chicken_weight)));
     }
 
     @Test
