@@ -1,0 +1,107 @@
+package app.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ads.AdSdkManager;
+import app.ads4.AdConfig;
+import app.ads4.AdInitCallback;
+import app.core.base.R;
+import appserver.AppServer;
+import rewarddialog.RewardResultDialogActivity;
+import user.UserManager;
+
+/** Check-in from the game's caller: day 1's coins once, then the same day is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckinScreenTest {
+    private final AppServer server = AppServer.start();
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server.url");
+        server.stop();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The check-in settings fetched again, then the screen opened as the game opens it. */
+    private ActivityController<CheckinActivity> open(Activity host) throws Exception {
+        UserManager.getInstance().setCheckinInfo(null);
+        UserManager.getInstance().loadInfo(null, 0);
+        waitFor(() -> UserManager.getInstance().getInfoLiveData().getValue() != null);
+        CheckinActivity.start(host, 20001);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        // no idling while the buttons pulse: their endless view animations would keep the looper busy
+        ActivityController<CheckinActivity> screen = Robolectric.buildActivity(CheckinActivity.class, intent).create().start();
+        screen.get().findViewById(R.id.btn_normal).clearAnimation();
+        screen.get().findViewById(R.id.btn_red_packet).clearAnimation();
+        return screen.resume();
+    }
+
+    @Test
+    public void checksInOnceADay() throws Exception {
+        System.setProperty("app.server.url", server.url());
+        Application app = RuntimeEnvironment.getApplication();
+        // the ad SDK's start: its config comes from the server
+        boolean[] started = new boolean[1];
+        AdSdkManager.getInstance().init(app, new AdConfig.Builder().setAppId("app1").setChannel("ch1").build(),
+                new AdInitCallback() {
+                    public void onInitSuccess() {
+                        started[0] = true;
+                    }
+
+                    public void onInitError(String error) {
+                    }
+                });
+        waitFor(() -> started[0]);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        ActivityController<CheckinActivity> first = open(host);
+        CheckinActivity screen = first.get();
+        View normal = screen.findViewById(R.id.btn_normal);
+        assertEquals(View.VISIBLE, normal.getVisibility());
+        normal.performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
+        // day 1 of the week pays 100 coins
+        assertEquals("100", new JSONObject(result.getStringExtra("ext_popwindow_model")).getString("rewardCount"));
+        first.destroy();
+
+        // the same day: no attempt left, the button is hidden and the server refuses a try
+        CheckinActivity again = open(host).get();
+        View hidden = again.findViewById(R.id.btn_normal);
+        assertEquals(View.GONE, hidden.getVisibility());
+        assertEquals("明日再来吧", ((TextView) again.findViewById(R.id.tv_check_in_info)).getText().toString());
+        hidden.performClick();
+        waitFor(again::isFinishing);
+        assertTrue(again.isFinishing());
+        assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+}
