@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -18,9 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ads.AdSdkManager;
+import ad.launch.AdManagerTest;
 import app.ads4.AdConfig;
-import app.ads4.AdInitCallback;
 import appserver.AppServer;
 import user.UserInfo;
 import user.UserManager;
@@ -35,20 +33,7 @@ public class WxEntryActivityTest {
         server = AppServer.start();
         System.setProperty("app.server.url", server.url());
         // The ad SDK's start: the ad config with the app's template comes from the server.
-        boolean[] started = new boolean[1];
-        AdSdkManager.getInstance().init((Application) RuntimeEnvironment.getApplication(),
-                new AdConfig.Builder().setAppId("app1").setChannel("ch1").build(), new AdInitCallback() {
-                    public void onInitSuccess() {
-                        started[0] = true;
-                    }
-
-                    public void onInitError(String error) {
-                    }
-                });
-        for (int i = 0; i < 200 && !started[0]; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AdManagerTest.adSdkUp(new AdConfig.Builder().setAppId("app1").setChannel("ch1").build());
     }
 
     @After

@@ -52,10 +52,14 @@ public class AdManagerTest {
         server.stop();
     }
 
-    /** Waits for the SDK's init answer, so the server's config no longer replaces the test's. */
     public static void adSdkUp() throws InterruptedException {
+        adSdkUp(new AdConfig.Builder().build());
+    }
+
+    /** Waits for the SDK's init answer, so the server's config no longer replaces the test's. */
+    public static void adSdkUp(AdConfig config) throws InterruptedException {
         boolean[] up = new boolean[1];
-        AdSdk.initWithConfig((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), new AdInitCallback() {
+        AdSdk.initWithConfig((Application) RuntimeEnvironment.getApplication(), config, new AdInitCallback() {
             public void onInitSuccess() { up[0] = true; }
             public void onInitError(String error) { up[0] = true; }
         });

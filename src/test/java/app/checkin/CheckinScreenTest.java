@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,13 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ads.AdSdkManager;
+import ad.launch.AdManagerTest;
 import app.ads4.AdConfig;
-import app.ads4.AdInitCallback;
 import app.core.base.R;
 import appserver.AppServer;
 import rewarddialog.RewardResultDialogActivity;
@@ -66,19 +63,8 @@ public class CheckinScreenTest {
     @Test
     public void checksInOnceADay() throws Exception {
         System.setProperty("app.server.url", server.url());
-        Application app = RuntimeEnvironment.getApplication();
         // the ad SDK's start: its config comes from the server
-        boolean[] started = new boolean[1];
-        AdSdkManager.getInstance().init(app, new AdConfig.Builder().setAppId("app1").setChannel("ch1").build(),
-                new AdInitCallback() {
-                    public void onInitSuccess() {
-                        started[0] = true;
-                    }
-
-                    public void onInitError(String error) {
-                    }
-                });
-        waitFor(() -> started[0]);
+        AdManagerTest.adSdkUp(new AdConfig.Builder().setAppId("app1").setChannel("ch1").build());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
         ActivityController<CheckinActivity> first = open(host);

@@ -3,7 +3,6 @@ package app.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.ads.AdSdkManager;
+import ad.launch.AdManagerTest;
 import app.ads4.AdConfig;
-import app.ads4.AdInitCallback;
 import app.core.base.R;
 import app.debug.info.DebugInfoActivity;
 import app.module2.AdModule;
@@ -37,20 +34,7 @@ public class UserCenterFragment2Test {
         server = AppServer.start();
         System.setProperty("app.server.url", server.url());
         // The ad SDK's start: the ad config with the app's template comes from the server.
-        boolean[] started = new boolean[1];
-        AdSdkManager.getInstance().init((Application) RuntimeEnvironment.getApplication(),
-                new AdConfig.Builder().setAppId("app1").setChannel("ch1").build(), new AdInitCallback() {
-                    public void onInitSuccess() {
-                        started[0] = true;
-                    }
-
-                    public void onInitError(String error) {
-                    }
-                });
-        for (int i = 0; i < 200 && !started[0]; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AdManagerTest.adSdkUp(new AdConfig.Builder().setAppId("app1").setChannel("ch1").build());
     }
 
     @After

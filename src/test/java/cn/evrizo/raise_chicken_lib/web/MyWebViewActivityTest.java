@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -18,12 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import ad.launch.AdManagerTest;
 import app.ads3.AdSelectorTest;
-import app.ads4.AdConfig;
-import app.ads4.AdInitCallback;
-import app.ads4.AdSdk;
 import app.pub.main.R;
 import app.settings.PermissionActivity;
 import app.pub.main.ad.view.BannerAdView;
@@ -50,19 +46,6 @@ public class MyWebViewActivityTest {
         server.stop();
     }
 
-    /** The ad SDK up with the config the server stand-in served (so a late answer changes nothing). */
-    private static void adSdkUp() throws InterruptedException {
-        boolean[] up = new boolean[1];
-        AdSdk.initWithConfig((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), new AdInitCallback() {
-            public void onInitSuccess() { up[0] = true; }
-            public void onInitError(String error) { up[0] = true; }
-        });
-        for (int i = 0; i < 250 && !up[0]; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private MyWebViewActivity open() {
         return Robolectric.buildActivity(MyWebViewActivity.class,
                 new Intent().putExtra("ext_webView_from_url", server.url() + "/page/help/about")).setup().get();
@@ -70,7 +53,7 @@ public class MyWebViewActivityTest {
 
     @Test
     public void anAdSlotThePageAsksForIsShownSizedBackToThePageAndClosed() throws Exception {
-        adSdkUp();
+        AdManagerTest.adSdkUp();
         AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'feed1','csj_un':'C1','csj_unEnable':1}]}");
         MyWebViewActivity activity = open();
         WebView webView = activity.getWebView();
@@ -116,7 +99,7 @@ public class MyWebViewActivityTest {
 
     @Test
     public void bindingAlipayAsksOnTheTipScreenAndItsAnswerGoesBackToThePage() throws Exception {
-        adSdkUp();
+        AdManagerTest.adSdkUp();
         MyWebViewActivity activity = open();
         WebView webView = activity.getWebView();
         ((JsBridge) shadowOf(webView).getJavascriptInterface("DRQFQ")).bindAuthPlatform("alipay");

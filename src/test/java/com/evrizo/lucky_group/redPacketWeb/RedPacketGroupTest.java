@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import ad.launch.AdManagerTest;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evrizo.lucky_group.moneybox.MoneyBoxActivity;
 
@@ -26,10 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ads.AdSdkManager;
 import app.ads3.AdSelectorTest;
-import app.ads4.AdConfig;
-import app.ads4.AdInitCallback;
 import app.redpacket.RedPacketGroupPage;
 import appserver.AppServer;
 import jsbridge2.WebAccountBridge;
@@ -46,15 +43,7 @@ public class RedPacketGroupTest {
     public void start() throws Exception {
         server = AppServer.start();
         System.setProperty("app.server.url", server.url());
-        boolean[] adSdkUp = new boolean[1];
-        AdSdkManager.getInstance().init((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), new AdInitCallback() {
-            public void onInitSuccess() { adSdkUp[0] = true; }
-            public void onInitError(String error) { adSdkUp[0] = true; }
-        });
-        for (int i = 0; i < 250 && !adSdkUp[0]; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AdManagerTest.adSdkUp();
     }
 
     @After

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,12 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ads.AdSdkManager;
+import ad.launch.AdManagerTest;
 import app.ads4.AdConfig;
-import app.ads4.AdInitCallback;
 import app.module.main.R;
 import appserver.AppServer;
 
@@ -34,20 +31,7 @@ public class UserSettingActivity2Test {
         server = AppServer.start();
         System.setProperty("app.server.url", server.url());
         // The ad SDK's start: the ad config with the app's template comes from the server.
-        boolean[] started = new boolean[1];
-        AdSdkManager.getInstance().init((Application) RuntimeEnvironment.getApplication(),
-                new AdConfig.Builder().setAppId("app1").setChannel("ch1").build(), new AdInitCallback() {
-                    public void onInitSuccess() {
-                        started[0] = true;
-                    }
-
-                    public void onInitError(String error) {
-                    }
-                });
-        for (int i = 0; i < 200 && !started[0]; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AdManagerTest.adSdkUp(new AdConfig.Builder().setAppId("app1").setChannel("ch1").build());
     }
 
     @After
