@@ -62,13 +62,7 @@ public class AppHost {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        // the launched screen's task runs, as the system reports it
-        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
-        task.isRunning = true;
-        task.numActivities = 1;
-        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
-        Shadows.shadowOf(appTask).setTaskInfo(task);
-        Shadows.shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(java.util.Collections.singletonList(appTask));
+        reportTaskRunning(app);
         java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
         java.util.Set<Activity> forResult = new java.util.HashSet<>();
         stack.push(Robolectric.buildActivity(type, new Intent(app, type)).setup().get());
@@ -111,6 +105,16 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + png.getAbsolutePath());
+    }
+
+    /** The launched screen's task runs, as the system reports it. */
+    static void reportTaskRunning(android.app.Application app) {
+        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
+        task.isRunning = true;
+        task.numActivities = 1;
+        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        Shadows.shadowOf(appTask).setTaskInfo(task);
+        Shadows.shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(java.util.Collections.singletonList(appTask));
     }
 
     /** Lets the main looper run and the app's requests to the server come back. */

@@ -1,7 +1,6 @@
 package vch.qfq.raise_chickens;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Intent;
 
 import org.junit.AfterClass;
@@ -13,10 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import app.sdk.core.privacy.PrivacyActivity;
@@ -69,13 +66,7 @@ public class StartTest {
 
     /** Opens the home from the launcher; the home opens the splash, returned here. */
     private Activity splashFromLauncher() throws Exception {
-        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
-        task.isRunning = true;
-        task.numActivities = 1;
-        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
-        Shadows.shadowOf(appTask).setTaskInfo(task);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
-                .setAppTasks(Collections.singletonList(appTask));
+        AppHost.reportTaskRunning(RuntimeEnvironment.getApplication());
 
         home = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Intent toSplash = Shadows.shadowOf(home).getNextStartedActivity();
