@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import ad.launch.AdManagerTest;
+import app.ads3.AdSelectorTest;
 import app.ads4.AdConfig;
 import app.core.base.R;
 import appserver.AppServer;
@@ -32,9 +33,12 @@ import user.UserManager;
 @RunWith(RobolectricTestRunner.class)
 public class CheckinScreenTest {
     private final AppServer server = AppServer.start();
+    private final java.util.List<ActivityController<CheckinActivity>> opened = new java.util.ArrayList<>();
 
     @After
     public void tearDown() {
+        // the screen observes the app-wide check-in info: closed screens stop rendering it
+        opened.forEach(ActivityController::destroy);
         System.clearProperty("app.server.url");
         server.stop();
     }
@@ -57,6 +61,7 @@ public class CheckinScreenTest {
         ActivityController<CheckinActivity> screen = Robolectric.buildActivity(CheckinActivity.class, intent).create().start();
         screen.get().findViewById(R.id.btn_normal).clearAnimation();
         screen.get().findViewById(R.id.btn_red_packet).clearAnimation();
+        opened.add(screen);
         return screen.resume();
     }
 
@@ -78,6 +83,7 @@ public class CheckinScreenTest {
         // day 1 of the week pays 100 coins
         assertEquals("100", new JSONObject(result.getStringExtra("ext_popwindow_model")).getString("rewardCount"));
         first.destroy();
+        opened.remove(first);
 
         // the same day: no attempt left, the button is hidden and the server refuses a try
         CheckinActivity again = open(host).get();
@@ -89,5 +95,43 @@ public class CheckinScreenTest {
         assertTrue(again.isFinishing());
         assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void doubleVideoPaysTheCoinsAgain() throws Exception {
+        System.setProperty("app.server.url", server.url());
+        AdManagerTest.adSdkUp(new AdConfig.Builder().setAppId("app1").setChannel("ch1").build());
+        AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'checkin_multiple_reward','top_un':'TR','top_unEnable':1}]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckinActivity screen = open(host).get();
+        screen.findViewById(R.id.btn_normal).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Activity dialog = Robolectric.buildActivity(RewardResultDialogActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        dialog.findViewById(R.id.btn_positive).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
+        JSONObject model = new JSONObject(result.getStringExtra("ext_popwindow_model"));
+        // day 1's 100 coins paid again: 200 on the account
+        assertEquals("100", model.getString("rewardCount"));
+        assertEquals("200≈0.02元", model.getString("coinDesc"));
+    }
+
+    @Test
+    public void redPacketVideoPaysDoubleCoins() throws Exception {
+        System.setProperty("app.server.url", server.url());
+        AdManagerTest.adSdkUp(new AdConfig.Builder().setAppId("app1").setChannel("ch1").build());
+        AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'checkin_RP_reward','top_un':'TR','top_unEnable':1}]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckinActivity screen = open(host).get();
+        screen.findViewById(R.id.btn_red_packet).performClick();
+        Intent packet = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VideoRewardActivity.class.getName(), packet.getComponent().getClassName());
+        assertEquals("最高100金币", packet.getStringExtra("data"));
+        // the video follows the red packet after 2 s, then the check-in of type 1
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("200", new JSONObject(result.getStringExtra("ext_popwindow_model")).getString("rewardCount"));
     }
 }
