@@ -148,7 +148,8 @@ public final class AppServer {
                 .put("apk", "").put("ignore", 1)));
         routes.put("defencebrushconfig", p -> ok(new J().put("isImplement", false).put("checkTime", 0)));
         routes.put("defencebrushisrisk", p -> ok(new J().put("isImplement", false).put("hasRisk", false)));
-        routes.put("getadconfig", p -> ok(new J().put("channel", p.get("channel"))
+        routes.put("getadconfig", p -> ok(new J().put("channel", p.get("channel")).put("adTurn", 1)
+                .put("top_unEnable", adSwitches()).put("platform", new A().put(adPlatform()))
                 .put("template", new J().put("bottomNavigationList", homeTabs()).put("verifyBottomNavigationList", homeTabs()))));
         routes.put("riskdevicecheck", p -> ok(new J().put("hasRisk", false)));
         routes.put("riskdevicedayscheck", p -> ok(riskDays()));
@@ -513,6 +514,24 @@ public final class AppServer {
                         .put("afterWithdrawWindowClosed", new J().put("onoff", false))
                         .put("withdrawNow", new J().put("onoff", true))
                         .put("afterExtraRewardWindowClosed", new J().put("onoff", false)));
+    }
+
+    /** Every ad type switched on for the united channel, so a code with no position of its own gets its ad. */
+    private J adSwitches() {
+        J on = new J();
+        for (String type : new String[]{"splash", "feed", "interaction", "interactionfull", "fullscreen", "banner", "reward"}) {
+            on.put(type + "Enable", 1);
+        }
+        return on;
+    }
+
+    /** The united channel's ad ids, one per type, served by the ad SDK stand-ins. */
+    private J adPlatform() {
+        J ids = new J().put("channel", "top_un");
+        for (String type : new String[]{"splash", "feed", "interaction", "interactionfull", "fullscreen", "banner", "reward"}) {
+            ids.put(type, "top_un_" + type);
+        }
+        return ids;
     }
 
     /** The home's bottom tabs: the names the module loaders and ModuleManager know. */
