@@ -152,7 +152,7 @@ public class QuaroVanActivity extends BaseActivity {
                 builder.setLayoutMode(false);
                 builder.setDescription("quarovan_reward");
             }
-            ServiceManager.getAdService().showBanner(builder, (success, message) -> {
+            ServiceManager.getAdService().showSplash(builder, (success, message) -> {
                 if (success) {
                     checkAlipayBinding();
                 } else {

@@ -17,11 +17,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ad.launch.AdManagerTest;
+import android.app.Activity;
+import android.content.Intent;
 import api.RequestModule;
 import api.SdkInfoModule;
 import app.ads.AdSdkManager;
 import app.ads4.AdConfig;
 import app.ads4.AdSdk;
+import app.ads3.AdSelectorTest;
 import app.sdk.ServiceManager;
 import appserver.AppServer;
 import vch.qfq.raise_chickens.R;
@@ -55,5 +59,37 @@ public class DailyWithdrawTest {
         }
         assertFalse(screen.isFinishing());
         assertEquals(View.VISIBLE, root.getVisibility());
+    }
+
+    @Test
+    public void withdrawAfterTheVideoAsksForAlipayThenReachesTheResult() throws Exception {
+        System.setProperty("app.server.url", server.url());
+        // the newcomer's 3000 coins on the account: enough for day 1's 0.3 yuan
+        new java.net.URL(server.url() + "/Home/DoFirst").openStream().close();
+        AdManagerTest.adSdkUp(new AdConfig.Builder().build());
+        AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'quarovan_reward','top_un':'TR','top_unEnable':1}]}");
+        QuaroVanActivity screen = Robolectric.buildActivity(QuaroVanActivity.class).setup().get();
+        View root = screen.findViewById(R.id.root);
+        waitFor(() -> root.getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.btn_positive).performClick();
+        // the video, then v1/getuser: Alipay not bound yet
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent failure = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WithdrawFailureActivity.class.getName(), failure.getComponent().getClassName());
+        assertEquals(0.3, failure.getDoubleExtra("reward", 0), 1e-9);
+        // the binding screen answers bound: the withdraw goes through
+        shadowOf(screen).receiveResult(failure, Activity.RESULT_OK, null);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WithdrawResultActivity.class.getName(), result.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(WithdrawResultActivity.class, result).setup().get();
+        assertEquals("提现成功", ((android.widget.TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
