@@ -205,7 +205,7 @@ public class NewcomerRewardActivity extends BaseActivity {
      */
     private void loadRewardAd(float coin, String unitStr) {
         boolean useFullscreen = rewardInfo.isFullscreen();
-        ServiceManager.getAdService().showBanner(new RewardPopupBuilder(activityRef.get())
+        ServiceManager.getAdService().showSplash(new RewardPopupBuilder(activityRef.get())
                         .setDescription(useFullscreen ? "np_fullscreen" : "np_reward")
                         .setLayoutMode(useFullscreen)
                         .setShowIcon(false),

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.asset.RoutePaths;
 import app.notification.guide.NotificationPermissionDialog;
 import cn.evrizo.z_common.main.BaseMainActivity;
+import obdara.wbxxfbpm5.fkv7.checkin.CheckinManager;
 
 /** The home: the launcher; it opens the splash over itself and shows its tabs after it. */
 @Route(path = RoutePaths.RAISE_CHICKENS_MAIN_PATH)
@@ -15,5 +16,7 @@ public class MainActivity extends BaseMainActivity {
     public void showHomeContent() {
         super.showHomeContent();
         NotificationPermissionDialog.showIfNeeded(this);
+        CheckinManager.getInstance().attachFromHome(this);
+        CheckinManager.getInstance().register(this, null);
     }
 }

@@ -1,0 +1,80 @@
+package vch.qfq.raise_chickens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.checkin.ui.NewcomerRewardActivity;
+import appserver.AppServer;
+import app.reward.dialog.RewardResultDialog;
+import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
+import app.sdk.core.privacy.PrivacyActivity;
+
+/** The home after the start opens the check-in screen the server's setting asks for. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCheckinTest {
+    private final AppServer server = AppServer.start();
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server.url");
+        server.stop();
+    }
+
+    private static void settle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+    }
+
+    /** The next screen of that class the activity started, skipping others. */
+    private static Intent started(Activity from, Class<?> type) {
+        for (Intent next; (next = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newMemberGetsTheNewcomerRewardThroughItsVideo() throws Exception {
+        System.setProperty("app.server.url", server.url());
+        AppHost.reportTaskRunning(RuntimeEnvironment.getApplication());
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(20);
+        // the splash over the home, then consent
+        Activity splash = Robolectric.buildActivity(CustomSplashActivity.class, started(home, CustomSplashActivity.class)).setup().get();
+        settle(20);
+        ShadowActivity.IntentForResult toPrivacy = Shadows.shadowOf(splash).getNextStartedActivityForResult();
+        Activity privacy = Robolectric.buildActivity(PrivacyActivity.class, toPrivacy.intent).setup().get();
+        privacy.findViewById(R.id.tv_positive).performClick();
+        Shadows.shadowOf(splash).receiveResult(toPrivacy.intent, Shadows.shadowOf(privacy).getResultCode(), null);
+        settle(20);
+
+        // a new member: the setting's checkedIn opens the newcomer reward over the home
+        Intent reward = started(home, NewcomerRewardActivity.class);
+        assertNotNull(reward);
+        Activity screen = Robolectric.buildActivity(NewcomerRewardActivity.class, reward).setup().get();
+        // its 3 s countdown claims, the video follows 2 s later, then Home/DoFirst
+        settle(120);
+        Intent result = started(screen, RewardResultDialog.class);
+        assertNotNull(result);
+        assertEquals("3000.0", result.getStringExtra("coin"));
+    }
+}
