@@ -35,7 +35,7 @@ public class HomeCheckinTest {
         server.stop();
     }
 
-    private static void settle(int steps) throws InterruptedException {
+    static void settle(int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -43,7 +43,7 @@ public class HomeCheckinTest {
     }
 
     /** The next screen of that class the activity started, skipping others. */
-    private static Intent started(Activity from, Class<?> type) {
+    static Intent started(Activity from, Class<?> type) {
         for (Intent next; (next = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
                 return next;
@@ -52,8 +52,8 @@ public class HomeCheckinTest {
         return null;
     }
 
-    @Test
-    public void newMemberGetsTheNewcomerRewardThroughItsVideo() throws Exception {
+    /** The home from the launcher, through the splash and consent: the screen it opens over itself. */
+    static Activity newcomerRewardOverTheHome(AppServer server) throws Exception {
         System.setProperty("app.server.url", server.url());
         AppHost.reportTaskRunning(RuntimeEnvironment.getApplication());
         Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -70,7 +70,12 @@ public class HomeCheckinTest {
         // a new member: the setting's checkedIn opens the newcomer reward over the home
         Intent reward = started(home, NewcomerRewardActivity.class);
         assertNotNull(reward);
-        Activity screen = Robolectric.buildActivity(NewcomerRewardActivity.class, reward).setup().get();
+        return Robolectric.buildActivity(NewcomerRewardActivity.class, reward).setup().get();
+    }
+
+    @Test
+    public void newMemberGetsTheNewcomerRewardThroughItsVideo() throws Exception {
+        Activity screen = newcomerRewardOverTheHome(server);
         // its 3 s countdown claims, the video follows 2 s later, then Home/DoFirst
         settle(120);
         Intent result = started(screen, RewardResultDialog.class);
