@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.tencent.mmkv.MMKV;
 
 import java.util.Locale;
 
@@ -40,6 +39,7 @@ import app.sdk.ServiceManager;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * Newcomer gift dialog. Claiming the reward is driven by a button, an optional countdown that
@@ -94,10 +94,10 @@ public class NewcomerRewardActivity extends BaseActivity {
         }
         int resourceId = rewardInfo.coinAmount;
         // The flag defaults to true and is cleared on first display, so firstShow is true only the
-        // first time this dialog is shown for this MMKV store.
-        firstShow = MMKV.defaultMMKV().decodeBool("is_first_show_newcomer_reward_dialog", true);
+        // first time a newcomer dialog is shown (the home's statistics read the same preference).
+        firstShow = QfqPreferencesUtil.getBoolean(this, "is_first_show_newcomer_reward_dialog", true);
         if (firstShow) {
-            MMKV.defaultMMKV().encode("is_first_show_newcomer_reward_dialog", false);
+            QfqPreferencesUtil.putBoolean(this, "is_first_show_newcomer_reward_dialog", false);
         }
         sendStatistics(resourceId, "新人礼弹窗展示");
         String valueStr;

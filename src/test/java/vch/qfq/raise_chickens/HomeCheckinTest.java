@@ -1,6 +1,7 @@
 package vch.qfq.raise_chickens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.checkin.ui.NewcomerRewardActivity;
 import appserver.AppServer;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.reward.dialog.RewardResultDialog;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 import app.sdk.core.privacy.PrivacyActivity;
@@ -76,6 +78,8 @@ public class HomeCheckinTest {
     @Test
     public void newMemberGetsTheNewcomerRewardThroughItsVideo() throws Exception {
         Activity screen = newcomerRewardOverTheHome(server);
+        // shown once: the home's newcomer statistics read that from the same preferences
+        assertFalse(QfqPreferencesUtil.getBoolean(screen, "is_first_show_newcomer_reward_dialog", true));
         // its 3 s countdown claims, the video follows 2 s later, then Home/DoFirst
         settle(120);
         Intent result = started(screen, RewardResultDialog.class);
