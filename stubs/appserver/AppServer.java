@@ -49,6 +49,8 @@ public final class AppServer {
     private final Map<String, Integer> withdrawRemain = new HashMap<>();  // flag -> remain
     private final Map<String, Integer> multiples = new HashMap<>();       // key -> coin to double
     private long quizFreeze;
+    /** Extra red-packet awards (ad-award type 1) left today: opening one and doubling it each take one. */
+    private int extraRemain = 3;
 
     private AppServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -272,6 +274,7 @@ public final class AppServer {
             today = 0;
             missionDone.clear();
             missionFreeze.clear();
+            extraRemain = 3;
         }
     }
 
@@ -279,7 +282,7 @@ public final class AppServer {
         J chick = new J().put("weight", weight).put("isaward", weight >= awardweight)
                 .put("awardweight", awardweight).put("feed", feed)
                 .put("answer", new J().put("remain", quizRemain()).put("freezeseconds", freezeLeft(quizFreeze)))
-                .put("addtiondraw", new J().put("remain", withdrawRemain.get("0.3"))
+                .put("addtiondraw", new J().put("remain", extraRemain)
                         .put("minidraw", new J().put("coin", (int) (0.3 * RATE)).put("remain", withdrawRemain.get("0.3"))));
         A drawlist = new A();
         if (withdrawRemain.get("0.3") == 0) {
@@ -395,6 +398,8 @@ public final class AppServer {
             missionDone.computeIfAbsent(4, t -> new int[1])[0]++;
             quizFreeze = System.currentTimeMillis() + (int) MISSIONS[3][4] * 1000L;
             quizRight++;
+        } else {
+            extraRemain = Math.max(0, extraRemain - 1);
         }
         weight = Math.min(awardweight, weight + add);
         return ok(new J().put("coin", coin)

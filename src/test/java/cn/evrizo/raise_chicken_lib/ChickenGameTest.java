@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -38,7 +40,10 @@ import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRPAccountActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRedPacketActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.FeedSuccessActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketFeedActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketRewardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
+import cn.evrizo.raise_chicken_lib.guide.ChickenGuideActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -54,14 +59,20 @@ public class ChickenGameTest {
         System.setProperty("app.server.url", server.url());
         // the SDK as the start brings it up after consent
         AdSdk.initWithConfig((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), null);
-        home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(home);
-        container.setId(R.id.fragment_container);
-        home.setContentView(container);
-        RaiseChickenModule module = new RaiseChickenModule();
-        module.init(home, new QfqModuleConfig());
-        module.onModuleSelected(home, true, false);
+        home = startHome();
         waitFor(() -> "50".equals(text(home, R.id.tv_corner_mark)));
+    }
+
+    /** A home activity with the game's module selected, as the app's tab host shows it. */
+    private static FragmentActivity startHome() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.fragment_container);
+        activity.setContentView(container);
+        RaiseChickenModule module = new RaiseChickenModule();
+        module.init(activity, new QfqModuleConfig());
+        module.onModuleSelected(activity, true, false);
+        return activity;
     }
 
     @After
@@ -119,6 +130,60 @@ public class ChickenGameTest {
     }
 
     @Test
+    public void extraRedPacketDoubledPaysTheServersWeightTwice() throws Exception {
+        AdManagerTest.adSdkUp();
+        AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'chicken_ext_reward','top_un':'TR','top_unEnable':1},"
+                + "{'code':'chicken_extdouble_reward','top_un':'TR','top_unEnable':1}]}");
+        row(home.findViewById(R.id.rv_content), 0).findViewById(R.id.tv_status).performClick();
+        Robolectric.buildActivity(ExtraRedPacketActivityDialog.class, next(ExtraRedPacketActivityDialog.class)).setup().get()
+                .findViewById(R.id.iv_open).performClick();
+        Activity account = Robolectric.buildActivity(ExtraRPAccountActivityDialog.class, next(ExtraRPAccountActivityDialog.class)).setup().get();
+        // once its progress has run, the dialog offers the double while extra awards remain
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        View twice = account.findViewById(R.id.iv_click_double);
+        assertEquals(View.VISIBLE, twice.getVisibility());
+        twice.performClick();
+        waitFor(() -> "2.0g".equals(text(home, R.id.tv_chicken_weight)));
+        account.findViewById(R.id.iv_accept).performClick();
+        assertEquals(2.0, next(RedPacketRewardActivityDialog.class).getDoubleExtra("addWeight", 0), 1e-9);
+    }
+
+    @Test
+    public void redPacketFeedClaimAddsTheServersFeed() {
+        home.findViewById(R.id.iv_float_view).performClick();
+        Activity dialog = Robolectric.buildActivity(RedPacketFeedActivityDialog.class, next(RedPacketFeedActivityDialog.class)).setup().get();
+        // the first red-packet mission (type 1) is claimed without an ad: today-mission-award
+        row(dialog.findViewById(R.id.rv_content), 0).findViewById(R.id.ll_btn).performClick();
+        waitFor(() -> "70".equals(text(home, R.id.tv_corner_mark)));
+    }
+
+    @Test
+    public void guideOnALaterStartLeadsToTheFeedDialogAndItsFirstStep() throws Exception {
+        // earlier starts took the newcomer gift and today's check-in; the welcome gift is still open
+        for (String path : new String[]{"/np-do-first/np-do-first", "/chick-checkin/chick-checkin"}) {
+            new java.net.URL(server.url() + path).openStream().close();
+        }
+        FragmentActivity later = startHome();
+        Robolectric.buildActivity(ChickenGuideActivity.class, next(ChickenGuideActivity.class)).setup().get()
+                .findViewById(R.id.iv_btn).performClick();
+        Intent intent = next(GetFeedActivityDialog.class);
+        assertTrue(intent.getBooleanExtra("isGuide", false));
+        Activity feed = Robolectric.buildActivity(GetFeedActivityDialog.class, intent).setup().get();
+        // the guide points at the free mission; tapping it claims that mission and moves on to the video one
+        View free = row(feed.findViewById(R.id.rv_task), 0).findViewById(R.id.ll_btn);
+        assertEquals("点击免费领1份", guideText(feed));
+        Rect r = new Rect();
+        free.getGlobalVisibleRect(r);
+        View guide = feed.findViewById(android.R.id.content).findViewWithTag("GuideView2");
+        guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        waitFor(() -> "70".equals(text(later, R.id.tv_corner_mark)));
+        // the feed tip closes after 3 s and hands the guide on
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertEquals("点击看视频领1份", guideText(feed));
+    }
+
+    @Test
     public void quizRightAnswerGivesTheServersWeight() throws Exception {
         // the server stand-in configures no ad codes: the quiz's rewarded video gets one
         AdManagerTest.adSdkUp();
@@ -136,14 +201,23 @@ public class ChickenGameTest {
 
     /** Row i of a list, after the list is laid out on a phone-sized screen. */
     private static View row(RecyclerView list, int i) {
-        waitFor(() -> {
-            View root = list.getRootView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(i) != null;
-        });
+        waitFor(() -> layOut(list) && list.findViewHolderForAdapterPosition(i) != null);
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static boolean layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    /** The text of the guide overlay the screen shows, once it shows one. */
+    private static String guideText(Activity activity) {
+        View content = activity.findViewById(android.R.id.content);
+        waitFor(() -> layOut(content) && content.findViewWithTag("GuideView2") != null);
+        return text(activity, R.id.tv_guide_content);
     }
 
     private static String text(Activity activity, int id) {
