@@ -119,18 +119,7 @@ public class ChickenGameTest {
     }
 
     @Test
-    public void extraRedPacketOpenedGivesTheServersWeight() throws Exception {
-        AdManagerTest.adSdkUp();
-        AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'chicken_ext_reward','top_un':'TR','top_unEnable':1}]}");
-        row(home.findViewById(R.id.rv_content), 0).findViewById(R.id.tv_status).performClick();
-        Robolectric.buildActivity(ExtraRedPacketActivityDialog.class, next(ExtraRedPacketActivityDialog.class)).setup().get()
-                .findViewById(R.id.iv_open).performClick();
-        assertNotNull(next(ExtraRPAccountActivityDialog.class));
-        waitFor(() -> "1.0g".equals(text(home, R.id.tv_chicken_weight)));
-    }
-
-    @Test
-    public void extraRedPacketDoubledPaysTheServersWeightTwice() throws Exception {
+    public void extraRedPacketOpenedThenDoubledGivesTheServersWeight() throws Exception {
         AdManagerTest.adSdkUp();
         AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'chicken_ext_reward','top_un':'TR','top_unEnable':1},"
                 + "{'code':'chicken_extdouble_reward','top_un':'TR','top_unEnable':1}]}");
@@ -138,6 +127,7 @@ public class ChickenGameTest {
         Robolectric.buildActivity(ExtraRedPacketActivityDialog.class, next(ExtraRedPacketActivityDialog.class)).setup().get()
                 .findViewById(R.id.iv_open).performClick();
         Activity account = Robolectric.buildActivity(ExtraRPAccountActivityDialog.class, next(ExtraRPAccountActivityDialog.class)).setup().get();
+        waitFor(() -> "1.0g".equals(text(home, R.id.tv_chicken_weight)));
         // once its progress has run, the dialog offers the double while extra awards remain
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         View twice = account.findViewById(R.id.iv_click_double);
