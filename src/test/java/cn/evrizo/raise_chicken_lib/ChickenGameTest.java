@@ -105,7 +105,10 @@ public class ChickenGameTest {
     @Test
     public void withdrawOpensFromTheHome() {
         home.findViewById(R.id.tv_withdraw).performClick();
-        assertNotNull(next(WithDrawActivityDialog.class));
+        Activity dialog = Robolectric.buildActivity(WithDrawActivityDialog.class, next(WithDrawActivityDialog.class)).setup().get();
+        // the server's timed 0.3 item comes selected: WeChat withdrawal shows, the balance button does not
+        waitFor(() -> dialog.findViewById(R.id.ll_wechat_withdraw).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.ll_balance).getVisibility());
     }
 
     @Test
