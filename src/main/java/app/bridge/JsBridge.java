@@ -181,7 +181,7 @@ public class JsBridge {
                 webActivity.getSwipeRefreshLayout().setRefreshing(false);
             }
         }
-        if (pageRef.get() != null&&pageRef.get() instanceof WebViewFragment){//在原生框架内停止下拉刷新
+        if (pageRef != null && pageRef.get() != null&&pageRef.get() instanceof WebViewFragment){//在原生框架内停止下拉刷新
             getActivity4().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -59,12 +59,15 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void qfq2019RewardVideoTellsThePageAndOpensThePageAd() {
+    public void qfq2019RewardVideoTellsThePageAndItOpensPagesAndThePageAd() {
         JsBridge2 qfq2019 = (JsBridge2) shadowOf(webView).getJavascriptInterface("QFQ2019");
         qfq2019.showRewardVideo("c1", "{}");
         for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:rewardVideoClose()", shadowOf(webView).getLastLoadedUrl());
 
+        String url = server.url() + "/page/help/about";
+        qfq2019.openInnerUrl(url, "关于", "{}");
+        assertEquals(url, shadowOf(activity).getNextStartedActivity().getStringExtra("ext_webView_from_url"));
         qfq2019.openPageAd("{\"code\":\"c1\"}");
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("c1", opened.getStringExtra("codeId"));

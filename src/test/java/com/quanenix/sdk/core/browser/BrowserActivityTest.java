@@ -1,6 +1,7 @@
 package com.quanenix.sdk.core.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ads.AdSdkManager;
 import app.ads4.AdConfig;
+import app.bridge.JsBridge;
 import app.bridge.JsBridge2;
 import app.core.sdk.ui.widget.TbsWebView;
 import appserver.AppServer;
@@ -59,5 +61,12 @@ public class BrowserActivityTest {
         qfq2019.copyText("INVITE42");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("INVITE42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void thePageStopsItsPullToRefresh() {
+        activity.getSwipeRefreshLayout().setRefreshing(true);
+        ((JsBridge) shadowOf(webView).getJavascriptInterface("QFQ")).stopPullToRefresh();
+        assertFalse(activity.getSwipeRefreshLayout().isRefreshing());
     }
 }
