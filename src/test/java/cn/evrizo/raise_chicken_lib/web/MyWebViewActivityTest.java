@@ -17,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ad.launch.AdManagerTest;
 import app.ads3.AdSelectorTest;
+import app.login.SdkManager;
 import app.pub.main.R;
 import app.settings.PermissionActivity;
 import app.pub.main.ad.view.BannerAdView;
@@ -150,5 +152,16 @@ public class MyWebViewActivityTest {
         drqfq.withdrawSuccess(1);
         EventBus.getDefault().unregister(withdrawals);
         assertEquals(1, withdrawals.count);
+    }
+
+    @Test
+    public void aWechatBindResultReachesThePagesNamedCallbackAsAString() throws Exception {
+        AdManagerTest.adSdkUp();
+        SdkManager.getInstance().bindWechat(RuntimeEnvironment.getApplication());
+        MyWebViewActivity activity = open();
+        ((JsBridge) shadowOf(activity.getWebView()).getJavascriptInterface("DRQFQ"))
+                .bindWechatV2("{\"showWithdrawDialog\":false,\"funName\":\"onBound\"}");
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onBound(\"{\\\"result\\\":\\\"0\\\"}\")", shadowOf(activity.getWebView()).getLastLoadedUrl());
     }
 }

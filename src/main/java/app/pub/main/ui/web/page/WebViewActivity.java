@@ -161,7 +161,7 @@ public class WebViewActivity extends BaseWebActivity {
 
         // An empty name or "bindWechatResult" calls bindWechatResult(1|0). "afterBindAuthPlatform"
         // gets "1"/"0" and an empty second argument. Other names that pass the pattern get
-        // {"result":"1"|"0"}, and names that fail get nothing.
+        // {"result":"1"|"0"} as a quoted string, and names that fail get nothing.
         if (!TextUtils.isEmpty(callbackName) && !"bindWechatResult".equals(callbackName)) {
             if ("afterBindAuthPlatform".equals(callbackName)) {
                 evaluateJs(String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",\"%s\")",
@@ -173,7 +173,7 @@ public class WebViewActivity extends BaseWebActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", callbackName, obj.toString()));
+                evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%s)", callbackName, JSONObject.quote(obj.toString())));
             }
         } else {
             evaluateJs(String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", success != null && success ? 1 : 0));
