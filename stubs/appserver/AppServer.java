@@ -122,7 +122,8 @@ public final class AppServer {
         });
         routes.put("v1/othertabs", p -> ok(new J().put("tabs", new J().put("usercenter", tabs()))));
         routes.put("share/bindwechat", this::bindWechat);
-        routes.put("weixin/getuserinfo", p -> ok(new J().put("openid", "wx" + p.getOrDefault("code", uid))));
+        routes.put("weixin/getuserinfo", p -> ok(new J().put("openid", "wx" + p.getOrDefault("code", uid))
+                .put("nickname", "微信用户" + p.getOrDefault("code", uid))));
         routes.put("share/bindalipay", p -> {
             if (alipayBound) return fail("该支付宝已绑定");
             alipayBound = true;

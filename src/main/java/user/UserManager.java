@@ -21,7 +21,12 @@ import app.answer.AdAwardCallback;
 import app.answer.ChickApi;
 import app.chick.ChickSettings;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import app.core.base.CoreApplication;
+import app.core.base.R;
+import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * The user the server reports (v1/getuser); the user's task info with the account that every
@@ -100,6 +105,21 @@ public class UserManager {
 
     public void setUser(UserInfo user) {
         set(infoLiveData, user);
+        set(settingItems, settingRows(user));
+    }
+
+    /** The user center's rows for the user (the pages they open give their titles): its name, the version. */
+    private static List<SettingItem> settingRows(UserInfo user) {
+        List<SettingItem> rows = new ArrayList<>();
+        rows.add(new SettingItem("个人资料", "person", R.drawable.user_center_row, user == null ? "" : user.nickname));
+        rows.add(new SettingItem("提现明细", "beanDetail", R.drawable.user_center_row, ""));
+        rows.add(new SettingItem("联系客服", "feedback", R.drawable.user_coin_feedback, ""));
+        rows.add(new SettingItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
+        rows.add(new SettingItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
+        rows.add(new SettingItem("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
+        rows.add(new SettingItem("设置", "settings", R.drawable.user_center_row, ""));
+        rows.add(new SettingItem("当前版本", "version", R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(CoreApplication.appContext)));
+        return rows;
     }
 
     public void observeUserInfo(LifecycleOwner owner, Observer<UserInfo> observer) {
@@ -183,7 +203,7 @@ public class UserManager {
         return checkinLiveData;
     }
 
-    /** The user center's setting rows. */
+    /** The user center's setting rows: set with each user. */
     public LiveData<List<SettingItem>> getSettingItems() {
         return settingItems;
     }

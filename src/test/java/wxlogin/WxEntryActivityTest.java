@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -19,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import ad.launch.AdManagerTest;
 import app.ads4.AdConfig;
+import app.core.base.R;
+import app.module2.AdModule;
 import appserver.AppServer;
 import user.UserInfo;
 import user.UserManager;
@@ -43,7 +50,7 @@ public class WxEntryActivityTest {
     }
 
     @Test
-    public void weChatLoginAnswerBindsTheNewAccountAtTheServer() throws Exception {
+    public void weChatLoginAnswerBindsTheNewAccountAndTheUserCenterShowsItsName() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // A user not bound at the server, with an earlier WeChat login's bind flag still stored.
         UserInfo user = new UserInfo();
@@ -57,12 +64,23 @@ public class WxEntryActivityTest {
         answer.errCode = 0;
         answer.code = "c1";
         activity.onResp(answer);
-        for (int i = 0; i < 200 && !UserManager.getInstance().getUser().isBound(); i++) {
+        // After the bind the user is fetched again (v1/getuser).
+        for (int i = 0; i < 200 && UserManager.getInstance().getUser() == user; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("wxc1", QfqPreferencesUtil.getString(context, "login_wx_openid", ""));
         assertTrue(UserManager.getInstance().getUser().isBound());
         assertTrue(QfqPreferencesUtil.getBoolean(context, "login_wx_info_detail_bind_success", false));
+
+        // The user center (the home's mine tab) shows the WeChat user's name on its profile row.
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new AdModule().createFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView rows = fragment.getView().findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 2000);
+        assertEquals("个人资料", ((TextView) rows.getChildAt(0).findViewById(R.id.infoTv)).getText().toString());
+        assertEquals("微信用户c1", ((TextView) rows.getChildAt(0).findViewById(R.id.moreTv)).getText().toString());
     }
 }

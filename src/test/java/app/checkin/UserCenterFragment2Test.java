@@ -3,6 +3,7 @@ package app.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +25,11 @@ import app.ads4.AdConfig;
 import app.core.base.R;
 import app.debug.info.DebugInfoActivity;
 import app.module2.AdModule;
+import app.push.AppInfoHelper;
+import app.settings.SettingsActivity;
 import appserver.AppServer;
+import user.UserInfo;
+import user.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragment2Test {
@@ -62,5 +68,25 @@ public class UserCenterFragment2Test {
             coin.performClick();
         }
         assertEquals(DebugInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void userCenterRowsShowAndTheSettingsRowOpensSettingsWithTheVersion() throws Exception {
+        UserManager.getInstance().setUser(new UserInfo());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new AdModule().createFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView rows = fragment.getView().findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 2000);
+        assertEquals(8, rows.getChildCount());
+        View settings = rows.getChildAt(6);
+        assertEquals("设置", ((TextView) settings.findViewById(R.id.infoTv)).getText().toString());
+
+        settings.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
+        assertEquals("v" + AppInfoHelper.getVersionName(screen), ((TextView) screen.findViewById(R.id.tv_version)).getText().toString());
     }
 }
