@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 import ad.launch.AdManagerTest;
 import app.ads4.AdConfig;
 import app.module.main.R;
+import app.settings.PermissionActivity;
 import appserver.AppServer;
+import vch.qfq.raise_chickens.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingActivity2Test {
@@ -55,5 +59,27 @@ public class UserSettingActivity2Test {
         }
         // The server's appupdate names no newer package.
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("当前已是最新版本"));
+    }
+
+    @Test
+    public void permissionRowOpensTheHomesPermissionListAndARowOpensAppSettings() throws Exception {
+        // The home hands its list over once its page is ready.
+        PermissionActivity.setPermissions(new MainActivity().getPermissionItems());
+        UserSettingActivity2 activity = Robolectric.buildActivity(UserSettingActivity2.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 2000);
+        rows.getChildAt(1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), started.getComponent().getClassName());
+
+        PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class, started).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        assertEquals(4, list.getChildCount());
+        assertEquals("管理文件存储授权", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        list.getChildAt(0).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
     }
 }
