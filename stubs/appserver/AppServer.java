@@ -536,7 +536,7 @@ public final class AppServer {
 
     private J user() {
         return new J().put("id", uid).put("uid", uid).put("nickname", nickname).put("headImgUrl", headImgUrl)
-                .put("wechatBound", wechatBound ? 1 : 0).put("isBound", wechatBound).put("alipay", alipayBound ? 1 : 0)
+                .put("wechat", wechatBound ? 1 : 0).put("alipay", alipayBound ? 1 : 0)
                 .put("shareCode", shareCode).put("coin", coin).put("cash", (double) coin / RATE)
                 .put("isNewMember", newMember);
     }

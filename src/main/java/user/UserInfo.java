@@ -16,8 +16,8 @@ public class UserInfo extends UserProfile {
         return id != null && !id.isEmpty();
     }
 
-    /** The WeChat account is bound to this user. */
+    /** The WeChat account is bound to this user: marked on a bind here, or by the server ("wechat"). */
     public boolean isBound() {
-        return wechatBound == 1;
+        return wechatBound == 1 || isWechatBound();
     }
 }

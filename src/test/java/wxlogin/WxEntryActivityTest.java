@@ -26,6 +26,7 @@ import ad.launch.AdManagerTest;
 import app.ads4.AdConfig;
 import app.core.base.R;
 import app.module2.AdModule;
+import app.sdk.ServiceManager;
 import appserver.AppServer;
 import user.UserInfo;
 import user.UserManager;
@@ -71,6 +72,8 @@ public class WxEntryActivityTest {
         }
         assertEquals("wxc1", QfqPreferencesUtil.getString(context, "login_wx_openid", ""));
         assertTrue(UserManager.getInstance().getUser().isBound());
+        // The account the home's withdraw dialog reads is bound.
+        assertTrue(ServiceManager.getAccountService().getAccount().isWechatBound());
         assertTrue(QfqPreferencesUtil.getBoolean(context, "login_wx_info_detail_bind_success", false));
 
         // The user center (the home's mine tab) shows the WeChat user's name on its profile row.
