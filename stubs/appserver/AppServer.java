@@ -124,7 +124,8 @@ public final class AppServer {
         });
         routes.put("v1/othertabs", p -> ok(new J().put("tabs", new J().put("usercenter", tabs()))));
         routes.put("share/bindwechat", this::bindWechat);
-        routes.put("weixin/getuserinfo", p -> ok(new J().put("openid", "wx" + p.getOrDefault("code", uid))));
+        routes.put("weixin/getuserinfo", p -> ok(new J().put("openid", "wx" + p.getOrDefault("code", uid))
+                .put("nickname", "微信用户" + p.getOrDefault("code", uid))));
         routes.put("share/bindalipay", p -> {
             if (alipayBound) return fail("该支付宝已绑定");
             alipayBound = true;
@@ -559,7 +560,7 @@ public final class AppServer {
 
     private J user() {
         return new J().put("id", uid).put("uid", uid).put("nickname", nickname).put("headImgUrl", headImgUrl)
-                .put("wechatBound", wechatBound ? 1 : 0).put("isBound", wechatBound).put("alipay", alipayBound ? 1 : 0)
+                .put("wechat", wechatBound ? 1 : 0).put("alipay", alipayBound ? 1 : 0)
                 .put("shareCode", shareCode).put("coin", coin).put("cash", (double) coin / RATE)
                 .put("isNewMember", newMember);
     }
