@@ -14,41 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ad.launch.AdManagerTest;
-import app.ads4.AdConfig;
 import app.core.base.R;
 import app.module2.AdModule;
 import app.sdk.ServiceManager;
-import appserver.AppServer;
+import appserver.AppServerRule;
 import user.UserInfo;
 import user.UserManager;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class WxEntryActivityTest {
-    private AppServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppServer.start();
-        System.setProperty("app.server.url", server.url());
-        // The ad SDK's start: the ad config with the app's template comes from the server.
-        AdManagerTest.adSdkUp(new AdConfig.Builder().setAppId("app1").setChannel("ch1").build());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("app.server.url");
-        server.stop();
-    }
+    @Rule
+    public final AppServerRule server = new AppServerRule();
 
     @Test
     public void weChatLoginAnswerBindsTheNewAccountAndTheUserCenterShowsItsName() throws Exception {

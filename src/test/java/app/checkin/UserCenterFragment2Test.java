@@ -13,41 +13,25 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import ad.launch.AdManagerTest;
-import app.ads4.AdConfig;
 import app.core.base.R;
 import app.debug.info.DebugInfoActivity;
 import app.module2.AdModule;
 import app.push.AppInfoHelper;
 import app.settings.SettingsActivity;
-import appserver.AppServer;
+import appserver.AppServerRule;
 import user.UserInfo;
 import user.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragment2Test {
-    private AppServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppServer.start();
-        System.setProperty("app.server.url", server.url());
-        // The ad SDK's start: the ad config with the app's template comes from the server.
-        AdManagerTest.adSdkUp(new AdConfig.Builder().setAppId("app1").setChannel("ch1").build());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("app.server.url");
-        server.stop();
-    }
+    @Rule
+    public final AppServerRule server = new AppServerRule();
 
     @Test
     public void userCenterShowsServerTasksAndFifteenCoinTapsOpenDebugScreen() throws Exception {

@@ -9,8 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,31 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import ad.launch.AdManagerTest;
-import app.ads4.AdConfig;
 import app.core.base.R;
 import app.core.base.debug.widget.InfoListView;
 import app.login.SdkManager;
-import appserver.AppServer;
+import appserver.AppServerRule;
 import vch.qqf.common.service.QfqService;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugInfoActivityTest {
-    private AppServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppServer.start();
-        System.setProperty("app.server.url", server.url());
-        // The ad SDK's start: the ad config with the app's template comes from the server.
-        AdManagerTest.adSdkUp(new AdConfig.Builder().setAppId("app1").setChannel("ch1").build());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("app.server.url");
-        server.stop();
-    }
+    @Rule
+    public final AppServerRule server = new AppServerRule();
 
     @Test
     public void functionRowsShowTheServerConfigAndARowTapCopiesItsValue() throws Exception {

@@ -11,38 +11,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import ad.launch.AdManagerTest;
-import app.ads4.AdConfig;
 import app.module.main.R;
 import app.settings.PermissionActivity;
-import appserver.AppServer;
+import appserver.AppServerRule;
 import vch.qfq.raise_chickens.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingActivity2Test {
-    private AppServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppServer.start();
-        System.setProperty("app.server.url", server.url());
-        // The ad SDK's start: the ad config with the app's template comes from the server.
-        AdManagerTest.adSdkUp(new AdConfig.Builder().setAppId("app1").setChannel("ch1").build());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("app.server.url");
-        server.stop();
-    }
+    @Rule
+    public final AppServerRule server = new AppServerRule();
 
     @Test
     public void settingRowsShowAndVersionTapChecksForUpdate() throws Exception {
