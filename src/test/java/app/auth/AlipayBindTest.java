@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -13,8 +12,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,14 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import api.ApiEndpoints;
-import app.ads.AdSdkManager;
 import app.ads3.AesCipher;
 import app.ads3.RequestSigner;
-import app.ads4.AdConfig;
 import app.auth.alipay.AuthDispatcher;
 import app.track.TrackRegistry;
 import app.track.TrackRequest;
-import appserver.AppServer;
+import appserver.AppServerRule;
 import authapi.AdLock;
 import authregistry.ProviderRegistry;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -37,15 +34,12 @@ import vch.qqf.common.loader.QfqNetworkLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlipayBindTest {
-    private AppServer server;
+    @Rule
+    public final AppServerRule server = new AppServerRule();
     private final String[] result = new String[1];
 
     @Before
     public void setUp() {
-        AdSdkManager.getInstance().init((Application) RuntimeEnvironment.getApplication(),
-                new AdConfig.Builder().setAppId("app1").setChannel("ch1").build(), null);
-        server = AppServer.start();
-        System.setProperty("app.server.url", server.url());
         QfqSdkInfo info = new QfqSdkInfo();
         info.setAppId("app1");
         // The app's loader goes through the ad layer; here the requests take the app's transport.
@@ -65,12 +59,6 @@ public class AlipayBindTest {
         String body = AesCipher.encrypt(RequestSigner.buildSignedJson(params));
         TrackRegistry.createClient(RuntimeEnvironment.getApplication()).send(new TrackRequest(method,
                 (domain == null ? ApiEndpoints.getBaseUrl() : domain) + path, body, cb::onResponse, e -> cb.onErrorResponse(String.valueOf(e))));
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("app.server.url");
-        server.stop();
     }
 
     private void waitFor() throws InterruptedException {

@@ -3,38 +3,20 @@ package app.loader.impl;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.ads.AdSdkManager;
-import app.ads4.AdConfig;
-import appserver.AppServer;
+import appserver.AppServerRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigLoaderImplTest {
-    private AppServer server;
-
-    @Before
-    public void setUp() {
-        AdSdkManager.getInstance().init((Application) RuntimeEnvironment.getApplication(),
-                new AdConfig.Builder().setAppId("app1").setChannel("ch1").build(), null);
-        server = AppServer.start();
-        System.setProperty("app.server.url", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("app.server.url");
-        server.stop();
-    }
+    @Rule
+    public final AppServerRule server = new AppServerRule();
 
     private static JSONObject await(JSONObject[] got) throws InterruptedException {
         for (int i = 0; i < 250 && got[0] == null; i++) {
