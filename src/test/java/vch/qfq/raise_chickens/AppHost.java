@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import appserver.AppServer;
@@ -33,8 +34,9 @@ import java.util.concurrent.TimeUnit;
  * The app's host: starts it under Robolectric (README: the start command). It creates the
  * Application the manifest names, launches the MAIN/LAUNCHER activity, or the activity given as
  * -Dactivity=..., follows the screens it opens, taps the labels given as -Dtap=a,b when no screen
- * opens by itself, lets the main looper run, prints the screen's visible texts and writes
- * target/screen.png.
+ * opens by itself (a label's tap goes to the nearest view that takes the click, as a finger's
+ * would; "#name" names a control by its id), lets the main looper run, prints the screen's visible
+ * texts and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChickenApp.class)
@@ -63,23 +65,27 @@ public class AppHost {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         reportTaskRunning(app);
+        // frames run as the clock moves, so a screen whose animation runs for ever still settles
+        ShadowChoreographer.setPaused(true);
         java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
         java.util.Set<Activity> forResult = new java.util.HashSet<>();
         stack.push(Robolectric.buildActivity(type, new Intent(app, type)).setup().get());
-        settle();
+        settle(stack.peek());
         java.util.List<String> taps = new java.util.ArrayList<>(java.util.Arrays.asList(System.getProperty("tap", "").split(",")));
         taps.remove("");
         // as the system would: open each screen that is started, and when the top one finishes,
-        // hand its result to the one beneath; up to twenty steps
-        for (int hop = 0; hop < 20 && !stack.isEmpty(); hop++) {
+        // hand its result to the one beneath; up to forty steps
+        for (int hop = 0; hop < 40 && !stack.isEmpty(); hop++) {
             Activity top = stack.peek();
             ShadowActivity.IntentForResult next = Shadows.shadowOf(top).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> nextType = (Class<? extends Activity>) Class.forName(next.intent.getComponent().getClassName());
+                System.out.println("== opened " + nextType.getName());
                 stack.push(Robolectric.buildActivity(nextType, next.intent).setup().get());
                 if (next.requestCode >= 0) forResult.add(stack.peek());
             } else if (top.isFinishing() && stack.size() > 1) {
+                System.out.println("== finished " + top.getClass().getName());
                 stack.pop();
                 if (forResult.contains(top)) {
                     ShadowActivity done = Shadows.shadowOf(top);
@@ -90,7 +96,7 @@ public class AppHost {
             } else {
                 break;
             }
-            settle();
+            if (!stack.isEmpty()) settle(stack.peek());
         }
         Activity shown = stack.isEmpty() ? null : stack.peek();
         if (shown == null) throw new IllegalStateException("every screen finished");
@@ -117,23 +123,83 @@ public class AppHost {
         Shadows.shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(java.util.Collections.singletonList(appTask));
     }
 
-    /** Lets the main looper run and the app's requests to the server come back. */
-    private static void settle() throws InterruptedException {
+    /**
+     * Lets the main looper run and the app's requests to the server come back; at each step the
+     * screen's view animations take their frame, as a display would draw them.
+     */
+    private static void settle(Activity top) throws InterruptedException {
         for (long i = Long.getLong("idle.seconds", 5) * 4; i > 0; i--) {
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            animate(top.getWindow().getDecorView());
             Thread.sleep(25);
         }
     }
 
-    /** Clicks the first shown view whose text is the label. */
-    private static boolean tap(View view, String label) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view.performClick();
+    private static void animate(View view) {
+        android.view.animation.Animation animation = view.getAnimation();
+        if (animation != null && !animation.hasEnded()) {
+            animation.getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis(), new android.view.animation.Transformation());
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (tap(group.getChildAt(i), label)) return true;
+            for (int i = 0; i < group.getChildCount(); i++) animate(group.getChildAt(i));
+        }
+    }
+
+    /**
+     * Taps the first view on screen whose text is the label, or whose id is the name after '#'
+     * (the screen's lists are swiped up until one shows, as a finger would): the click goes to that
+     * view or the nearest parent that takes it.
+     */
+    private static boolean tap(View root, String label) {
+        View target = find(root, label);
+        for (int swipe = 0; target == null && swipe < 10 && swipeUp(root); swipe++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            target = find(root, label);
+        }
+        for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) return v.performClick();
         }
         return false;
+    }
+
+    private static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        boolean match = label.startsWith("#")
+                ? view.getId() > 0 && label.substring(1).equals(idName(view))
+                : view instanceof TextView && label.contentEquals(((TextView) view).getText());
+        if (match && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the shown views that can go further down by half their height; false if none can. */
+    private static boolean swipeUp(View view) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) return false;
+        if (view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+            return true;
+        }
+        boolean swiped = false;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) swiped |= swipeUp(group.getChildAt(i));
+        }
+        return swiped;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return null;
+        }
     }
 
     private static void printTexts(View view) {
@@ -141,6 +207,8 @@ public class AppHost {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) System.out.println(text);
+        } else if (view.isClickable() && view.getId() > 0 && idName(view) != null) {
+            System.out.println("#" + idName(view));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
