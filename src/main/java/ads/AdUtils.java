@@ -228,8 +228,11 @@ public class AdUtils {
         return AdSdkManager.getInstance().getAppKey();
     }
 
+    /**
+     * SdkManager puts the install channel (UMENG_CHANNEL) in the SDK config's app key.
+     */
     public static String getAdCode() {
-        return AdSdkManager.getInstance().getChannel();
+        return AdSdkManager.getInstance().getAppKey();
     }
 
     public static String getMemberId() {
