@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import ad.launch.AdManagerTest;
+import app.ads4.AdConfig;
 import app.module.main.R;
 import app.settings.PermissionActivity;
 import appserver.AppServerRule;
+import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.activity.TeenagersOpenStatusActivity;
+import cn.evrizo.z_common.ui.setting.UserSettingActivity;
+import jsbridge2.WebAccountBridge;
 import vch.qfq.raise_chickens.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +72,25 @@ public class UserSettingActivity2Test {
         assertEquals("管理文件存储授权", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         list.getChildAt(0).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void webPagesSettingsOnChannelZeroListTheTeenagerModeWhoseRowOpensItsStatus() throws Exception {
+        // SdkManager hands the manifest's UMENG_CHANNEL to the ad SDK as its app key.
+        AdManagerTest.adSdkUp(new AdConfig.Builder().setAppId("app1").setChannel("raise_chickens").setAppKey("0").build());
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        new WebAccountBridge(page, null).IntentSetting();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView rows = settings.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 2000);
+        View teenagers = rows.getChildAt(5);
+        assertEquals("青少年模式", ((TextView) teenagers.findViewById(R.id.infoTv)).getText().toString());
+
+        teenagers.performClick();
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        assertEquals(TeenagersOpenStatusActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(0, started.getIntExtra("status", -1));
     }
 }
