@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -43,7 +45,12 @@ public class WxEntryActivityTest {
         UserManager.getInstance().setUser(user);
         QfqPreferencesUtil.putBoolean(context, "login_wx_info_detail_bind_success", true);
 
-        WxEntryActivity activity = Robolectric.buildActivity(WxEntryActivity.class).create().get();
+        // WeChat hands its answer to <package>.wxapi.WXEntryActivity.
+        Intent fromWeChat = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity");
+        ActivityInfo entry = context.getPackageManager().resolveActivity(fromWeChat, 0).activityInfo;
+        assertTrue(entry.exported);
+        assertEquals(WxEntryActivity.class.getName(), entry.targetActivity);
+        WxEntryActivity activity = Robolectric.buildActivity(WxEntryActivity.class, fromWeChat).create().get();
         // The answer WeChat sends once the user allows the login.
         SendAuth.Resp answer = new SendAuth.Resp();
         answer.errCode = 0;
