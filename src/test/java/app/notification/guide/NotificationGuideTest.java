@@ -8,13 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.os.Bundle;
 import android.os.Looper;
-
-import androidx.startup.InitializationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,18 +25,11 @@ import app.pub.main.R;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationGuideTest {
 
-    /** Notifications off and the Umeng push initializer declared (as a push build's manifest does). */
+    /** Notifications off; the manifest declares the Umeng push initializer under androidx.startup. */
     @Test
     public void notificationsOffOpensTheDialogWhoseGoButtonOpensSettingsThenTheGuide() {
         Application ctx = RuntimeEnvironment.getApplication();
         shadowOf(ctx.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
-        ProviderInfo provider = new ProviderInfo();
-        provider.packageName = ctx.getPackageName();
-        provider.name = InitializationProvider.class.getName();
-        provider.authority = ctx.getPackageName() + ".androidx-startup";
-        provider.metaData = new Bundle();
-        provider.metaData.putString("qlib.core.lib_umeng.sdk.UmengPushInitializer", "androidx.startup");
-        shadowOf(ctx.getPackageManager()).addOrUpdateProvider(provider);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
 
         NotificationPermissionDialog.showIfNeeded(home);

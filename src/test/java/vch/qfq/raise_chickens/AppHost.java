@@ -35,8 +35,9 @@ import java.util.concurrent.TimeUnit;
  * Application the manifest names, launches the MAIN/LAUNCHER activity, or the activity given as
  * -Dactivity=..., follows the screens it opens, taps the labels given as -Dtap=a,b when no screen
  * opens by itself (a label's tap goes to the nearest view that takes the click, as a finger's
- * would; "#name" names a control by its id), lets the main looper run, prints the screen's visible
- * texts and writes target/screen.png.
+ * would; "#name" names a control by its id; a dialog shown over the screen takes the taps), lets the
+ * main looper run, prints the screen's visible texts (the dialog's, when one shows) and writes
+ * target/screen.png. As on a new install on Android 13 and later, notifications start off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChickenApp.class)
@@ -65,6 +66,9 @@ public class AppHost {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         reportTaskRunning(app);
+        // as on Android 13 and later: notifications are off until the app may post them
+        Shadows.shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(
+                app.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == android.content.pm.PackageManager.PERMISSION_GRANTED);
         // frames run as the clock moves, so a screen whose animation runs for ever still settles
         ShadowChoreographer.setPaused(true);
         java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
@@ -91,7 +95,7 @@ public class AppHost {
                     ShadowActivity done = Shadows.shadowOf(top);
                     Shadows.shadowOf(stack.peek()).receiveResult(top.getIntent(), done.getResultCode(), done.getResultIntent());
                 }
-            } else if (!taps.isEmpty() && tap(top.getWindow().getDecorView(), taps.get(0))) {
+            } else if (!taps.isEmpty() && tap(front(top), taps.get(0))) {
                 System.out.println("== tapped " + taps.remove(0) + " on " + top.getClass().getName());
             } else {
                 break;
@@ -100,8 +104,8 @@ public class AppHost {
         }
         Activity shown = stack.isEmpty() ? null : stack.peek();
         if (shown == null) throw new IllegalStateException("every screen finished");
-        View root = shown.getWindow().getDecorView();
-        System.out.println("== " + shown.getClass().getName());
+        View root = front(shown);
+        System.out.println("== " + shown.getClass().getName() + (root == shown.getWindow().getDecorView() ? "" : " (dialog)"));
         printTexts(root);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -111,6 +115,17 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + png.getAbsolutePath());
+    }
+
+    /** What the user sees of the screen: a dialog shown over it, else the screen itself. */
+    private static View front(Activity screen) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner != screen && owner instanceof android.content.ContextWrapper) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (owner == screen) return dialog.getWindow().getDecorView();
+        }
+        return screen.getWindow().getDecorView();
     }
 
     /** The launched screen's task runs, as the system reports it. */
