@@ -49,6 +49,8 @@ public class DownloadServiceTest {
         server.stop();
         Notification done = shadowOf(nm).getNotification(0);
         assertEquals(ctx.getString(app.core.base.R.string.app_name) + "下载完成", done.tickerText.toString());
+        android.view.View shown = done.contentView.apply(ctx, new android.widget.FrameLayout(ctx));
+        assertEquals("下载完成", ((android.widget.TextView) shown.findViewById(app.core.base.R.id.download_notice_speed_tv)).getText().toString());
         assertEquals(4096, apk.length());
     }
 }
