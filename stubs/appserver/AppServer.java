@@ -32,6 +32,16 @@ public final class AppServer {
             {1, "看视频领饲料", 10, 20, 300}, {2, "签到领饲料", 1, 30, 0}, {3, "限时饲料", 6, 15, 1800},
             {4, "答题领饲料", 5, 10, 600}, {5, "新人饲料", 1, 50, 0}, {6, "红包饲料", 3, 25, 3600}};
     private static final String[] WITHDRAW_FLAGS = {"0.3", "1", "5", "20"};
+    /** The feed config's weight gain per range of the award weight (the quiz award is computed from it). */
+    private static final String WEIGHT_GAIN = "1,0.5,0.2";
+    /** What a failed withdraw answers: the text the app's withdraw screen opens its failure dialog for. */
+    private static final String WITHDRAW_FAIL = "提现失败，请稍后再试";
+    /** The app's own version (the manifest's versionName). */
+    private static final String APP_VERSION = "1.0.0";
+    /** Ad types of the platform ids and switches; the codes the app asks native (type 0) and draw (type 7) ads for. */
+    private static final String[] AD_TYPES = {"splash", "feed", "interaction", "interactionfull", "fullscreen", "banner", "reward"};
+    private static final String[] NATIVE_CODES = {"np_nativefeed", "checkin_nativiefeed"};
+    private static final String[] DRAW_CODES = {"np_close_newinteraction", "checkin_close_newinteraction"};
 
     private final HttpServer server;
     private final Map<String, Function<Map<String, String>, J>> routes = new LinkedHashMap<>();
@@ -92,7 +102,7 @@ public final class AppServer {
         routes.put("chick-answer/chick-answer", p -> ok(quiz()));
         routes.put("np-setting/np-setting", p -> ok(new J().put("chick_np_money", npMoney)
                 .put("chick_np_gold", npMoney * RATE).put("npsetting", npSetting())));
-        routes.put("np-do-first/np-do-first", p -> npDoFirst());
+        routes.put("np-do-first/np-do-first", this::npDoFirst);
         // withdraw and app API
         routes.put("withdraw/withdrawlist2", p -> ok(withdrawList()));
         routes.put("withdraw/withdraw", this::withdraw);
@@ -147,13 +157,14 @@ public final class AppServer {
         routes.put("rewarddoubledo", p -> addCoins(p, num(p, "coin")));
         routes.put("reward", p -> addCoins(p, num(p, "coin")));
         routes.put("deduct", p -> addCoins(p, -num(p, "coin")));
-        routes.put("appupdate", p -> ok(new J().put("must", 0).put("version", "1.0.0").put("content", "")
-                .put("apk", "").put("ignore", 1)));
+        routes.put("appupdate", p -> ok(appUpdate()));
         routes.put("defencebrushconfig", p -> ok(new J().put("isImplement", false).put("checkTime", 0)));
         routes.put("defencebrushisrisk", p -> ok(new J().put("isImplement", false).put("hasRisk", false)));
-        routes.put("getadconfig", p -> ok(new J().put("channel", p.get("channel")).put("adTurn", 1)
-                .put("top_unEnable", adSwitches()).put("platform", new A().put(adPlatform()))
-                .put("template", new J().put("bottomNavigationList", homeTabs()).put("verifyBottomNavigationList", homeTabs()))));
+        routes.put("getadconfig", p -> ok(new J().put("channel", p.get("_ch")).put("adTurn", 1)
+                .put("top_unEnable", adSwitches()).put("platform", new A().put(adPlatform("top_un", p)).put(adPlatform("csj_un", p)))
+                .put("position", adPositions())
+                .put("template", new J().put("bottomNavigationList", homeTabs()).put("verifyBottomNavigationList", homeTabs())
+                        .put("weChatAppID", weChatAppId(p)))));
         routes.put("riskdevicecheck", p -> ok(new J().put("hasRisk", false)));
         routes.put("riskdevicedayscheck", p -> ok(riskDays()));
         routes.put("riskdevicecollect", this::event);
@@ -394,7 +405,7 @@ public final class AppServer {
     }
 
     private J adAward(Map<String, String> p) {
-        double add = num(p, "type") == 2 ? 0.5 : 1.0;
+        double add = num(p, "type") == 2 ? quizAward() : 1.0;
         if (num(p, "type") == 2) {
             if (quizRemain() <= 0) return fail("今日答题次数已用完");
             missionDone.computeIfAbsent(4, t -> new int[1])[0]++;
@@ -406,6 +417,23 @@ public final class AppServer {
         weight = Math.min(awardweight, weight + add);
         return ok(new J().put("coin", coin)
                 .put("feed", new J().put("weight", weight).put("addweight", add)));
+    }
+
+    /**
+     * The quiz's award, as its award screen computes it from the feed config: the award weight in
+     * equal ranges, one per gain; twice, the gain of the weight's range is added to the total and
+     * the total to the weight.
+     */
+    private double quizAward() {
+        String[] gains = WEIGHT_GAIN.split(",");
+        double width = java.math.BigDecimal.valueOf(awardweight)
+                .divide(java.math.BigDecimal.valueOf(gains.length), 2, java.math.RoundingMode.HALF_UP).doubleValue();
+        double w = weight, total = 0;
+        for (int i = 0; i < 2; i++) {
+            total += Double.parseDouble(gains[Math.min((int) (w / width), gains.length - 1)]);
+            w += total;
+        }
+        return total;
     }
 
     private J feedChick() {
@@ -433,11 +461,15 @@ public final class AppServer {
                 .put("isDisplayRPBtn", true).put("ischeckin", true).put("checkinCloseAble", 1);
     }
 
-    private J npDoFirst() {
+    /** The newcomer gift in cash, once; claimed after a watched video (its ad type sent), it is doubled. */
+    private J npDoFirst(Map<String, String> p) {
         if (!npFirst) return fail("新人奖励已领取");
         npFirst = false;
-        weight += npMoney;
-        return ok(new J().put("npMoney", npMoney).put("npGold", npMoney * RATE));
+        double money = num(p, "adType") > 0 ? npMoney * 2 : npMoney;
+        int got = (int) Math.round(money * RATE);
+        coin += got;
+        today += got;
+        return ok(new J().put("npMoney", money).put("npGold", got));
     }
 
     private J doFirst() {
@@ -480,8 +512,7 @@ public final class AppServer {
         String flag = p.getOrDefault("additional", "");
         int c = num(p, "coin");
         Integer remain = withdrawRemain.get(flag);
-        if (remain != null && remain <= 0) return fail("今日该档位已提现");
-        if (c <= 0 || c > coin) return fail("金币不足");
+        if (remain != null && remain <= 0 || c <= 0 || c > coin) return fail(WITHDRAW_FAIL);
         coin -= c;
         if (remain != null) withdrawRemain.put(flag, remain - 1);
         return ok(new J().put("coin", c).put("cash", (double) c / RATE));
@@ -515,7 +546,7 @@ public final class AppServer {
                 .put("afterSplashad", false).put("afterSplashadType", "interaction").put("afterSplash2ad", false)
                 .put("customConfig", new J().put("ignoreAdOnDebug", true)).put("wechartLoginWin", !wechatBound)
                 .put("isHaveFirstPage", newMember).put("userLabelAnchor", "npVideo")
-                .put("isFirstPageHaveAd", true).put("feedChikenConfig", new J().put("weightGainProportion", "1,0.5,0.2"))
+                .put("isFirstPageHaveAd", true).put("feedChikenConfig", new J().put("weightGainProportion", WEIGHT_GAIN))
                 .put("ad_config", new J().put("afterChickAnswerWindowClosed", new J().put("onoff", false))
                         .put("afterWithdrawWindowClosed", new J().put("onoff", false))
                         .put("withdrawNow", new J().put("onoff", true))
@@ -525,19 +556,50 @@ public final class AppServer {
     /** Every ad type switched on for the united channel, so a code with no position of its own gets its ad. */
     private J adSwitches() {
         J on = new J();
-        for (String type : new String[]{"splash", "feed", "interaction", "interactionfull", "fullscreen", "banner", "reward"}) {
+        for (String type : AD_TYPES) {
             on.put(type + "Enable", 1);
         }
         return on;
     }
 
-    /** The united channel's ad ids, one per type, served by the ad SDK stand-ins. */
-    private J adPlatform() {
-        J ids = new J().put("channel", "top_un");
-        for (String type : new String[]{"splash", "feed", "interaction", "interactionfull", "fullscreen", "banner", "reward"}) {
-            ids.put(type, "top_un_" + type);
+    /** A united channel's platform id (the app's there) and ad ids, one per type, served by the ad SDK stand-ins. */
+    private static J adPlatform(String channel, Map<String, String> p) {
+        J ids = new J().put("id", channel + "_" + p.getOrDefault("_appid", "")).put("channel", channel);
+        for (String type : AD_TYPES) {
+            ids.put(type, channel + "_" + type);
         }
         return ids;
+    }
+
+    /**
+     * Positions on the csj_un channel for the codes only it serves: the native codes (type 0, the
+     * GroMore banner) and the draw codes (type 7, the full-screen interstitial).
+     */
+    private A adPositions() {
+        A list = new A();
+        for (String code : NATIVE_CODES) {
+            list.put(new J().put("code", code).put("type", 0).put("csj_unEnable", 1).put("csj_un", "csj_un_feed"));
+        }
+        for (String code : DRAW_CODES) {
+            list.put(new J().put("code", code).put("type", 7).put("csj_unEnable", 1).put("csj_un", "csj_un_interactionfull"));
+        }
+        return list;
+    }
+
+    /** The WeChat app id the app binds with: "wx" and 16 hex digits, one per app id. */
+    private static String weChatAppId(Map<String, String> p) {
+        return String.format("wx%016x", 0x1000000000000000L | p.getOrDefault("_appid", "").hashCode() & 0xffffffffL);
+    }
+
+    /**
+     * The latest version (system property appserver.latest.version, else the app's own): when it
+     * is another than the app's own, its .apk on this server, not to be ignored; else no apk.
+     */
+    private J appUpdate() {
+        String latest = System.getProperty("appserver.latest.version", APP_VERSION);
+        boolean newer = !latest.equals(APP_VERSION);
+        return new J().put("must", 0).put("version", latest).put("content", newer ? "新版本 " + latest : "")
+                .put("apk", newer ? url() + "/apk/raise_chickens-" + latest + ".apk" : "").put("ignore", newer ? 0 : 1);
     }
 
     /** The home's bottom tabs: the names the module loaders and ModuleManager know. */
@@ -545,16 +607,18 @@ public final class AppServer {
         A list = new A();
         String[][] tabs = {{"RAISE_CHICKEN", "养鸡"}, {"RED_PACKET_GROUP", "红包群"}, {"CHICKEN_RECORD", "记录"}, {"QFQ_MINE", "我的"}};
         for (String[] tab : tabs) {
-            list.put(new J().put("name", tab[0]).put("title", tab[1]).put("normalColor", "#666666").put("selectedColor", "#E65100"));
+            J t = new J().put("name", tab[0]).put("title", tab[1]).put("normalColor", "#666666").put("selectedColor", "#E65100");
+            if (tab[0].equals("RED_PACKET_GROUP")) t.put("url", url() + "/page/redpacket/group");
+            list.put(t);
         }
         return new J().put("list", list);
     }
 
     private A tabs() {
         return new A()
-                .put(new J().put("id", 1).put("title", "帮助").put("action", 4)
+                .put(new J().put("id", 1).put("title", "帮助").put("action", 6)
                         .put("actionSetting", new J().put("url", url() + "/page/help/index")))
-                .put(new J().put("id", 2).put("title", "意见反馈").put("action", 4)
+                .put(new J().put("id", 2).put("title", "意见反馈").put("action", 6)
                         .put("actionSetting", new J().put("url", url() + "/page/help/feedbacklist")));
     }
 
