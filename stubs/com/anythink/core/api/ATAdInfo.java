@@ -1,4 +1,5 @@
-// Stand-in for the TopOn ad SDK (AnyThink): the shown ad's info; one show id per show, no network behind it (firm id 0, ecpm 0).
+// Stand-in for the TopOn ad SDK (AnyThink): the shown ad's info; one show id per show, the network named by
+// TopOn's firm id for CSJ/Pangle (15), ecpm 0.
 package com.anythink.core.api;
 
 import java.util.UUID;
@@ -20,7 +21,7 @@ public class ATAdInfo {
     }
 
     public int getNetworkFirmId() {
-        return 0;
+        return 15;
     }
 
     public String getNetworkPlacementId() {
