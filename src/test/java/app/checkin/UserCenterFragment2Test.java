@@ -1,6 +1,7 @@
 package app.checkin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.quanenix.sdk.core.browser.BrowserActivity;
 
 import app.core.base.R;
 import app.debug.info.DebugInfoActivity;
@@ -43,9 +46,14 @@ public class UserCenterFragment2Test {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // v1/OtherTabs' user-center tasks, two at most.
+        // v1/OtherTabs' user-center tasks, two at most: web pages, each opens titled with its bridges.
         assertEquals(2, tasks.getChildCount());
-        assertEquals("下载领取", ((TextView) tasks.getChildAt(0).findViewById(R.id.moreTv)).getText().toString());
+        assertEquals("立即查看", ((TextView) tasks.getChildAt(0).findViewById(R.id.moreTv)).getText().toString());
+        tasks.getChildAt(0).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(System.getProperty("app.server.url") + "/page/help/index", page.getStringExtra("ext_webView_from_url"));
+        assertTrue(page.getStringExtra("ext_webView_pageconfig").contains("帮助"));
 
         View coin = fragment.getView().findViewById(R.id.coin_iv);
         for (int i = 0; i < 15; i++) {

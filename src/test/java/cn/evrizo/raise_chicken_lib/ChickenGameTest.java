@@ -45,6 +45,8 @@ import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketRewardActivityDialog
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.guide.ChickenGuideActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import user.UserInfo;
+import user.UserManager;
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.dto.QfqModuleConfig;
 
@@ -109,6 +111,22 @@ public class ChickenGameTest {
         // the server's timed 0.3 item comes selected: WeChat withdrawal shows, the balance button does not
         waitFor(() -> dialog.findViewById(R.id.ll_wechat_withdraw).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, dialog.findViewById(R.id.ll_balance).getVisibility());
+    }
+
+    @Test
+    public void withdrawTheServerRefusesOpensTheFailDialog() throws Exception {
+        AdManagerTest.adSdkUp();
+        AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'chicken_wdrightnow_reward','top_un':'TR','top_unEnable':1}]}");
+        UserInfo user = new UserInfo();
+        user.id = "u1";
+        user.wechat = 1;
+        UserManager.getInstance().setUser(user);
+        home.findViewById(R.id.tv_withdraw).performClick();
+        FragmentActivity dialog = Robolectric.buildActivity(WithDrawActivityDialog.class, next(WithDrawActivityDialog.class)).setup().get();
+        // the 0.3 yuan item, beside the timed one: a new user has not the coins for it
+        row(dialog.findViewById(R.id.rv_withdraw), 1).performClick();
+        dialog.findViewById(R.id.ll_wechat_withdraw).performClick();
+        waitFor(() -> dialog.getSupportFragmentManager().findFragmentByTag("withdrawFail") != null);
     }
 
     @Test
@@ -184,12 +202,15 @@ public class ChickenGameTest {
         row(home.findViewById(R.id.rv_content), 1).findViewById(R.id.tv_status).performClick();
         Intent intent = next(AnswerAwardActivityDialog.class);
         assertEquals(60, intent.getIntExtra("awardWeight", 0));
-        Robolectric.buildActivity(AnswerAwardActivityDialog.class, intent).setup().get().findViewById(R.id.iv_challenge).performClick();
+        Activity award = Robolectric.buildActivity(AnswerAwardActivityDialog.class, intent).setup().get();
+        // the award the screen promises (weight / 10 in yuan) is what the right answer pays
+        waitFor(() -> "0.20".equals(text(award, R.id.tv_money)));
+        award.findViewById(R.id.iv_challenge).performClick();
         // the first local question: its first choice is right
         Robolectric.buildActivity(AnswerActivityDialog.class, next(AnswerActivityDialog.class)).setup().get()
                 .findViewById(R.id.cl_answer_one).performClick();
         assertNotNull(next(ExtraRPAccountActivityDialog.class));
-        waitFor(() -> "0.5g".equals(text(home, R.id.tv_chicken_weight)));
+        waitFor(() -> "2.0g".equals(text(home, R.id.tv_chicken_weight)));
     }
 
     /** Row i of a list, after the list is laid out on a phone-sized screen. */

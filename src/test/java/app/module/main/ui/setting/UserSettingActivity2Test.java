@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
@@ -16,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.download.DownloadService;
 import app.module.main.R;
 import app.settings.PermissionActivity;
 import appserver.AppServerRule;
@@ -43,6 +47,31 @@ public class UserSettingActivity2Test {
         }
         // The server's appupdate names no newer package.
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("当前已是最新版本"));
+    }
+
+    @Test
+    public void aNewerVersionAtTheServerIsOfferedAndItsUpdateDownloadsItsApk() throws Exception {
+        System.setProperty("appserver.latest.version", "1.1.0");
+        try {
+            UserSettingActivity2 activity = Robolectric.buildActivity(UserSettingActivity2.class).setup().get();
+            RecyclerView rows = activity.findViewById(R.id.recyclerView);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 320, 2000);
+            rows.getChildAt(0).performClick();
+            for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent download = shadowOf(activity).getNextStartedService();
+            assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+            assertTrue(download.getStringExtra("appurl").endsWith("1.1.0.apk"));
+        } finally {
+            System.clearProperty("appserver.latest.version");
+        }
     }
 
     @Test
