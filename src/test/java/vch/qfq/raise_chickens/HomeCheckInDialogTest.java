@@ -41,6 +41,8 @@ public class HomeCheckInDialogTest {
         // its close button shows after 2 s, before the countdown claims
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         reward.findViewById(R.id.iv_close).performClick();
+        // the close's full-screen draw ad shows and goes first
+        ShadowLooper.idleMainLooper();
         Intent dialog = started(reward, CheckInDialogActivity.class);
         assertNotNull(dialog);
         // its buttons pulse without end: frames run only as the clock moves on, not at each idle
