@@ -430,12 +430,14 @@ public class CheckinActivity extends AppCompatActivity {
                 break;
             default:
                 int total;
-                // The list is 0-based and keepDays 1-based, so day keepDays is entry keepDays - 1.
-                // A missing or short list, or a value of 0 or less, falls back to the fixed label.
-                if (checkinInfo.getCheckinCoinList() == null || checkinKeepDays < 1 || checkinInfo.getCheckinCoinList().size() < checkinKeepDays) {
+                // The list is 0-based, so index keepDays holds the coin for the following day,
+                // e.g. keepDays 2 reads entry 2, the day-3 amount. A missing or short list, or a
+                // value of 0 or less, falls back to the fixed label. Entries must be Integer for
+                // the cast.
+                if (checkinInfo.getCheckinCoinList() == null || checkinInfo.getCheckinCoinList().size() <= checkinKeepDays) {
                     total = 0;
                 } else {
-                    total = (Integer) checkinInfo.getCheckinCoinList().get(checkinKeepDays - 1);
+                    total = (Integer) checkinInfo.getCheckinCoinList().get(checkinKeepDays);
                 }
                 data = (total > 0) ? String.format("最高%d金币", total) : "最高1元";
                 break;

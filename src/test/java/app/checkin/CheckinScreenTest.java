@@ -127,7 +127,8 @@ public class CheckinScreenTest {
         screen.findViewById(R.id.btn_red_packet).performClick();
         Intent packet = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoRewardActivity.class.getName(), packet.getComponent().getClassName());
-        assertEquals("最高100金币", packet.getStringExtra("data"));
+        // its label: the following day's coins (entry keepDays of the 0-based list), what the video pays
+        assertEquals("最高200金币", packet.getStringExtra("data"));
         // the video follows the red packet after 2 s, then the check-in of type 1
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent result = shadowOf(screen).getNextStartedActivity();
