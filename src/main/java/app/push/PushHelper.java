@@ -84,7 +84,13 @@ public class PushHelper {
 
     /** A native feed ad in the activity's content. */
     public static void showNativeFeed(Activity activity, String code) {
-        AdSdk.getAdFactory().createNativeAd(params(code), activity).loadNativeAd(content(activity), new NativeAdController.NativeListener() {
+        NativeAdController ad = AdSdk.getAdFactory().createNativeAd(params(code), activity);
+        // no feed slot for the code (the ad config names none): nothing shows
+        if (ad == null) {
+            Log.i(TAG, code + ": no feed ad");
+            return;
+        }
+        ad.loadNativeAd(content(activity), new NativeAdController.NativeListener() {
             @Override public void onNativeReady() { }
             @Override public void onError(int errorCode, String message) { Log.i(TAG, code + ": " + message); }
             @Override public void onAdClicked() { }

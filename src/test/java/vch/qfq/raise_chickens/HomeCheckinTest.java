@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,12 +20,15 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import ad.launch.AdManagerTest;
+import app.ads3.AdSelectorTest;
 import app.checkin.ui.NewcomerRewardActivity;
 import appserver.AppServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.reward.dialog.RewardResultDialog;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 import app.sdk.core.privacy.PrivacyActivity;
+import obdara.wbxxfbpm5.fkv7.checkin.CheckinManager;
 
 /** The home after the start opens the check-in screen the server's setting asks for. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +89,18 @@ public class HomeCheckinTest {
         Intent result = started(screen, RewardResultDialog.class);
         assertNotNull(result);
         assertEquals("3000.0", result.getStringExtra("coin"));
+    }
+
+    @Test
+    public void checkedInMemberGetsTheFeedAdOnTheScreen() throws Exception {
+        System.setProperty("app.server.url", server.url());
+        AdManagerTest.adSdkUp();
+        // the placement's feed slot (the server stand-in's config names none)
+        AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'np_newfeed','type':0,'csj_un':'C1'}]}");
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        // a new member counts as checked in: the check-in's feed ad shows in the screen
+        CheckinManager.getInstance().attachFromHome(screen);
+        settle(10);
+        assertEquals(1, ((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount());
     }
 }

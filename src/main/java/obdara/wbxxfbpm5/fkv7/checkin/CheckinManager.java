@@ -307,7 +307,7 @@ public class CheckinManager {
                         if (json != null && json.optBoolean("isNativefeed")) {
                             ServiceManager.getActivityService().showNativeFeed(activity, "np_nativefeed");
                         } else {
-                            ServiceManager.getActivityService().reportEvent(activity, "np_newfeed");
+                            ServiceManager.getActivityService().showNativeFeed(activity, "np_newfeed");
                         }
                     });
                 } else if (settings.supported) {
@@ -319,7 +319,7 @@ public class CheckinManager {
                         if (json != null && json.optBoolean("isNativefeed")) {
                             ServiceManager.getActivityService().showNativeFeed(activity, "checkin_nativiefeed");
                         } else {
-                            ServiceManager.getActivityService().reportEvent(activity, "checkin_newfeed");
+                            ServiceManager.getActivityService().showNativeFeed(activity, "checkin_newfeed");
                         }
                     });
                 }
@@ -348,7 +348,7 @@ public class CheckinManager {
                     if (json != null && json.optBoolean("isNativefeed")) {
                         ServiceManager.getActivityService().showNativeFeed(activity, "checkin_nativiefeed");
                     } else {
-                        ServiceManager.getActivityService().reportEvent(activity, "checkin_newfeed");
+                        ServiceManager.getActivityService().showNativeFeed(activity, "checkin_newfeed");
                     }
                 });
                 // Ten minutes divided by 3 is 200000 ms, about 3 minutes 20 seconds before the
