@@ -60,6 +60,8 @@ public class ChickenIndexPresenter {
     private CountDownTimer countDownTimer;
     private boolean firstShowPending = true;
     private IndexDataBean.ChickBean chick;
+    /** The weight the last feed added, as the server answered it. */
+    private double addWeight;
     private boolean firstWithdrawPending = true;
     private List<IndexMissionBean> missions;
     private boolean requesting = false;
@@ -98,7 +100,7 @@ public class ChickenIndexPresenter {
      * logic start
      */
 
-    private void doFeed() {
+    public void doFeed() {
         if (chick != null) {
             if (chick.getFeed() > 0) {
                 if (PermissionUtils.isGranted(Manifest.permission.VIBRATE)) {
@@ -601,6 +603,7 @@ public class ChickenIndexPresenter {
                         // A response without a chick keeps the previous chick and mission list.
                         chick = data.getChick();
                         buildMissionList();
+                        loadMissionProgress(false);
                         if (view != null)
                             view.onRefreshDone();
                     }
@@ -626,6 +629,7 @@ public class ChickenIndexPresenter {
                     // leave the state unchanged.
                     chick.setFeed(0);
                     chick.setWeight(data.getWeight());
+                    addWeight = data.getAddweight();
                     if (view != null)
                         view.onFeedDone();
                 }
@@ -646,6 +650,10 @@ public class ChickenIndexPresenter {
 
     public IndexDataBean.ChickBean getChick() {
         return chick;
+    }
+
+    public double getAddWeight() {
+        return addWeight;
     }
 
     public interface ChickenIndexView {

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,6 +36,7 @@ import app.ads3.AdSelectorTest;
 import app.ads4.AdConfig;
 import app.ads4.AdSdk;
 import appserver.AppServer;
+import com.blankj.utilcode.util.Utils;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRPAccountActivityDialog;
@@ -82,10 +85,21 @@ public class ChickenGameTest {
     }
 
     @Test
-    public void homeShowsTheServersChickAndMissions() {
-        assertEquals("0.0g", text(home, R.id.tv_chicken_weight));
+    public void homeShowsTheServersChickAndMissions() throws Exception {
+        assertEquals("0.00g", text(home, R.id.tv_chicken_weight));
         RecyclerView missions = home.findViewById(R.id.rv_content);
         waitFor(() -> missions.getAdapter().getItemCount() == 2);
+        // the mission icon's badge: today's check-in (10), the free and video missions (1 each),
+        // the newcomer's 50 and the red packet's 25
+        waitFor(() -> "87".equals(text(home, R.id.tv_mission_corner_mark)));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_mission_corner_mark).getVisibility());
+        // three earlier feeds of 0.1 g: weight and money as the game writes them, not the double's tail
+        for (int i = 0; i < 3; i++) {
+            new java.net.URL(server.url() + "/feed-chick/feed-chick").openStream().close();
+        }
+        FragmentActivity later = startHome();
+        waitFor(() -> "0.30g".equals(text(later, R.id.tv_chicken_weight)));
+        assertEquals("0.03", text(later, R.id.tv_money));
     }
 
     @Test
@@ -96,9 +110,18 @@ public class ChickenGameTest {
 
     @Test
     public void feedingShowsTheServersNewWeight() {
+        // the app as the game's utilities hold it (the first test's, in a later test)
+        Application app = Utils.getApp();
+        shadowOf(app).grantPermissions(Manifest.permission.VIBRATE);
         home.findViewById(R.id.iv_index_btn).performClick();
+        // the presenter's own check: there is feed, the phone buzzes, then the feed goes out
+        assertEquals(500, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
         Intent intent = next(FeedSuccessActivityDialog.class);
         assertEquals(0.1, intent.getDoubleExtra("weight", 0), 1e-9);
+        // the weight this feed added, as the server answered it, and its money
+        Activity success = Robolectric.buildActivity(FeedSuccessActivityDialog.class, intent).setup().get();
+        assertTrue(text(success, R.id.tv_add_weight).contains("0.1"));
+        assertTrue(text(success, R.id.tv_add_money).contains("0.01"));
         waitFor(() -> "40".equals(text(home, R.id.tv_corner_mark)));
     }
 
@@ -130,13 +153,13 @@ public class ChickenGameTest {
         Robolectric.buildActivity(ExtraRedPacketActivityDialog.class, next(ExtraRedPacketActivityDialog.class)).setup().get()
                 .findViewById(R.id.iv_open).performClick();
         Activity account = Robolectric.buildActivity(ExtraRPAccountActivityDialog.class, next(ExtraRPAccountActivityDialog.class)).setup().get();
-        waitFor(() -> "1.0g".equals(text(home, R.id.tv_chicken_weight)));
+        waitFor(() -> "1.00g".equals(text(home, R.id.tv_chicken_weight)));
         // once its progress has run, the dialog offers the double while extra awards remain
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         View twice = account.findViewById(R.id.iv_click_double);
         assertEquals(View.VISIBLE, twice.getVisibility());
         twice.performClick();
-        waitFor(() -> "2.0g".equals(text(home, R.id.tv_chicken_weight)));
+        waitFor(() -> "2.00g".equals(text(home, R.id.tv_chicken_weight)));
         account.findViewById(R.id.iv_accept).performClick();
         assertEquals(2.0, next(RedPacketRewardActivityDialog.class).getDoubleExtra("addWeight", 0), 1e-9);
     }
@@ -189,7 +212,7 @@ public class ChickenGameTest {
         Robolectric.buildActivity(AnswerActivityDialog.class, next(AnswerActivityDialog.class)).setup().get()
                 .findViewById(R.id.cl_answer_one).performClick();
         assertNotNull(next(ExtraRPAccountActivityDialog.class));
-        waitFor(() -> "0.5g".equals(text(home, R.id.tv_chicken_weight)));
+        waitFor(() -> "0.50g".equals(text(home, R.id.tv_chicken_weight)));
     }
 
     /** Row i of a list, after the list is laid out on a phone-sized screen. */

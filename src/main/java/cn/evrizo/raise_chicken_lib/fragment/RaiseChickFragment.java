@@ -25,6 +25,9 @@ import cn.evrizo.z_common.divider.MLinearDecoration;
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.SizeUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import app.chicken.ChickenIndexPresenter;
 import app.chicken.ChickenPresenter;
 import app.chicken.IndexView;
@@ -141,7 +144,7 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
         ivMissionIcon.setOnClickListener(v -> {
             ChickenIndexPresenter.getInstance().openGetFeedDialog();
         });
-        ivIndexBtn.setOnClickListener(v -> onAwardReady());
+        ivIndexBtn.setOnClickListener(v -> ChickenIndexPresenter.getInstance().doFeed());
         logStep(false, "tbrlqr");
     }
 
@@ -229,8 +232,8 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
 
     @Override
     public void showIndexData(IndexData data) {
-        tvChickenWeight.setText(data.getWeight() + "g");
-        tvMoney.setText(String.valueOf(data.getWeight() / 10));
+        tvChickenWeight.setText(new BigDecimal(data.getWeight()).setScale(2, RoundingMode.HALF_UP).toPlainString() + "g");
+        tvMoney.setText(new BigDecimal(data.getWeight()).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP).toPlainString());
         progressBar.setProgress(data.getAwardweight() > 0 ? (int) Math.min(100, data.getWeight() * 100 / data.getAwardweight()) : 0);
         tvCurrentProgress.setText(progressBar.getProgress() + "%");
         tvCornerMark.setText(String.valueOf(data.getFeed()));
@@ -253,6 +256,7 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
         ChickenIndexPresenter index = ChickenIndexPresenter.getInstance();
         Intent intent = new Intent(getContext(), FeedSuccessActivityDialog.class);
         intent.putExtra("weight", index.getChick().getWeight());
+        intent.putExtra("addWeight", index.getAddWeight());
         intent.putExtra("awardWeight", index.getChick().getAwardweight());
         intent.putExtra("isGuide", index.isGuide());
         startActivity(intent);
