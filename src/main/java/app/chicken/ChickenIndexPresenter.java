@@ -491,7 +491,10 @@ public class ChickenIndexPresenter {
             EventBus.getDefault().register(this);
     }
 
-    /** The dialogs pause the award countdown while open and resume or start it when closed. */
+    /**
+     * The dialogs pause the award countdown while open and resume or start it when closed. The
+     * guide's feed success posts its step 4, the guide's last: the guide ends there.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTimerEvent(EventMessage event) {
         if ("PAUSE_EXTRA_MISSION_TIMER".equals(event.key)) {
@@ -499,6 +502,8 @@ public class ChickenIndexPresenter {
         } else if ("NOTIFY_START_TIMER".equals(event.key) || "START_EXTRA_MISSION_TIMER".equals(event.key)) {
             pendingDialog = false;
             startCountdown();
+        } else if ("NEXT_GUIDE_STEP".equals(event.key) && Integer.valueOf(4).equals(event.payload)) {
+            guide = false;
         }
     }
 

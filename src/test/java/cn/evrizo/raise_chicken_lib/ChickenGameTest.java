@@ -1,6 +1,7 @@
 package cn.evrizo.raise_chicken_lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +48,7 @@ import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketFeedActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketRewardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.guide.ChickenGuideActivity;
+import cn.evrizo.raise_chicken_lib.guide.GetFeedGuideActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -174,7 +176,7 @@ public class ChickenGameTest {
     }
 
     @Test
-    public void guideOnALaterStartLeadsToTheFeedDialogAndItsFirstStep() throws Exception {
+    public void guideOnALaterStartRunsFromTheFeedDialogToTheFeedSuccess() throws Exception {
         // earlier starts took the newcomer gift and today's check-in; the welcome gift is still open
         for (String path : new String[]{"/np-do-first/np-do-first", "/chick-checkin/chick-checkin"}) {
             new java.net.URL(server.url() + path).openStream().close();
@@ -186,17 +188,34 @@ public class ChickenGameTest {
         assertTrue(intent.getBooleanExtra("isGuide", false));
         Activity feed = Robolectric.buildActivity(GetFeedActivityDialog.class, intent).setup().get();
         // the guide points at the free mission; tapping it claims that mission and moves on to the video one
-        View free = row(feed.findViewById(R.id.rv_task), 0).findViewById(R.id.ll_btn);
         assertEquals("点击免费领1份", guideText(feed));
-        Rect r = new Rect();
-        free.getGlobalVisibleRect(r);
-        View guide = feed.findViewById(android.R.id.content).findViewWithTag("GuideView2");
-        guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
-        guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        tapThroughGuide(feed, row(feed.findViewById(R.id.rv_task), 0).findViewById(R.id.ll_btn));
         waitFor(() -> "70".equals(text(later, R.id.tv_corner_mark)));
         // the feed tip closes after 3 s and hands the guide on
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         assertEquals("点击看视频领1份", guideText(feed));
+        // the video's feed is the dialog's last step: its tip ends the dialog's guide, the guide's feed screen follows
+        tapThroughGuide(feed, row(feed.findViewById(R.id.rv_task), 1).findViewById(R.id.ll_btn));
+        waitFor(() -> "85".equals(text(later, R.id.tv_corner_mark)));
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        Robolectric.buildActivity(GetFeedGuideActivity.class, next(GetFeedGuideActivity.class)).setup();
+        // its OK, tapped by its 3 s countdown, feeds the chick: the feed success of the guide
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        Intent success = next(FeedSuccessActivityDialog.class);
+        assertTrue(success.getBooleanExtra("isGuide", false));
+        Robolectric.buildActivity(FeedSuccessActivityDialog.class, success).setup().get().findViewById(R.id.iv_ok).performClick();
+        // the guide has ended: the feed dialog opens plain
+        later.findViewById(R.id.iv_mission_icon).performClick();
+        assertFalse(next(GetFeedActivityDialog.class).getBooleanExtra("isGuide", true));
+    }
+
+    /** A finger's tap on the control the guide overlay leaves open. */
+    private static void tapThroughGuide(Activity activity, View target) {
+        Rect r = new Rect();
+        target.getGlobalVisibleRect(r);
+        View guide = activity.findViewById(android.R.id.content).findViewWithTag("GuideView2");
+        guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
     }
 
     @Test

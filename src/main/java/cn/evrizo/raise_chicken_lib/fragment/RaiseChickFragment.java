@@ -33,6 +33,7 @@ import app.chicken.ChickenPresenter;
 import app.chicken.IndexView;
 
 import cn.evrizo.raise_chicken_lib.activity_dialog.FeedSuccessActivityDialog;
+import cn.evrizo.raise_chicken_lib.guide.GetFeedGuideActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -213,7 +214,7 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
                 ChickenIndexPresenter.getInstance().refreshIndex();
                 break;
             case "FEED_CHICKEN":
-                ChickenIndexPresenter.getInstance().submitFeed();
+                ChickenIndexPresenter.getInstance().doFeed();
                 break;
             case "NEXT_GUIDE_STEP":
                 if (Integer.valueOf(2).equals(event.payload)) {
@@ -222,6 +223,10 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
                 break;
             case "GUIDE_CLOSE":
                 lottieFinger.setVisibility(View.GONE);
+                // the feed dialog's guide is done: the guide's feed step follows
+                if (ChickenIndexPresenter.getInstance().isGuide()) {
+                    startActivity(new Intent(getContext(), GetFeedGuideActivity.class));
+                }
                 break;
             case "JUMP_RED_PACKET_GROUP":
                 ARouter.getInstance().build("/red_packet_group_module/rp/web")
