@@ -60,6 +60,8 @@ public class ChickenIndexPresenter {
     private CountDownTimer countDownTimer;
     private boolean firstShowPending = true;
     private IndexDataBean.ChickBean chick;
+    /** The weight the last feed added, as the server answered it. */
+    private double addWeight;
     private boolean firstWithdrawPending = true;
     private List<IndexMissionBean> missions;
     private boolean requesting = false;
@@ -98,7 +100,7 @@ public class ChickenIndexPresenter {
      * logic start
      */
 
-    private void doFeed() {
+    public void doFeed() {
         if (chick != null) {
             if (chick.getFeed() > 0) {
                 if (PermissionUtils.isGranted(Manifest.permission.VIBRATE)) {
@@ -489,7 +491,10 @@ public class ChickenIndexPresenter {
             EventBus.getDefault().register(this);
     }
 
-    /** The dialogs pause the award countdown while open and resume or start it when closed. */
+    /**
+     * The dialogs pause the award countdown while open and resume or start it when closed. The
+     * guide's feed success posts its step 4, the guide's last: the guide ends there.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTimerEvent(EventMessage event) {
         if ("PAUSE_EXTRA_MISSION_TIMER".equals(event.key)) {
@@ -497,6 +502,8 @@ public class ChickenIndexPresenter {
         } else if ("NOTIFY_START_TIMER".equals(event.key) || "START_EXTRA_MISSION_TIMER".equals(event.key)) {
             pendingDialog = false;
             startCountdown();
+        } else if ("NEXT_GUIDE_STEP".equals(event.key) && Integer.valueOf(4).equals(event.payload)) {
+            guide = false;
         }
     }
 
@@ -601,6 +608,7 @@ public class ChickenIndexPresenter {
                         // A response without a chick keeps the previous chick and mission list.
                         chick = data.getChick();
                         buildMissionList();
+                        loadMissionProgress(false);
                         if (view != null)
                             view.onRefreshDone();
                     }
@@ -626,6 +634,7 @@ public class ChickenIndexPresenter {
                     // leave the state unchanged.
                     chick.setFeed(0);
                     chick.setWeight(data.getWeight());
+                    addWeight = data.getAddweight();
                     if (view != null)
                         view.onFeedDone();
                 }
@@ -646,6 +655,10 @@ public class ChickenIndexPresenter {
 
     public IndexDataBean.ChickBean getChick() {
         return chick;
+    }
+
+    public double getAddWeight() {
+        return addWeight;
     }
 
     public interface ChickenIndexView {

@@ -1,15 +1,18 @@
 package cn.evrizo.raise_chicken_lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,6 +37,7 @@ import app.ads3.AdSelectorTest;
 import app.ads4.AdConfig;
 import app.ads4.AdSdk;
 import appserver.AppServer;
+import com.blankj.utilcode.util.Utils;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRPAccountActivityDialog;
@@ -44,6 +48,7 @@ import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketFeedActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketRewardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.guide.ChickenGuideActivity;
+import cn.evrizo.raise_chicken_lib.guide.GetFeedGuideActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 import user.UserInfo;
 import user.UserManager;
@@ -84,10 +89,21 @@ public class ChickenGameTest {
     }
 
     @Test
-    public void homeShowsTheServersChickAndMissions() {
-        assertEquals("0.0g", text(home, R.id.tv_chicken_weight));
+    public void homeShowsTheServersChickAndMissions() throws Exception {
+        assertEquals("0.00g", text(home, R.id.tv_chicken_weight));
         RecyclerView missions = home.findViewById(R.id.rv_content);
         waitFor(() -> missions.getAdapter().getItemCount() == 2);
+        // the mission icon's badge: today's check-in (10), the free and video missions (1 each),
+        // the newcomer's 50 and the red packet's 25
+        waitFor(() -> "87".equals(text(home, R.id.tv_mission_corner_mark)));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_mission_corner_mark).getVisibility());
+        // three earlier feeds of 0.1 g: weight and money as the game writes them, not the double's tail
+        for (int i = 0; i < 3; i++) {
+            new java.net.URL(server.url() + "/feed-chick/feed-chick").openStream().close();
+        }
+        FragmentActivity later = startHome();
+        waitFor(() -> "0.30g".equals(text(later, R.id.tv_chicken_weight)));
+        assertEquals("0.03", text(later, R.id.tv_money));
     }
 
     @Test
@@ -98,9 +114,18 @@ public class ChickenGameTest {
 
     @Test
     public void feedingShowsTheServersNewWeight() {
+        // the app as the game's utilities hold it (the first test's, in a later test)
+        Application app = Utils.getApp();
+        shadowOf(app).grantPermissions(Manifest.permission.VIBRATE);
         home.findViewById(R.id.iv_index_btn).performClick();
+        // the presenter's own check: there is feed, the phone buzzes, then the feed goes out
+        assertEquals(500, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
         Intent intent = next(FeedSuccessActivityDialog.class);
         assertEquals(0.1, intent.getDoubleExtra("weight", 0), 1e-9);
+        // the weight this feed added, as the server answered it, and its money
+        Activity success = Robolectric.buildActivity(FeedSuccessActivityDialog.class, intent).setup().get();
+        assertTrue(text(success, R.id.tv_add_weight).contains("0.1"));
+        assertTrue(text(success, R.id.tv_add_money).contains("0.01"));
         waitFor(() -> "40".equals(text(home, R.id.tv_corner_mark)));
     }
 
@@ -148,13 +173,13 @@ public class ChickenGameTest {
         Robolectric.buildActivity(ExtraRedPacketActivityDialog.class, next(ExtraRedPacketActivityDialog.class)).setup().get()
                 .findViewById(R.id.iv_open).performClick();
         Activity account = Robolectric.buildActivity(ExtraRPAccountActivityDialog.class, next(ExtraRPAccountActivityDialog.class)).setup().get();
-        waitFor(() -> "1.0g".equals(text(home, R.id.tv_chicken_weight)));
+        waitFor(() -> "1.00g".equals(text(home, R.id.tv_chicken_weight)));
         // once its progress has run, the dialog offers the double while extra awards remain
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         View twice = account.findViewById(R.id.iv_click_double);
         assertEquals(View.VISIBLE, twice.getVisibility());
         twice.performClick();
-        waitFor(() -> "2.0g".equals(text(home, R.id.tv_chicken_weight)));
+        waitFor(() -> "2.00g".equals(text(home, R.id.tv_chicken_weight)));
         account.findViewById(R.id.iv_accept).performClick();
         assertEquals(2.0, next(RedPacketRewardActivityDialog.class).getDoubleExtra("addWeight", 0), 1e-9);
     }
@@ -169,7 +194,7 @@ public class ChickenGameTest {
     }
 
     @Test
-    public void guideOnALaterStartLeadsToTheFeedDialogAndItsFirstStep() throws Exception {
+    public void guideOnALaterStartRunsFromTheFeedDialogToTheFeedSuccess() throws Exception {
         // earlier starts took the newcomer gift and today's check-in; the welcome gift is still open
         for (String path : new String[]{"/np-do-first/np-do-first", "/chick-checkin/chick-checkin"}) {
             new java.net.URL(server.url() + path).openStream().close();
@@ -181,17 +206,34 @@ public class ChickenGameTest {
         assertTrue(intent.getBooleanExtra("isGuide", false));
         Activity feed = Robolectric.buildActivity(GetFeedActivityDialog.class, intent).setup().get();
         // the guide points at the free mission; tapping it claims that mission and moves on to the video one
-        View free = row(feed.findViewById(R.id.rv_task), 0).findViewById(R.id.ll_btn);
         assertEquals("点击免费领1份", guideText(feed));
-        Rect r = new Rect();
-        free.getGlobalVisibleRect(r);
-        View guide = feed.findViewById(android.R.id.content).findViewWithTag("GuideView2");
-        guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
-        guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        tapThroughGuide(feed, row(feed.findViewById(R.id.rv_task), 0).findViewById(R.id.ll_btn));
         waitFor(() -> "70".equals(text(later, R.id.tv_corner_mark)));
         // the feed tip closes after 3 s and hands the guide on
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         assertEquals("点击看视频领1份", guideText(feed));
+        // the video's feed is the dialog's last step: its tip ends the dialog's guide, the guide's feed screen follows
+        tapThroughGuide(feed, row(feed.findViewById(R.id.rv_task), 1).findViewById(R.id.ll_btn));
+        waitFor(() -> "85".equals(text(later, R.id.tv_corner_mark)));
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        Robolectric.buildActivity(GetFeedGuideActivity.class, next(GetFeedGuideActivity.class)).setup();
+        // its OK, tapped by its 3 s countdown, feeds the chick: the feed success of the guide
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        Intent success = next(FeedSuccessActivityDialog.class);
+        assertTrue(success.getBooleanExtra("isGuide", false));
+        Robolectric.buildActivity(FeedSuccessActivityDialog.class, success).setup().get().findViewById(R.id.iv_ok).performClick();
+        // the guide has ended: the feed dialog opens plain
+        later.findViewById(R.id.iv_mission_icon).performClick();
+        assertFalse(next(GetFeedActivityDialog.class).getBooleanExtra("isGuide", true));
+    }
+
+    /** A finger's tap on the control the guide overlay leaves open. */
+    private static void tapThroughGuide(Activity activity, View target) {
+        Rect r = new Rect();
+        target.getGlobalVisibleRect(r);
+        View guide = activity.findViewById(android.R.id.content).findViewWithTag("GuideView2");
+        guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
     }
 
     @Test
@@ -210,7 +252,7 @@ public class ChickenGameTest {
         Robolectric.buildActivity(AnswerActivityDialog.class, next(AnswerActivityDialog.class)).setup().get()
                 .findViewById(R.id.cl_answer_one).performClick();
         assertNotNull(next(ExtraRPAccountActivityDialog.class));
-        waitFor(() -> "2.0g".equals(text(home, R.id.tv_chicken_weight)));
+        waitFor(() -> "2.00g".equals(text(home, R.id.tv_chicken_weight)));
     }
 
     /** Row i of a list, after the list is laid out on a phone-sized screen. */

@@ -25,11 +25,15 @@ import cn.evrizo.z_common.divider.MLinearDecoration;
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.SizeUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import app.chicken.ChickenIndexPresenter;
 import app.chicken.ChickenPresenter;
 import app.chicken.IndexView;
 
 import cn.evrizo.raise_chicken_lib.activity_dialog.FeedSuccessActivityDialog;
+import cn.evrizo.raise_chicken_lib.guide.GetFeedGuideActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -141,7 +145,7 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
         ivMissionIcon.setOnClickListener(v -> {
             ChickenIndexPresenter.getInstance().openGetFeedDialog();
         });
-        ivIndexBtn.setOnClickListener(v -> onAwardReady());
+        ivIndexBtn.setOnClickListener(v -> ChickenIndexPresenter.getInstance().doFeed());
         logStep(false, "tbrlqr");
     }
 
@@ -210,7 +214,7 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
                 ChickenIndexPresenter.getInstance().refreshIndex();
                 break;
             case "FEED_CHICKEN":
-                ChickenIndexPresenter.getInstance().submitFeed();
+                ChickenIndexPresenter.getInstance().doFeed();
                 break;
             case "NEXT_GUIDE_STEP":
                 if (Integer.valueOf(2).equals(event.payload)) {
@@ -219,6 +223,10 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
                 break;
             case "GUIDE_CLOSE":
                 lottieFinger.setVisibility(View.GONE);
+                // the feed dialog's guide is done: the guide's feed step follows
+                if (ChickenIndexPresenter.getInstance().isGuide()) {
+                    startActivity(new Intent(getContext(), GetFeedGuideActivity.class));
+                }
                 break;
             case "JUMP_RED_PACKET_GROUP":
                 ARouter.getInstance().build("/red_packet_group_module/rp/web")
@@ -229,8 +237,8 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
 
     @Override
     public void showIndexData(IndexData data) {
-        tvChickenWeight.setText(data.getWeight() + "g");
-        tvMoney.setText(String.valueOf(data.getWeight() / 10));
+        tvChickenWeight.setText(new BigDecimal(data.getWeight()).setScale(2, RoundingMode.HALF_UP).toPlainString() + "g");
+        tvMoney.setText(new BigDecimal(data.getWeight()).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP).toPlainString());
         progressBar.setProgress(data.getAwardweight() > 0 ? (int) Math.min(100, data.getWeight() * 100 / data.getAwardweight()) : 0);
         tvCurrentProgress.setText(progressBar.getProgress() + "%");
         tvCornerMark.setText(String.valueOf(data.getFeed()));
@@ -253,6 +261,7 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
         ChickenIndexPresenter index = ChickenIndexPresenter.getInstance();
         Intent intent = new Intent(getContext(), FeedSuccessActivityDialog.class);
         intent.putExtra("weight", index.getChick().getWeight());
+        intent.putExtra("addWeight", index.getAddWeight());
         intent.putExtra("awardWeight", index.getChick().getAwardweight());
         intent.putExtra("isGuide", index.isGuide());
         startActivity(intent);
