@@ -542,7 +542,7 @@ public final class AppServer {
 
     private J config(Map<String, String> p) {
         return new J().put("appId", p.getOrDefault("appId", ""))
-                .put("expiredAt", System.currentTimeMillis() + 3600_000L).put("isNativefeed", false)
+                .put("expiredAt", System.currentTimeMillis() + 3600_000L).put("isNativefeed", true)
                 .put("afterSplashad", false).put("afterSplashadType", "interaction").put("afterSplash2ad", false)
                 .put("customConfig", new J().put("ignoreAdOnDebug", true)).put("wechartLoginWin", !wechatBound)
                 .put("isHaveFirstPage", newMember).put("userLabelAnchor", "npVideo")

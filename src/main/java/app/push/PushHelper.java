@@ -2,7 +2,9 @@ package app.push;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -27,8 +29,12 @@ public class PushHelper {
         return new AdParams.Builder().adCode(code).build();
     }
 
+    /** A slot of its own at the bottom of the activity's content: an ad empties its container first. */
     private static ViewGroup content(Activity activity) {
-        return activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        FrameLayout slot = new FrameLayout(activity);
+        content.addView(slot, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        return slot;
     }
 
     /** A full-screen video. */

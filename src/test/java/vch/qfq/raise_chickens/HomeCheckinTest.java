@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import ad.launch.AdManagerTest;
-import app.ads3.AdSelectorTest;
 import app.checkin.ui.NewcomerRewardActivity;
 import appserver.AppServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -95,8 +94,6 @@ public class HomeCheckinTest {
     public void checkedInMemberGetsTheFeedAdOnTheScreen() throws Exception {
         System.setProperty("app.server.url", server.url());
         AdManagerTest.adSdkUp();
-        // the placement's feed slot (the server stand-in's config names none)
-        AdSelectorTest.useConfig("{'adTurn':1,'position':[{'code':'np_newfeed','type':0,'csj_un':'C1'}]}");
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         // a new member counts as checked in: the check-in's feed ad shows in the screen
         CheckinManager.getInstance().attachFromHome(screen);
