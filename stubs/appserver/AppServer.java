@@ -48,7 +48,7 @@ public final class AppServer {
 
     // the one user's state
     private final String uid = "u" + Long.toHexString(System.nanoTime() & 0xffffffL);
-    private boolean newMember = true, wechatBound, alipayBound, npFirst = true, pendingWithdraw;
+    private boolean newMember = true, wechatBound, alipayBound, npFirst = true, pendingWithdraw, fed;
     private int coin, today, feed = 50, awardweight = 60, checkinDays, riskDays, events, quizRight;
     private double weight, npMoney = 0.3;
     private LocalDate lastCheckin, riskUpdated, day = LocalDate.now();
@@ -439,6 +439,7 @@ public final class AppServer {
     private J feedChick() {
         if (feed < 10) return fail("饲料不足");
         feed -= 10;
+        fed = true;
         double add = Math.min(0.1, awardweight - weight);
         weight += add;
         return ok(new J().put("weight", weight).put("addweight", add));
@@ -545,7 +546,7 @@ public final class AppServer {
                 .put("expiredAt", System.currentTimeMillis() + 3600_000L).put("isNativefeed", true)
                 .put("afterSplashad", false).put("afterSplashadType", "interaction").put("afterSplash2ad", false)
                 .put("customConfig", new J().put("ignoreAdOnDebug", true)).put("wechartLoginWin", !wechatBound)
-                .put("isHaveFirstPage", newMember).put("userLabelAnchor", "npVideo")
+                .put("isHaveFirstPage", !fed).put("userLabelAnchor", "npVideo")
                 .put("isFirstPageHaveAd", true).put("feedChikenConfig", new J().put("weightGainProportion", WEIGHT_GAIN))
                 .put("ad_config", new J().put("afterChickAnswerWindowClosed", new J().put("onoff", false))
                         .put("afterWithdrawWindowClosed", new J().put("onoff", false))
