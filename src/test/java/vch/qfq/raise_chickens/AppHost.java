@@ -222,8 +222,9 @@ public class AppHost {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) System.out.println(text);
-        } else if (view.isClickable() && view.getId() > 0 && idName(view) != null) {
-            System.out.println("#" + idName(view));
+        } else if (view.isClickable() && view.getId() > 0) {
+            String id = idName(view);
+            if (id != null) System.out.println("#" + id);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -237,8 +237,9 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
 
     @Override
     public void showIndexData(IndexData data) {
-        tvChickenWeight.setText(new BigDecimal(data.getWeight()).setScale(2, RoundingMode.HALF_UP).toPlainString() + "g");
-        tvMoney.setText(new BigDecimal(data.getWeight()).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP).toPlainString());
+        BigDecimal weight = new BigDecimal(data.getWeight());
+        tvChickenWeight.setText(weight.setScale(2, RoundingMode.HALF_UP).toPlainString() + "g");
+        tvMoney.setText(weight.divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP).toPlainString());
         progressBar.setProgress(data.getAwardweight() > 0 ? (int) Math.min(100, data.getWeight() * 100 / data.getAwardweight()) : 0);
         tvCurrentProgress.setText(progressBar.getProgress() + "%");
         tvCornerMark.setText(String.valueOf(data.getFeed()));

@@ -42,9 +42,7 @@ public class UserSettingActivity2Test {
     @Test
     public void settingRowsShowAndVersionTapChecksForUpdate() throws Exception {
         UserSettingActivity2 activity = Robolectric.buildActivity(UserSettingActivity2.class).setup().get();
-        RecyclerView rows = activity.findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 320, 2000);
+        RecyclerView rows = laidOut(activity.findViewById(R.id.recyclerView));
         assertEquals("当前版本", ((TextView) rows.getChildAt(0).findViewById(R.id.infoTv)).getText().toString());
 
         rows.getChildAt(0).performClick();
@@ -61,9 +59,7 @@ public class UserSettingActivity2Test {
         System.setProperty("appserver.latest.version", "1.1.0");
         try {
             UserSettingActivity2 activity = Robolectric.buildActivity(UserSettingActivity2.class).setup().get();
-            RecyclerView rows = activity.findViewById(R.id.recyclerView);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 320, 2000);
+            RecyclerView rows = laidOut(activity.findViewById(R.id.recyclerView));
             rows.getChildAt(0).performClick();
             for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
                 Thread.sleep(20);
@@ -86,17 +82,13 @@ public class UserSettingActivity2Test {
         // The home hands its list over once its page is ready.
         PermissionActivity.setPermissions(new MainActivity().getPermissionItems());
         UserSettingActivity2 activity = Robolectric.buildActivity(UserSettingActivity2.class).setup().get();
-        RecyclerView rows = activity.findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 320, 2000);
+        RecyclerView rows = laidOut(activity.findViewById(R.id.recyclerView));
         rows.getChildAt(1).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PermissionActivity.class.getName(), started.getComponent().getClassName());
 
         PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class, started).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 2000);
+        RecyclerView list = laidOut(screen.findViewById(R.id.rv_list));
         assertEquals(4, list.getChildCount());
         assertEquals("管理文件存储授权", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         list.getChildAt(0).performClick();
@@ -111,9 +103,7 @@ public class UserSettingActivity2Test {
         new WebAccountBridge(page, null).IntentSetting();
         shadowOf(Looper.getMainLooper()).idle();
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        RecyclerView rows = settings.findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 320, 2000);
+        RecyclerView rows = laidOut(settings.findViewById(R.id.recyclerView));
         View teenagers = rows.getChildAt(5);
         assertEquals("青少年模式", ((TextView) teenagers.findViewById(R.id.infoTv)).getText().toString());
 
@@ -121,5 +111,12 @@ public class UserSettingActivity2Test {
         Intent started = shadowOf(settings).getNextStartedActivity();
         assertEquals(TeenagersOpenStatusActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, started.getIntExtra("status", -1));
+    }
+
+    /** The list laid out on a phone-wide, tall screen, its rows bound. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        return list;
     }
 }
