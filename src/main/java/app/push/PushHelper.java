@@ -1,10 +1,14 @@
 package app.push;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -16,6 +20,7 @@ import app.ads4.NativeAdController;
 import app.ads4.VideoAdController;
 import app.ads4.VideoAdListener;
 import app.sdk.core.module.model.AdParams;
+import vch.qfq.raise_chickens.R;
 
 /**
  * What the activity service (api.ShareModule) does for a screen: shows the ad of a code through
@@ -88,7 +93,7 @@ public class PushHelper {
         });
     }
 
-    /** A native feed ad in the activity's content. */
+    /** A native feed ad in a popup over the activity, closed by its close dot or back. */
     public static void showNativeFeed(Activity activity, String code) {
         NativeAdController ad = AdSdk.getAdFactory().createNativeAd(params(code), activity);
         // no feed slot for the code (the ad config names none): nothing shows
@@ -96,9 +101,28 @@ public class PushHelper {
             Log.i(TAG, code + ": no feed ad");
             return;
         }
-        ad.loadNativeAd(content(activity), new NativeAdController.NativeListener() {
+        Dialog popup = new Dialog(activity);
+        popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        LinearLayout box = new LinearLayout(activity);
+        box.setOrientation(LinearLayout.VERTICAL);
+        ImageView close = new ImageView(activity);
+        close.setId(R.id.iv_close);
+        close.setImageResource(R.drawable.game_close_bg);
+        close.setOnClickListener(v -> popup.dismiss());
+        LinearLayout.LayoutParams corner = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        corner.gravity = Gravity.END;
+        box.addView(close, corner);
+        FrameLayout slot = new FrameLayout(activity);
+        box.addView(slot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.setContentView(box);
+        popup.show();
+        popup.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ad.loadNativeAd(slot, new NativeAdController.NativeListener() {
             @Override public void onNativeReady() { }
-            @Override public void onError(int errorCode, String message) { Log.i(TAG, code + ": " + message); }
+            @Override public void onError(int errorCode, String message) {
+                Log.i(TAG, code + ": " + message);
+                popup.dismiss();
+            }
             @Override public void onAdClicked() { }
             @Override public void onAdShow() { }
         });

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.concurrent.TimeUnit;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import ad.launch.AdManagerTest;
@@ -91,13 +94,18 @@ public class HomeCheckinTest {
     }
 
     @Test
-    public void checkedInMemberGetsTheFeedAdOnTheScreen() throws Exception {
+    public void checkedInMemberGetsTheFeedAdInAPopupItsCloseDotTakesAway() throws Exception {
         System.setProperty("app.server.url", server.url());
         AdManagerTest.adSdkUp();
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        // a new member counts as checked in: the check-in's feed ad shows in the screen
+        // a new member counts as checked in: the check-in's feed ad shows in a popup over the screen
         CheckinManager.getInstance().attachFromHome(screen);
         settle(10);
-        assertEquals(1, ((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount());
+        Dialog popup = ShadowDialog.getLatestDialog();
+        View close = popup.findViewById(R.id.iv_close);
+        assertEquals(1, ((ViewGroup) ((ViewGroup) close.getParent()).getChildAt(1)).getChildCount());
+        close.performClick();
+        assertFalse(popup.isShowing());
+        assertEquals(0, ((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount());
     }
 }
