@@ -534,7 +534,7 @@ public final class AppServer {
             // the screen's states: 1 taken, 3 today's while it can be taken, or a day to come
             boolean taken = i < day - 1 || i == day - 1 && withdrawRemain.get(f) <= 0;
             items.put(new J().put("coin", Double.parseDouble(f)).put("additional", f)
-                    .put("viewcoin", (int) (Double.parseDouble(f) * RATE))
+                    .put("viewcoin", (int) Double.parseDouble(f))
                     .put("alipayEveryQuaroVanEnum", taken ? 1 : 3)
                     .put("alipayEveryQuaroVanEnumStr", withdrawRemain.get(f) > 0 ? "" : "今日已提现"));
         }
