@@ -83,7 +83,14 @@ public class ChickenGameTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // requests still under way end against the server before it stops, so none answers into the next test
+        java.lang.reflect.Field pool = app.track.TrackRegistry.class.getDeclaredField("POOL");
+        pool.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor requests = (java.util.concurrent.ThreadPoolExecutor) pool.get(null);
+        for (int i = 0; i < 200 && requests.getActiveCount() + requests.getQueue().size() > 0; i++) {
+            Thread.sleep(20);
+        }
         System.clearProperty("app.server.url");
         server.stop();
     }
