@@ -87,7 +87,6 @@ public class AppHost {
         // as the system would: open each screen that is started, and when the top one finishes,
         // hand its result to the one beneath; up to forty steps besides the taps
         for (int hop = 0, steps = 40 + taps.size(); hop < steps && !stack.isEmpty(); hop++) {
-            printNews(app);
             Activity top = stack.peek();
             Intent service = Shadows.shadowOf(app).getNextStartedService();
             ShadowActivity.IntentForResult next = service == null ? Shadows.shadowOf(top).getNextStartedActivityForResult() : null;
@@ -120,7 +119,6 @@ public class AppHost {
         }
         Activity shown = stack.isEmpty() ? null : stack.peek();
         if (shown == null) throw new IllegalStateException("every screen finished");
-        printNews(app);
         View root = front(shown);
         System.out.println("== " + shown.getClass().getName() + (root == shown.getWindow().getDecorView() ? "" : " (dialog)"));
         printTexts(root);
@@ -158,7 +156,8 @@ public class AppHost {
 
     /**
      * Lets the main looper run and the app's requests to the server come back; at each step the
-     * screen's view animations take their frame, as a display would draw them.
+     * news (toasts, notifications) prints and the screen's view animations take their frame, as a
+     * display would draw them.
      */
     private static void settle(Activity top) throws InterruptedException {
         for (long i = Long.getLong("idle.seconds", 5) * 4; i > 0; i--) {
