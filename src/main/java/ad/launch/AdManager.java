@@ -477,8 +477,8 @@ public class AdManager {
         DialogLauncher dialogLauncher;
         // A cached launcher is looked up under the class name plus pop, the key the store below
         // uses; when no entry is found, a fresh launcher comes from AdUtils.newAdLoader().
-        if (!TextUtils.isEmpty(pop) && observedActivities.containsKey(activity.getClass().getName() + pop)) {
-            dialogLauncher = observedActivities.get(activity.getClass().getName() + pop);
+        if (!TextUtils.isEmpty(pop) && observedActivities.containsKey(activity.getClass().getName() + "#" + pop)) {
+            dialogLauncher = observedActivities.get(activity.getClass().getName() + "#" + pop);
         } else {
             dialogLauncher = AdUtils.newAdLoader();
         }
@@ -487,8 +487,8 @@ public class AdManager {
             // activity must not be null when pop is set, because its class name forms the cache
             // key.
             String name = activity.getClass().getName();
-            String key = name + pop;
-            // Keys are the activity class name followed by pop, so the destroy observer can find
+            String key = name + "#" + pop;
+            // Keys are the activity class name followed by '#' and pop, so the destroy observer can find
             // every launcher of this class by prefix. The first launcher stored under a key is
             // kept; later ones are not stored.
             if (!observedActivities.containsKey(key)) {
@@ -505,13 +505,13 @@ public class AdManager {
                             source.getLifecycle().removeObserver(this);
                             getDialogMap().remove(name);
                             // On destroy, every cached launcher whose key starts with this class
-                            // name is released and removed through the iterator. Removing through
+                            // name and '#' is released and removed through the iterator. Removing through
                             // the iterator avoids a ConcurrentModificationException while walking
                             // the map.
                             Iterator<Map.Entry<String, DialogLauncher>> iterator = getObservedActivities().entrySet().iterator();
                             while (iterator.hasNext()) {
                                 Map.Entry<String, DialogLauncher> entry = iterator.next();
-                                if (entry.getKey().startsWith(name)) {
+                                if (entry.getKey().startsWith(name + "#")) {
                                     entry.getValue().release();
                                     iterator.remove();
                                 }
