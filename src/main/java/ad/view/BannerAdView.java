@@ -72,9 +72,23 @@ public class BannerAdView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adInstance != null && lifecycleObserver == null && getContext() instanceof FragmentActivity) {
+            lifecycleObserver = (source, event) -> onLifecycleEvent(source, event);
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
-        // Cancels pending reloads and releases the ad when the view leaves the window.
+        // Cancels pending reloads, stops observing the host lifecycle and releases the ad when the
+        // view leaves the window.
         handler.removeCallbacksAndMessages(null);
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
+        }
         if (adInstance != null) {
             adInstance.destroyNative();
         }
@@ -120,7 +134,7 @@ public class BannerAdView extends RelativeLayout {
                     .userId(AdUtils.getMemberId()).build();
             adInstance = AdSdk.getAdFactory().createNativeAd(params, (FragmentActivity) context);
 
-            // The observer is registered once per view. ON_RESUME reloads (still throttled) and
+            // The observer is registered once per attachment. ON_RESUME reloads (still throttled) and
             // ON_PAUSE drops the pending reload.
             if (lifecycleObserver == null) {
                 lifecycleObserver = (source, event) -> onLifecycleEvent(source, event);
