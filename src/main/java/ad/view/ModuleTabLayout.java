@@ -371,14 +371,15 @@ public class ModuleTabLayout extends LinearLayout {
 
         this.modules = modules;
 
-        // tabViews is not cleared, so positions already built reuse their cached holders.
+        // tabViews is cleared, so every position builds a fresh holder for the new list.
         removeAllViews();
+        tabViews.clear();
 
         int i = 0;
         while (i < modules.size()) {
             // The first module whose ext sets clipChildren to false switches off bottom tabs for
             // good. Tabs added before it keep the bottom layout. The parent must be a ViewGroup,
-            // and backgroundColor must be a string Color.parseColor accepts, or it throws.
+            // and a backgroundColor, when given, must be a string Color.parseColor accepts, or it throws.
             if (bottomTabs) {
                 Map<String, Object> ext = modules.get(i).getConfig().getExt();
                 if (ext != null) {
@@ -386,7 +387,10 @@ public class ModuleTabLayout extends LinearLayout {
                     if (clp != null && !clp) {
                         bottomTabs = false;
                         ((ViewGroup) getParent()).setClipChildren(false);
-                        setBackgroundColor(Color.parseColor((String.valueOf(ext.get("backgroundColor")))));
+                        Object bg = ext.get("backgroundColor");
+                        if (bg != null) {
+                            setBackgroundColor(Color.parseColor((String.valueOf(bg))));
+                        }
                     }
                 }
             }
