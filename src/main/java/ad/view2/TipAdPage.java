@@ -158,6 +158,8 @@ public class TipAdPage extends BaseAdPage {
             });
 
             scaleFor("mkjseo", true);
+            if (timeoutTask != null)
+                handler.removeCallbacks(timeoutTask);
             // hide the tip again after a fixed time
             handler.postDelayed(timeoutTask = new Runnable() {
                 @Override
