@@ -87,14 +87,17 @@ public class AdCacheChecker<TAd, TListener> {
 
         LogUtils.logDebugQuiet(TAG, String.format("%s %s", key, "callListener start"));
 
-        if (CacheModel.getListeners(model).size() == 0) {
-            LogUtils.logDebugQuiet(TAG, String.format("%s %s", key, "listeners.size() == 0"));
-            return;
-        }
+        final ListenerRequest request;
+        synchronized (model) {
+            if (CacheModel.getListeners(model).size() == 0) {
+                LogUtils.logDebugQuiet(TAG, String.format("%s %s", key, "listeners.size() == 0"));
+                return;
+            }
 
-        // Removed first; every path that cannot finish it puts it back at the head so the order is
-        // kept.
-        final ListenerRequest request = (ListenerRequest) CacheModel.getListeners(model).removeFirst();
+            // Removed first; every path that cannot finish it puts it back at the head so the order is
+            // kept.
+            request = (ListenerRequest) CacheModel.getListeners(model).removeFirst();
+        }
 
         if (CacheModel.getAd(model) != null) {
             // A SuccessListener only learns that an ad exists. The ad stays cached and the next
@@ -117,7 +120,9 @@ public class AdCacheChecker<TAd, TListener> {
 
             if (null == ad) {
                 // 已有其它线程显示了
-                CacheModel.getListeners(model).addFirst(request);
+                synchronized (model) {
+                    CacheModel.getListeners(model).addFirst(request);
+                }
                 return;
             }
 
@@ -197,7 +202,9 @@ public class AdCacheChecker<TAd, TListener> {
                     if (ListenerRequest.getListener(request) instanceof SuccessListener) {
                         ((SuccessListener) ListenerRequest.getListener(request)).onSuccess();
                     }else {
-                        CacheModel.getListeners(model).addFirst(request);
+                        synchronized (model) {
+                            CacheModel.getListeners(model).addFirst(request);
+                        }
                     }
 
                     LogUtils.logDebugQuiet(TAG, String.format("%s %s", key, "current->delegate.loadAdAsync success"));
@@ -215,7 +222,10 @@ public class AdCacheChecker<TAd, TListener> {
         ListenerRequest request = new ListenerRequest(delegate, listener);
 
         // Requests are served first in, first out.
-        CacheModel.getListeners(getFreshModel(key)).addLast(request);
+        CacheModel model = getFreshModel(key);
+        synchronized (model) {
+            CacheModel.getListeners(model).addLast(request);
+        }
 
         this.callListeners();
     }
@@ -223,7 +233,10 @@ public class AdCacheChecker<TAd, TListener> {
     public void requestAdForListener(AdDelegate<TAd, TListener> delegate, TListener listener) {
         ListenerRequest request = new ListenerRequest(delegate, listener);
 
-        CacheModel.getListeners(getFreshModel(key)).addLast(request);
+        CacheModel model = getFreshModel(key);
+        synchronized (model) {
+            CacheModel.getListeners(model).addLast(request);
+        }
 
         this.callListeners();
     }
