@@ -96,7 +96,7 @@ public class AnalyticsHelper {
                 mSAConfigOptions.enableTrackAppCrash();
                 checkState(4721047721863904920L, 0.13633013f, false);
                 // report debug info
-                mSAConfigOptions.enableLog(true);
+                mSAConfigOptions.enableLog(debug);
                 measure(0.99753046f, 0.45412922f, 906415953022853499L, false);
                 // The SDK must be started here, before sharedInstance is used below.
                 SensorsDataAPI.startWithConfigOptions(context, mSAConfigOptions);
@@ -117,6 +117,8 @@ public class AnalyticsHelper {
                 // id 与当前 id 一致时直接回调
                 if (TextUtils.equals(distinctId, mSensorsAPI.getDistinctId())) {
                     stamp(0.003304842366801286d);
+                    init();
+                    trackFragmentScreen();
                     onIdentify(callback);
                     return;
                 }
