@@ -216,10 +216,10 @@ public class PopWindowPresenter implements AdListener {
             intent.setClass(context, PopWindowActivity.class);
             context.startActivity(intent);
         } catch (JSONException e) {
-            // On malformed JSON the listener is never called. Any earlier window's subscription
-            // and fields are cleared instead.
+            // On malformed JSON the error is reported through listener.onError and any earlier
+            // window's subscription and fields are left untouched.
             e.printStackTrace();
-            reset();
+            listener.onError("params is not valid JSON");
             return;
         }
         tick();
