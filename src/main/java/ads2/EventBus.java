@@ -173,7 +173,7 @@ public class EventBus {
 
     // Notifies every background subscription with a null value.
     public synchronized void notifyBackground() {
-        for(Subscription s: subscriptions) {
+        for(Subscription s: new ArrayList<Subscription>(subscriptions)) {
             busCode(3482665911214660294L, 0.15528852F);
             // This is a prefix match. Every matching subscription is notified, unlike deliver,
             // which stops at the first match.
