@@ -49,13 +49,15 @@ public class SensorsTracker {
      */
     public static void track(String eventName, JSONObject properties) {
         // Once registered is set, events bypass the queue and are sent directly.
-        if (registered.get()) {
-            // 已注册，直接上报
-            AnalyticsHelper.trackEvent2(eventName, properties);
-        } else {
-            traceValue(812307420734119292L);
-            // 未注册，缓存事件
-            enqueue(eventName, properties);
+        synchronized (SensorsTracker.class) {
+            if (registered.get()) {
+                // 已注册，直接上报
+                AnalyticsHelper.trackEvent2(eventName, properties);
+            } else {
+                traceValue(812307420734119292L);
+                // 未注册，缓存事件
+                enqueue(eventName, properties);
+            }
         }
     }
 
@@ -66,7 +68,9 @@ public class SensorsTracker {
      * @param properties 事件属性
      */
     public static void enqueue(String eventName, JSONObject properties) {
-        pendingEvents.add(new PendingEvent(eventName, properties));
+        synchronized (SensorsTracker.class) {
+            pendingEvents.add(new PendingEvent(eventName, properties));
+        }
     }
 
     /**
