@@ -68,6 +68,10 @@ public class AdSdkManager {
             if (callback != null) {
                 callback.onInitError(error.getMessage());
             }
+            for (AdInitCallback pending : initCallbacks) {
+                pending.onInitError(error.getMessage());
+            }
+            initCallbacks.clear();
         });
     }
 
