@@ -55,6 +55,9 @@ public class BannerAd extends BaseAdController implements NativeAdController {
                     return;
                 }
                 // Only the first ad is used, since the slot asks for a count of one.
+                if (expressAd != null) {
+                    expressAd.destroy();
+                }
                 expressAd = ads.get(0);
                 // Listeners are attached before render(), so the render callbacks are in place
                 // when rendering starts.
