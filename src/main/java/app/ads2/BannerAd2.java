@@ -31,6 +31,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 public class BannerAd2 extends BaseAdController implements NativeAdController {
     private ViewGroup mContainer;
     private GMBannerAd mBannerAd;
+    private GMSettingConfigCallback mConfigCallback;
 
     public BannerAd2(AdParams params, AdInfo adInfo, Activity activity) {
         super(params, adInfo, activity, false);
@@ -43,28 +44,35 @@ public class BannerAd2 extends BaseAdController implements NativeAdController {
      * waits for the config callback instead of being sent now.
      */
     private void loadAfterConfig(NativeListener listener) {
+        if (mConfigCallback != null) {
+            GMMediationAdSdk.unregisterConfigCallback(mConfigCallback);
+            mConfigCallback = null;
+        }
         if (GMMediationAdSdk.configLoadSuccess()) {
             markState(false);
             requestBanner(listener);
         } else {
             // The deferred path goes through startRequest, so both paths end in the same
             // requestBanner.
-            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+            mConfigCallback = new GMSettingConfigCallback() {
                                                         @Override
                                                         public void configLoad() {
                                                             // 加载成功
                                                             startRequest(BannerAd2.this, listener);
                                                         }
-                                                    }
-            );
+                                                    };
+            GMMediationAdSdk.registerConfigCallback(mConfigCallback);
         }
     }
 
     /**
-     * A new banner object is created on every call and replaces mBannerAd. destroyNative only
-     * destroys the latest one.
+     * A new banner object is created on every call and replaces mBannerAd. The previous one is
+     * destroyed first, so destroyNative only has the latest one left to destroy.
      */
     private void requestBanner(NativeListener listener) {
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+        }
         // 创建banner广告对象
         mBannerAd = new GMBannerAd(getActivity(), getSourceInfo().getAdId());
         markState(false);
@@ -224,6 +232,10 @@ public class BannerAd2 extends BaseAdController implements NativeAdController {
 
     @Override
     public void destroyNative() {
+        if (mConfigCallback != null) {
+            GMMediationAdSdk.unregisterConfigCallback(mConfigCallback);
+            mConfigCallback = null;
+        }
         // mBannerAd is still null if requestBanner never ran, for example with no ad manager or
         // with the config still pending.
         if (mBannerAd != null) {
