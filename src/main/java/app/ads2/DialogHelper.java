@@ -85,6 +85,9 @@ public class DialogHelper implements DialogLauncher {
     public void showDialog(Activity activity, int type, String aid, DialogListener listener) {
         // The reset gives each dialog a new id and key. Subscribing before opening the platform
         // means an early result has a listener.
+        if (encodeKey != null) {
+            EventBus.getInstance().unsubscribeLater(encodeKey);
+        }
         reset();
         registerCallback(listener);
         AdUtils.openAdPlatform(type, getRandomId(), activity, aid);
