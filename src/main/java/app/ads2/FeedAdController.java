@@ -245,7 +245,7 @@ public class FeedAdController extends BaseAdController implements BannerAdContro
     }
 
     @Override
-    public void showBannerView(ViewGroup container, @NonNull final BannerShowListener showListener, boolean preLoad) {
+    public void showBannerView(ViewGroup container, @NonNull final BannerShowListener showListener, final boolean preLoad) {
         // Stored before the config check because the render and dislike callbacks read this field;
         // a later call replaces it, so a pending render lands in the most recent container.
         this.container = container;
@@ -257,6 +257,9 @@ public class FeedAdController extends BaseAdController implements BannerAdContro
                     // Unregistering inside the callback makes it fire once; each call made before
                     // the config loads registers its own callback and so makes its own request.
                     GMMediationAdSdk.unregisterConfigCallback(this);
+                    if (!preLoad) {
+                        loader.enableAutoRefill();
+                    }
                     loader.requestAdForListener(FeedAdController.this, showListener);
                 }
             });
