@@ -117,6 +117,7 @@ public class FeedAdLoader extends BaseAdController implements BannerAdController
                             sizeView(fl_listitem_video);
                             // The ad view is added before its fields are filled. The video
                             // container was sized just above.
+                            group.removeAllViews();
                             group.addView(view);
                             //标题
                             tv_listitem_ad_title.setText(feedAd.getTitle());
@@ -187,6 +188,7 @@ public class FeedAdLoader extends BaseAdController implements BannerAdController
 
                             sizeView(iv_listitem_image);
 
+                            group.removeAllViews();
                             group.addView(view);
                             //标题
                             tv_listitem_ad_title.setText(feedAd.getTitle());
@@ -208,6 +210,7 @@ public class FeedAdLoader extends BaseAdController implements BannerAdController
                         break;
                         case IMAGE_MODE_GROUP_PIC: {
                             View view = LayoutInflater.from(getActivity()).inflate(R.layout.qfq_listitem_ad_group_pic, null);
+                            group.removeAllViews();
                             group.addView(view);
                             //文字标题
                             TextView tv_listitem_ad_title = (TextView) view.findViewById(R.id.tv_listitem_ad_title);
@@ -254,12 +257,13 @@ public class FeedAdLoader extends BaseAdController implements BannerAdController
                         break;
                         // Unrecognized image modes add no view and register no interaction.
                         default:
+                            listener.onError(2000, "信息流异常");
                             break;
                     }
                 } else {
-                    // An empty or null list is only reported. The listener receives no callback
-                    // here.
+                    // An empty or null list is reported, and the listener receives error 2000.
                     reportEvent("QFQFeedAd", "onError", "解析错误");
+                    listener.onError(2000, "信息流异常");
                 }
             }
         });
@@ -322,6 +326,9 @@ public class FeedAdLoader extends BaseAdController implements BannerAdController
                 if (list != null && list.size() > 0) {
                     // The field keeps only the latest express ad, and destroyBanner releases that
                     // one.
+                    if (expressAd != null) {
+                        expressAd.destroy();
+                    }
                     expressAd = list.get(0);
                     Context context = group.getContext();
 
