@@ -161,12 +161,11 @@ public class FeedNativeAd
         bindAdListeners(ad, listener);
         // 进行渲染
         try {
-            // If rendering throws, the ad is still made visible and prepared, so both paths end in
-            // the same state.
+            // If rendering throws, the show is reported as failed and the ad is neither made
+            // visible nor prepared.
             ad.renderAdContainer(adView, null);
         } catch (Exception e) {
-            adView.setVisibility(View.VISIBLE);
-            ad.prepare(adView, (ATNativePrepareInfo) null);
+            onShowFailed(12000, String.valueOf(e.getMessage()), listener);
             return;
         }
         adView.setVisibility(View.VISIBLE);
