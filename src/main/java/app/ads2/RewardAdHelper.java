@@ -338,25 +338,28 @@ public class RewardAdHelper implements DialogAdController {
     @Override
     public void showDialog(Activity activity, int dialogType, String jsonData, DialogAdController.DialogListener pCallback) {
         // Type 1 is accepted with any jsonData, but type 2 needs non-empty jsonData. On rejection,
-        // only a listener kept from an earlier accepted call hears the error.
+        // the listener passed to this call hears the error.
         if (dialogType == 1 || (dialogType == 2 && !DeviceUtils.isNullOrEmpty(jsonData))){
             //打开弹窗广告
             callback = pCallback;
             // Handler binds to the calling thread's Looper, so this must run on a thread that has
             // one, normally the UI thread.
+            if (handler != null){
+                handler.removeCallbacksAndMessages(null);
+            }
             handler = new Handler();
             openAdFromJson(activity, dialogType, jsonData);
         }else {
             //TODO 参数出错
-            if (callback != null){
-                callback.onDialogError("参数出错");
+            if (pCallback != null){
+                pCallback.onDialogError("参数出错");
             }
         }
     }
 
     /**
      * Relies on the handler that showDialog set just before. Parse or start failures are caught
-     * and end without any callback.
+     * and reported through onDialogError.
      */
     public void openAdFromJson(Activity activity, int dialogType, String jsonData){
         if (dialogType == 1){
@@ -394,7 +397,9 @@ public class RewardAdHelper implements DialogAdController {
                 }, delta * 1000);
 
             }catch (Exception e){
-
+                if (callback != null){
+                    callback.onDialogError("参数出错");
+                }
             }
         }else {
             if (dialogType == 2){
@@ -427,7 +432,11 @@ public class RewardAdHelper implements DialogAdController {
                             invokeShowAd(RewardAdHelper.this,activity, cardInfo.adConfig.adType, cardInfo.adConfig.adCode, null);
                         }
                     }, delta * 1000);
-                }catch (Exception e){}
+                }catch (Exception e){
+                    if (callback != null){
+                        callback.onDialogError("参数出错");
+                    }
+                }
             }
         }
 
