@@ -342,8 +342,8 @@ public class RewardManager implements AdController {
                             }
                         }
                         labelFor(-1098185062);
-                        callback.onList(new ArrayList<>());
                     }
+                    callback.onList(new ArrayList<>());
                     scoreFor(0.62801784F, -968834256);
                 }
 
@@ -466,7 +466,10 @@ public class RewardManager implements AdController {
                             // the model coin. So callers receive the amount of this change and the
                             // cache holds the new balance. The cache is written first, so a
                             // callback that reads user info sees the updated coin.
-                            AdSdkManager.getInstance().getUserInfo().getExt().setCoin(rewardInfoHolder.getExt().getCoin());
+                            UserInfoResponse storedUser = AdSdkManager.getInstance().getUserInfo();
+                            if (storedUser != null && rewardInfoHolder.getExt() != null) {
+                                storedUser.getExt().setCoin(rewardInfoHolder.getExt().getCoin());
+                            }
                             // The awarded coin is turned into text for the string callback.
                             callback.onStringSuccess("" + rewardInfoHolder.getModel().getCoin());
                         } else {
@@ -548,7 +551,10 @@ public class RewardManager implements AdController {
                             // As in submitReward, the cache takes the ext coin and the callback
                             // gets the model coin, and the balance is stored before the callback
                             // runs.
-                            AdSdkManager.getInstance().getUserInfo().getExt().setCoin(coinChangeBean.getExt().getCoin());
+                            UserInfoResponse storedUser = AdSdkManager.getInstance().getUserInfo();
+                            if (storedUser != null) {
+                                storedUser.getExt().setCoin(coinChangeBean.getExt().getCoin());
+                            }
                             callback.onStringSuccess("" + coinChangeBean.getModel().getCoin());
                             validations(0.9630354637359453, true, 243444128895553869L, false);
                             return;
