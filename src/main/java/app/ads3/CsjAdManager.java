@@ -168,8 +168,8 @@ public class CsjAdManager {
         if (instance == null) {
             synchronized (CsjAdManager.class) {
                 if (instance == null) {
-                    instance = new CsjAdManager();
                     serialExecutor = new SerialExecutor();
+                    instance = new CsjAdManager();
                 }
             }
         }
@@ -307,6 +307,9 @@ public class CsjAdManager {
     private AdSlot buildAdSlot(AdParams request, String adId, int type) {
         // 设置广告请求参数
         String userId = AdSdkManager.getInstance().getProcessName();
+        if (DeviceUtils.isNullOrEmpty(userId)) {
+            userId = request.getUserId();
+        }
 
         // Any non-zero request orientation maps to 2, and zero maps to 1.
         int orientation  = request.getOrientation() != 0 ? 2 : 1;
