@@ -24,7 +24,7 @@ public class DelayedTaskRunner {
     }
 
     /**
-     * The mapping is kept, so a later scheduleTask reuses the same wrapper.
+     * The mapping is kept until a later scheduleTask replaces the wrapper.
      */
     public void removeTask(Runnable task) {
         if (taskMap.containsKey(task)) {
@@ -37,17 +37,19 @@ public class DelayedTaskRunner {
         if (startImmediately) {
             task.run();
         }
-        if (taskMap.get(task) == null) {
-            // Wrapper re-posts itself after each run, so the task repeats every delay
-            Runnable newRunnable = new Runnable() {
-                @Override
-                public void run() {
-                    task.run();
-                    repostTask(task, delay);
-                }
-            };
-            taskMap.put(task, newRunnable);
+        Runnable oldRunnable = taskMap.get(task);
+        if (oldRunnable != null) {
+            handler.removeCallbacks(oldRunnable);
         }
+        // Wrapper re-posts itself after each run, so the task repeats every delay
+        Runnable newRunnable = new Runnable() {
+            @Override
+            public void run() {
+                task.run();
+                repostTask(task, delay);
+            }
+        };
+        taskMap.put(task, newRunnable);
         repostTask(task, delay);
     }
 
