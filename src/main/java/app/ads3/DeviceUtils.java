@@ -284,9 +284,8 @@ public class DeviceUtils {
         }
 
 
-        try {
-            InputStream is = context.getAssets().open("wl.dat");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open("wl.dat");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder builder = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
@@ -449,10 +448,9 @@ public class DeviceUtils {
      */
     public static String readAssetFile(Context context, String fileName) {
         StringBuilder builder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            // Line breaks are dropped. On a read error the text read so far, or "", is returned.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        // Line breaks are dropped. On a read error the text read so far, or "", is returned.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 builder.append(line);
