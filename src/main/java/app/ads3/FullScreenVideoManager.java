@@ -159,12 +159,15 @@ public class FullScreenVideoManager {
             return;
         }
         this.type = adParams.getOrientation();
-        // A cached ad that is no longer enabled is neither shown nor reloaded, and the callback is
-        // never called.
+        // A cached ad that is no longer enabled is dropped from the cache and loaded again.
         if (adCache.containsKey(adId)) {
             this.fullScreenAd = adCache.get(adId);
             if (this.fullScreenAd != null && this.fullScreenAd.isAdEnable()) {
                 showAd(context, callback);
+            } else {
+                adCache.remove(adId);
+                this.fullScreenAd = null;
+                loadAd(context, adId, callback);
             }
         } else {
             loadAd(context, adId, callback);
