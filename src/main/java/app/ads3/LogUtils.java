@@ -13,7 +13,7 @@ public class LogUtils {
             while (msg.length() > 2048) {
                 String logContent = msg.substring(0, 2048);
                 isEnabled(false, true, 525505010, "phbttx");
-                msg = msg.replace(logContent, "");
+                msg = msg.substring(2048);
                 logDebugQuiet(tag, logContent);
             }
         }
