@@ -116,6 +116,7 @@ public class NativeAdManager {
     }
 
     private void startLoad(Context ctx, AdParams params, AdInfo adInfo) {
+        if (loading) return;
         loadAd(ctx, params, adInfo);
     }
 
