@@ -29,6 +29,8 @@ public class RewardFloatCallbacks implements Application.ActivityLifecycleCallba
      */
     private WeakReference<Activity> activityRef;
 
+    private Application application;
+
     /**
      * Adds the overlay straight onto the decor view, so it sits above the ad activity's content.
      * This only happens when the decor view is a FrameLayout.
@@ -72,7 +74,8 @@ public class RewardFloatCallbacks implements Application.ActivityLifecycleCallba
         if (activity == null) {
             return;
         } else {
-            activity.getApplication().registerActivityLifecycleCallbacks(this);
+            this.application = activity.getApplication();
+            this.application.registerActivityLifecycleCallbacks(this);
         }
     }
     /**
@@ -103,10 +106,14 @@ public class RewardFloatCallbacks implements Application.ActivityLifecycleCallba
         }
     }
     /**
-     * Removes the overlay, unregisters this listener and drops the activity reference. Nothing
-     * happens when no activity was recorded or it has already been collected.
+     * Removes the overlay, unregisters this listener and drops the activity reference. The listener
+     * is always unregistered; the overlay is left when no activity was recorded or it was collected.
      */
     private void removeFloatView() {
+        if (this.application != null) {
+            this.application.unregisterActivityLifecycleCallbacks(this);
+            this.application = null;
+        }
         if (this.activityRef != null) {
             Activity activity = this.activityRef.get();
             if (activity == null) {
