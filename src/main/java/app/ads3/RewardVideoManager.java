@@ -129,14 +129,19 @@ public class RewardVideoManager {
                 orientation = adParams.getOrientation();
                 if (rewardAdCache.containsKey(rewardAdId)) {
                     rewardVideoAd = rewardAdCache.get(rewardAdId);
+                    adId = rewardAdId;
                     if (rewardVideoAd != null) {
-                        // A cached ad that is no longer enabled is neither shown nor reloaded
-                        // here, and the callback hears nothing.
+                        // A cached ad that is no longer enabled is dropped and loaded again.
                         if (rewardVideoAd.isAdEnable()) {
                             showAd(context, callback);
+                        } else {
+                            rewardAdCache.remove(rewardAdId);
+                            rewardVideoAd = null;
+                            loadRewardAd(context, rewardAdId, callback);
                         }
                     }
                 } else {
+                    rewardVideoAd = null;
                     loadRewardAd(context, rewardAdId, callback);
                 }
             }
@@ -152,6 +157,7 @@ public class RewardVideoManager {
             return;
         }
         if (rewardVideoAd != null && rewardVideoAd.isAdEnable()) {
+            final KsRewardVideoAd shownAd = rewardVideoAd;
             rewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
                 @Override
                 public void onAdClicked() {
@@ -163,8 +169,9 @@ public class RewardVideoManager {
                 @Override
                 public void onPageDismiss() {
                     // Clearing the ad lets the next loadRewardAd call start a new request; the
-                    // cached entry stays.
+                    // shown ad leaves the cache.
                     rewardVideoAd = null;
+                    rewardAdCache.values().remove(shownAd);
                     if (callback != null) {
                         callback.onPageDismiss();
                     }
