@@ -100,7 +100,7 @@ public class UsageAccessHelper {
         } else {
             boolean ret = false;
             for (UsageStats usageStats : queryUsageStats) {
-                if (requiredApp.equals(usageStats.getPackageName())) {
+                if (requiredApp.equals(usageStats.getPackageName()) && usageStats.getLastTimeUsed() >= ts - 1000 * 10) {
                     ret = true;
                     break;
                 }
