@@ -24,8 +24,7 @@ public class AssetUtil {
         if (ctx == null || QfqStringUtil.isStringEmpty(fileName))
             return null;
         StringBuilder sb = new StringBuilder();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(ctx.getAssets().open(fileName)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(ctx.getAssets().open(fileName)))) {
             String line;
             while ((line = br.readLine()) != null)
                 sb.append(line);
@@ -75,18 +74,19 @@ public class AssetUtil {
                 //创建目标文件
                 outFile = new File(targetDir);
                 //打开输入输出流
-                InputStream inputStream = new BufferedInputStream(context.getAssets().open(assetName));
-                OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outFile));
-                byte[] buffer = new byte[1024];
-                int length;
-                while ((length = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, length);
+                try (InputStream inputStream = new BufferedInputStream(context.getAssets().open(assetName));
+                     OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outFile))) {
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, length);
+                    }
+                    //刷新输出流
+                    outputStream.flush();
+                    //关闭输入输出流
+                    inputStream.close();
+                    outputStream.close();
                 }
-                //刷新输出流
-                outputStream.flush();
-                //关闭输入输出流
-                inputStream.close();
-                outputStream.close();
             }
         } catch (Exception e) {
             // Any failure returns false. A partly written file stays and is skipped as existing on
