@@ -52,7 +52,7 @@ public class AlipayAuthProvider implements AdLock {
      */
     private boolean zfbAuthFlag;
     /**
-     * Both fields are static, so they are shared by every instance and built only on first use.
+     * Both fields are static, so they are shared by every instance and rebuilt on each auth start.
      * The task reads authParams when it runs, not when it is built.
      */
     private static Runnable signTask;
@@ -222,6 +222,7 @@ public class AlipayAuthProvider implements AdLock {
                             AlipayAuthProvider.this.authParams += "&sign=" + sign;
                             Log.e(TAG, "startZfbAuth()>> sign:" + AlipayAuthProvider.this.authParams);
 
+                            signTask = null;
                             if (signTask==null){
                                 signTask =()->{
                                     AuthTask task = new AuthTask(activity);
@@ -255,6 +256,7 @@ public class AlipayAuthProvider implements AdLock {
                 notifyResult(false, "获取支付宝签名为空");
             }
         });
+        resultHandler = null;
         if (resultHandler==null){
             // Bound to the main looper, so result parsing and notifyResult run on the UI thread.
             // If resultStatus is empty, the callback is never invoked.
