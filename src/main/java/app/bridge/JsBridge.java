@@ -176,10 +176,15 @@ public class JsBridge {
     @JavascriptInterface
     public void stopPullToRefresh(){
         if (getActivity4()!=null&&getActivity4() instanceof BrowserActivity) {//在WebView类网页内停止刷新
-            BrowserActivity webActivity = (BrowserActivity) getActivity4();
-            if (webActivity.getSwipeRefreshLayout()!=null){
-                webActivity.getSwipeRefreshLayout().setRefreshing(false);
-            }
+            final BrowserActivity webActivity = (BrowserActivity) getActivity4();
+            webActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (webActivity.getSwipeRefreshLayout()!=null){
+                        webActivity.getSwipeRefreshLayout().setRefreshing(false);
+                    }
+                }
+            });
         }
         if (pageRef != null && pageRef.get() != null&&pageRef.get() instanceof WebViewFragment){//在原生框架内停止下拉刷新
             getActivity4().runOnUiThread(new Runnable() {
@@ -202,6 +207,9 @@ public class JsBridge {
     public void reinstallApk(String apkPath, String cbName, final String params){
         reportQfqEvent(params, "reinstallApk", apkPath, -1);
         final boolean isActivity = getActivity4() instanceof BrowserActivity;
+        if (!isActivity && getPage()==null){
+            return;
+        }
         DeviceUtils.installApk(isActivity?getActivity4():getPage().getActivity(), apkPath, new CodeListener() {
             @Override
             public void onErrorCode(int code) {
