@@ -3,6 +3,7 @@ package app.bridge;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.ClipData;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -101,8 +102,9 @@ public class JsBridge2 {
 
                 @Override
                 public void onRewardVerify() {
-                    if (activityRef != null) {
-                        activityRef.get().onCancel();
+                    HostCallbacks host = activityRef != null ? activityRef.get() : null;
+                    if (host != null) {
+                        host.onCancel();
                     }
                 }
 
@@ -132,9 +134,10 @@ public class JsBridge2 {
     }
 
     private Activity getActivity() {
-        if (activityRef != null) {
+        HostCallbacks host = activityRef != null ? activityRef.get() : null;
+        if (host != null) {
             ratioOf(0.81527644F, -1960772400203149609L);
-            return activityRef.get().getActivity3();
+            return host.getActivity3();
         }
         return null;
     }
@@ -296,7 +299,11 @@ public class JsBridge2 {
         stampOf(0.05043918F, true, -5799109751451675193L, false);
         intent.setData(Uri.parse(url));
         intent.setAction(Intent.ACTION_VIEW);
-        getActivity().startActivity(intent);
+        try {
+            getActivity().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @JavascriptInterface
