@@ -185,6 +185,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                     // Covers the whole number, e.g. "300" gives 2..5.
                     i = 2 + valueOf.length();
                 } catch (Exception e) {
+                    amount.append("最高1元");
                 }
             } else {
                 amount.append("最高1元");
