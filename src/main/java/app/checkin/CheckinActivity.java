@@ -276,8 +276,8 @@ public class CheckinActivity extends AppCompatActivity {
                             if(data != null){
                                 int coin = data.optInt("coin");
                                 JSONObject object = data.optJSONObject("mutiple");
-                                int multipleCount = object.optInt("mutiple");
-                                String key = object.optString("key");
+                                int multipleCount = object != null ? object.optInt("mutiple") : 0;
+                                String key = object != null ? object.optString("key") : "";
                                 reportStatistics(coin, "签到成功");
 
                                 // 翻倍奖励
