@@ -296,6 +296,9 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             dialogAdGapTime = savedInstanceState.getInt(DIALOG_AD_GAP_TIME);
             feedAdCode = savedInstanceState.getString(FEED_AD_CODE);
             interationAdCode = savedInstanceState.getString(INTERATION_AD_CODE);
+            if (dialogAdGapTime == -1) {
+                dialogAdAllowed = false;
+            }
         }
 
         else {
@@ -359,11 +362,12 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (handler != null) {
-            // Drops pending re-enable callbacks so none run after the view is destroyed.
+            // Drops pending re-enable callbacks so none run after the fragment is destroyed. A
+            // destroyed view keeps them, so a recreated view gets its ads back after the gaps.
             handler.removeCallbacksAndMessages(null);
         }
     }
