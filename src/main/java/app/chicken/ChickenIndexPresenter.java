@@ -320,7 +320,7 @@ public class ChickenIndexPresenter {
     private void showRedPacketDialog() {
         Intent withdrawIntent = new Intent(contextRef.get(), ExtraRedPacketActivityDialog.class);
         int percent = 0;
-        if (chick.getAddtiondraw().getMinidraw().getRemain() <= 0) {
+        if (chick.getAddtiondraw().getMinidraw() == null || chick.getAddtiondraw().getMinidraw().getRemain() <= 0) {
             percent = (int) ((float) chick.getWeight() / chick.getAwardweight() * 100);
         } else {
             if (chick.getAddtiondraw().getMinidraw().getCoin() == 0)
@@ -422,7 +422,7 @@ public class ChickenIndexPresenter {
             if (!((chick.getAddtiondraw().getMinidraw() != null && chick.getAddtiondraw().getMinidraw().getRemain() > 0) || chick.isIsaward()))
                 return false;
             if (fromCountdown) {
-                if (chick.getAddtiondraw().getMinidraw().getRemain() <= 0) {
+                if (chick.getAddtiondraw().getMinidraw() == null || chick.getAddtiondraw().getMinidraw().getRemain() <= 0) {
                     if (chick.getWeight() >= chick.getAwardweight()) {
                         if (view != null) {
                             view.runOnUi(new Runnable() {
@@ -561,7 +561,7 @@ public class ChickenIndexPresenter {
                     withdraw = new IndexMissionBean();
                     withdraw.setType(1);
                     withdraw.setResIcon(R.drawable.withdraw_mission_icon);
-                    withdraw.setRemain(chick.getAddtiondraw().getRemain());
+                    withdraw.setRemain(chick.getAddtiondraw() != null ? chick.getAddtiondraw().getRemain() : 0);
                     withdraw.setAwardWeight(chick.getAwardweight());
                     withdraw.setCurrentWeight(chick.getWeight());
                 }
