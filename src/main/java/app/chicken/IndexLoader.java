@@ -40,10 +40,13 @@ public class IndexLoader {
      * 重置秤币
      */
     public void resetCoin(AdAwardCallback callback) {
-        // The callback argument is not used; success does nothing here.
+        // The outcome is passed on to the callback argument.
         ChickApi.getInstance().resetCoin(new AdAwardCallback() {
             @Override
             public void onSuccess(Object object) {
+                if (callback != null) {
+                    callback.onSuccess(object);
+                }
             }
 
             @Override
@@ -53,6 +56,9 @@ public class IndexLoader {
                     ToastUtils.showShort("resetCoin error");
                 } else {
                     ToastUtils.showShort(msg);
+                }
+                if (callback != null) {
+                    callback.onError(msg);
                 }
             }
         });
