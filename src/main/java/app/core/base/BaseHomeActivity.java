@@ -645,6 +645,10 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
     @Override
     public void onResume() {
         super.onResume();
+        // A value of 0 is kept so that the next schedulePoll still uses a delay of 0.
+        if (lastResumeTime != 0) {
+            lastResumeTime = System.currentTimeMillis();
+        }
         // If the content is still hidden after the first resume and no splash is on screen, the
         // splash flow is started again.
         if (!firstResume && contentContainer != null
