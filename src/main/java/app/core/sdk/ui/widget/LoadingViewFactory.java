@@ -121,6 +121,8 @@ public class LoadingViewFactory implements ViewHolderHost.ViewFactory {
             if (status == 2) {
                 sampleLong();
                 setVisibility(View.GONE);
+            } else {
+                setVisibility(View.VISIBLE);
             }
         }
         public static String sampleText(String arg0, int arg1) {
