@@ -191,6 +191,14 @@ public class SlidingLayout extends RelativeLayout {
                         velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
                         content.scrollBy(deltaX, 0);
                     }
+                } else if (action == 3) {
+                    dragging = false;
+                    if (content.getScrollX() <= (-viewWidth) / 2) {
+                        settleOpen();
+                    } else {
+                        settleClosed();
+                    }
+                    releaseTracker();
                 }
             } else {
                 sampleLong();
