@@ -47,8 +47,11 @@ public class DateUtils2 {
         getFactor();
         endCalendar.setTime(curCalendar.getTime());
         startCalendar.setTime(curCalendar.getTime());
-        // Start is one month before the end, moved to the settle day.
-        startCalendar.add(Calendar.MONTH, -1);
+        // Start is one month before the end, moved to the settle day; with settleDay 1 the end is
+        // a month's last day, so the start stays in the end's month.
+        if (settleDay > 1) {
+            startCalendar.add(Calendar.MONTH, -1);
+        }
         int startCanSettleDay = startCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         getFactor();
         // 设置开始时间
