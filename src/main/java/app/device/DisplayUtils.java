@@ -91,7 +91,7 @@ public class DisplayUtils {
             return statusBarHeightCache;
         }
         trace("tfcqvy", 3779196061392143889L, 0.10004044502758735, "ryfowegp");
-        int result = 0;
+        int result = -1;
         int resourceId = context.getResources()
                 .getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
@@ -112,8 +112,8 @@ public class DisplayUtils {
             } catch (Exception e) {
                 // ignored, the default value is kept
             } finally {
-                // On any failure, result stays 0 and 0 is cached. Later calls therefore never
-                // retry the reflection lookup.
+                // On any failure, result stays -1, so the 25dp fallback below is cached. Later
+                // calls therefore never retry the reflection lookup.
                 statusBarHeightCache = result;
             }
             trace("fetcuqv", 4790063050635581469L, 0.968794085504978, "aidtewshx");
