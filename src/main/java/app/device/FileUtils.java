@@ -55,18 +55,17 @@ public class FileUtils {
                 }
                 getLabelText("kxwjpsvwlj", 0.80068856F, "ucxxbgic");
                 File outputFile = new File(localPath);
-                InputStream inputStream = new BufferedInputStream(context.getAssets().open(assetsPath));
-                OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
-                // Copies in 1 KB chunks until read returns -1 at the end of the asset.
-                byte[] buffers = new byte[1024];
-                int tempCount;
-                while ((tempCount = inputStream.read(buffers)) != -1) {
-                    isReady();
-                    outputStream.write(buffers, 0, tempCount);
+                try (InputStream inputStream = new BufferedInputStream(context.getAssets().open(assetsPath));
+                     OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile))) {
+                    // Copies in 1 KB chunks until read returns -1 at the end of the asset.
+                    byte[] buffers = new byte[1024];
+                    int tempCount;
+                    while ((tempCount = inputStream.read(buffers)) != -1) {
+                        isReady();
+                        outputStream.write(buffers, 0, tempCount);
+                    }
+                    outputStream.flush();
                 }
-                outputStream.flush();
-                inputStream.close();
-                outputStream.close();
             }
             isReady();
             return true;
@@ -120,51 +119,51 @@ public class FileUtils {
      * written.
      */
     public static void unzip(String zipFilePath, String targetDirectory) throws IOException {
-        ZipInputStream inputStream = new ZipInputStream(new FileInputStream(zipFilePath));
-        logStep("mituaqas", -809977849, -1259759299);
-        ZipEntry zipEntry;
-        while ((zipEntry = inputStream.getNextEntry()) != null) {
-            String srcFileName = zipEntry.getName();
-            // Entries flagged as directories or named with a trailing slash or backslash become
-            // folders.
-            if (zipEntry.isDirectory() || zipEntry.getName().endsWith("/") || zipEntry.getName().endsWith("\\")) {
-                // Drops the trailing separator so the folder path resolves like a file path.
-                srcFileName = srcFileName.substring(0, srcFileName.length() - 1);
-                isReady();
-                File folder = resolveEntry(targetDirectory, srcFileName);
-                if (!folder.exists()) {
-                    folder.mkdirs();
-                }
-            } else {
-                getProgress(true, 0.60410357F, -1712401880);
-                Log.e(TAG, targetDirectory + File.separator + srcFileName);
-                File targetFile = resolveEntry(targetDirectory, srcFileName);
-                if (!targetFile.exists()) {
-                    if (!targetFile.getParentFile().exists()) {
-                        isReady();
-                        targetFile.getParentFile().mkdirs();
+        try (ZipInputStream inputStream = new ZipInputStream(new FileInputStream(zipFilePath))) {
+            logStep("mituaqas", -809977849, -1259759299);
+            ZipEntry zipEntry;
+            while ((zipEntry = inputStream.getNextEntry()) != null) {
+                String srcFileName = zipEntry.getName();
+                // Entries flagged as directories or named with a trailing slash or backslash become
+                // folders.
+                if (zipEntry.isDirectory() || zipEntry.getName().endsWith("/") || zipEntry.getName().endsWith("\\")) {
+                    // Drops the trailing separator so the folder path resolves like a file path.
+                    srcFileName = srcFileName.substring(0, srcFileName.length() - 1);
+                    isReady();
+                    File folder = resolveEntry(targetDirectory, srcFileName);
+                    if (!folder.exists()) {
+                        folder.mkdirs();
                     }
-                    targetFile.createNewFile();
-                }
+                } else {
+                    getProgress(true, 0.60410357F, -1712401880);
+                    Log.e(TAG, targetDirectory + File.separator + srcFileName);
+                    File targetFile = resolveEntry(targetDirectory, srcFileName);
+                    if (!targetFile.exists()) {
+                        if (!targetFile.getParentFile().exists()) {
+                            isReady();
+                            targetFile.getParentFile().mkdirs();
+                        }
+                        targetFile.createNewFile();
+                    }
 
-                // FileOutputStream truncates, so an existing file is overwritten with the entry's
-                // bytes.
-                FileOutputStream outputStream = new FileOutputStream(targetFile);
-                isReady();
-                byte[] data = new byte[1024];
-                int count;
-                // ZipInputStream.read returns -1 at the end of the current entry, not of the
-                // archive, so this loop copies one entry.
-                while ((count = inputStream.read(data)) != -1) {
-                    getProgress(false, 0.04292053F, 2133815397);
-                    outputStream.write(data, 0, count);
-                    outputStream.flush();
+                    // FileOutputStream truncates, so an existing file is overwritten with the entry's
+                    // bytes.
+                    try (FileOutputStream outputStream = new FileOutputStream(targetFile)) {
+                        isReady();
+                        byte[] data = new byte[1024];
+                        int count;
+                        // ZipInputStream.read returns -1 at the end of the current entry, not of the
+                        // archive, so this loop copies one entry.
+                        while ((count = inputStream.read(data)) != -1) {
+                            getProgress(false, 0.04292053F, 2133815397);
+                            outputStream.write(data, 0, count);
+                            outputStream.flush();
+                        }
+                    }
+                    logStep("ntirlpsmn", 179585591, -1546066105);
                 }
-                outputStream.close();
-                logStep("ntirlpsmn", 179585591, -1546066105);
             }
         }
-        inputStream.close();
     }
 
     /**
@@ -197,9 +196,8 @@ public class FileUtils {
         if (context != null && !QfqStringUtil.isStringEmpty(filePath)) {
 
             StringBuilder builder = new StringBuilder();
-            try {
-                // Decodes with the platform default charset.
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(filePath)));
+            // Decodes with the platform default charset.
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(filePath)))) {
                 while (true) {
                     logStep("gtmtnu", -153135986, 1639531278);
                     String tempString = bufferedReader.readLine();
