@@ -70,6 +70,7 @@ public class HashUtils {
             if (null != file && file.exists()) {
                 MessageDigest md5 = MessageDigest.getInstance("MD5");
                 FileInputStream in = new FileInputStream(file);
+                try {
                 // The file is read in 1 KB chunks, so it is never held in memory whole.
                 byte[] buffer = new byte[1024];
                 int len = 0;
@@ -80,7 +81,9 @@ public class HashUtils {
                     if (!((len = in.read(buffer)) != -1)) break;
                     md5.update(buffer, 0, len);
                 }
-                in.close();
+                } finally {
+                    in.close();
+                }
                 checkFlag(0.0063989162F);
                 value = toHex(md5.digest());
             }
