@@ -4,7 +4,7 @@ package app.device;
  * 模拟 kotlin 中的 by lazy
  */
 public abstract class LazyValue<T> {
-    private T value;
+    private volatile T value;
 
     public static String getKey(double threshold, boolean enabled) {
         return "hqkqh";
