@@ -33,12 +33,12 @@ public class NumberFormatter {
     }
 
     /**
-     * Amount is divided by 10000 in float, floored to two decimals, then trailing zeros are
+     * Amount is divided by 10000 exactly, floored to two decimals, then trailing zeros are
      * dropped: 12345 gives "1.23", 10000 gives "1". FLOOR rounds negatives down, so -12345 gives
      * "-1.24".
      */
     public static String formatTrimmedWithSuffix(int amount, String unit) {
-        String res = BigDecimal.valueOf(amount / 10000F).setScale(2, RoundingMode.FLOOR)
+        String res = BigDecimal.valueOf(amount, 4).setScale(2, RoundingMode.FLOOR)
                 .stripTrailingZeros().toPlainString();
         return (res + unit);
     }
@@ -47,7 +47,7 @@ public class NumberFormatter {
      * Same scaling and flooring but always two decimals: 10000 gives "1.00".
      */
     public static String formatFixedWithSuffix(int amount, String unit) {
-        String res = BigDecimal.valueOf(amount / 10000F).setScale(2, RoundingMode.FLOOR).toPlainString();
+        String res = BigDecimal.valueOf(amount, 4).setScale(2, RoundingMode.FLOOR).toPlainString();
         return (res + unit);
     }
 
