@@ -69,7 +69,7 @@ public class DownloadService extends Service {
 			NotificationCompat.Builder notificationCompat = buildNotification(this, notificationManager)
 					.setSmallIcon(smallIcon)
 					.setLargeIcon(largeIcon)
-					.setContent(new RemoteViews(getPackageName(), R.layout.qfq_download_notification))
+					.setContent(contentView)
 					.setDefaults(8);
 
 			notification = notificationCompat.build();
@@ -88,7 +88,7 @@ public class DownloadService extends Service {
 			this.pendingIntent = pendingIntent;
 			notification.contentIntent = pendingIntent;
 
-			notification.contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+			notification.contentView = contentView;
 			notification.contentView.setTextViewText(R.id.download_notice_namme_tv, appName + " 正在下载");
 			notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "0MB (0%)");
 			notificationManager.notify(NOTICE_ID, notification);
@@ -191,14 +191,14 @@ public class DownloadService extends Service {
 							fos.write(bytes, 0, c);
 							count += c;
 							// refresh the notification every 5 percent
-							if (percent == 0 || (int) (count * 100 / length) >= percent) {
+							if (length > 0 && (percent == 0 || (int) (count * 100 / length) >= percent)) {
 								percent += 5;
 								notification.contentView.setTextViewText(R.id.download_notice_speed_tv, formatProgress(count, length));
 								notificationManager.notify(NOTICE_ID, notification);
 							}
 						}
 						fos.flush();
-						if (length >= count) {
+						if (count >= length) {
 							flag = STATUS_SUCCESS;
 						} else {
 							flag = STATUS_FAILED;
