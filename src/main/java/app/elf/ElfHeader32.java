@@ -28,11 +28,11 @@ public class ElfHeader32 extends ElfHeader {
         // stay positive.
         phoff = reader.readUnsignedInt(buffer, 28);
         shoff = reader.readUnsignedInt(buffer, 32);
-        ehsize = reader.readUnsignedShort(buffer, 42);
+        ehsize = reader.readUnsignedShort(buffer, 40);
         flags = reader.readUnsignedShort(buffer, 44);
-        phentsize = reader.readUnsignedShort(buffer, 46);
-        phnum = reader.readUnsignedShort(buffer, 48);
-        shnum = reader.readUnsignedShort(buffer, 50);
+        phentsize = reader.readUnsignedShort(buffer, 42);
+        phnum = reader.readUnsignedShort(buffer, 44);
+        shnum = reader.readUnsignedShort(buffer, 48);
     }
 
     @Override
