@@ -25,11 +25,13 @@ public class ElfHeader64 extends ElfHeader {
         // Offsets are 64 bits wide here and read as signed longs.
         phoff = reader.readLong(buffer, 32);
         shoff = reader.readLong(buffer, 40);
-        ehsize = reader.readUnsignedShort(buffer, 54);
-        flags = reader.readUnsignedShort(buffer, 56);
-        phentsize = reader.readUnsignedShort(buffer, 58);
-        phnum = reader.readUnsignedShort(buffer, 60);
-        shnum = reader.readUnsignedShort(buffer, 62);
+        ehsize = reader.readUnsignedShort(buffer, 52);
+        flags = bigEndian
+                ? (reader.readUnsignedShort(buffer, 48) << 16) | reader.readUnsignedShort(buffer, 50)
+                : reader.readUnsignedShort(buffer, 48) | (reader.readUnsignedShort(buffer, 50) << 16);
+        phentsize = reader.readUnsignedShort(buffer, 54);
+        phnum = reader.readUnsignedShort(buffer, 56);
+        shnum = reader.readUnsignedShort(buffer, 60);
     }
 
     @Override
