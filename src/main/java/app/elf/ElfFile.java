@@ -28,6 +28,7 @@ abstract public interface ElfFile {
         public int flags;
         public int phentsize;
         public int phnum;
+        public int shentsize;
         public int shnum;
         public boolean bigEndian;
 

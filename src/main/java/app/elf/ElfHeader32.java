@@ -32,6 +32,7 @@ public class ElfHeader32 extends ElfHeader {
         flags = reader.readUnsignedShort(buffer, 44);
         phentsize = reader.readUnsignedShort(buffer, 42);
         phnum = reader.readUnsignedShort(buffer, 44);
+        shentsize = reader.readUnsignedShort(buffer, 46);
         shnum = reader.readUnsignedShort(buffer, 48);
     }
 

@@ -31,6 +31,7 @@ public class ElfHeader64 extends ElfHeader {
                 : reader.readUnsignedShort(buffer, 48) | (reader.readUnsignedShort(buffer, 50) << 16);
         phentsize = reader.readUnsignedShort(buffer, 54);
         phnum = reader.readUnsignedShort(buffer, 56);
+        shentsize = reader.readUnsignedShort(buffer, 58);
         shnum = reader.readUnsignedShort(buffer, 60);
     }
 

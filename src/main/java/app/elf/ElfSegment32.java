@@ -11,8 +11,8 @@ public class ElfSegment32 extends ElfSegment {
     public ElfSegment32(ElfReader file, ElfHeader header, int index) throws IOException {
         final ByteBuffer buffer = ByteBuffer.allocate(4);
         buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
-        // Reads 4 unsigned bytes at shoff + index * phentsize + 28. For example, shoff 0x1000,
-        // phentsize 32 and index 2 give 0x105C.
-        offset = file.readUnsignedInt(buffer, header.shoff + (index * header.phentsize) + 28);
+        // Reads 4 unsigned bytes at shoff + index * shentsize + 28. For example, shoff 0x1000,
+        // shentsize 40 and index 2 give 0x106C.
+        offset = file.readUnsignedInt(buffer, header.shoff + (index * header.shentsize) + 28);
     }
 }
