@@ -100,6 +100,7 @@ public class ImmersionHelper {
 
     public void onHiddenChanged(boolean hidden) {
         if (fragment != null) {
+            fragment.setUserVisibleHint(!hidden);
             if (fragment.getUserVisibleHint()) {
                 // Order while visible is init once, then load, then first visible once, then
                 // resumed.
