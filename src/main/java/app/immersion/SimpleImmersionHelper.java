@@ -66,7 +66,7 @@ public class SimpleImmersionHelper {
 
     public void setUserVisible(boolean visible) {
         if (fragment != null) {
-            fragment.setUserVisibleHint(!visible);
+            fragment.setUserVisibleHint(visible);
         }
     }
 
