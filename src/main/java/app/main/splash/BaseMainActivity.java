@@ -687,14 +687,14 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         if (!TextUtils.isEmpty(msg)) {
             // The payload is Base64-encoded JSON. A "switchTab" action hands its value to
             // BottomTabManager, which the tab observer then opens.
-            byte[] payload = Base64.decode(msg, Base64.DEFAULT);
-            msg = new String(payload);
             try {
+                byte[] payload = Base64.decode(msg, Base64.DEFAULT);
+                msg = new String(payload);
                 JSONObject jsonObject = new JSONObject(msg);
                 if ("switchTab".equals(jsonObject.optString("actionType"))) {
                     BottomTabManager.getInstance().putValue(jsonObject.optString("actionValue"));
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
