@@ -133,12 +133,12 @@ public class ModuleManager {
                 // The first time a key is seen, the passed config is stored and persisted; after
                 // that the saved copy replaces the passed one.
                 if (TextUtils.isEmpty(json)) {
-                    tabMap.put(dotKey, config);
+                    synchronized (tabMap) { tabMap.put(dotKey, config); }
                     QfqPreferencesUtil.putString(context, dotKey, QfqStringUtil.toJson(config));
                 } else {
 
                     TabConfig config1 = QfqStringUtil.fromJson(json, TabConfig.class);
-                    tabMap.put(dotKey, config1);
+                    synchronized (tabMap) { tabMap.put(dotKey, config1); }
                 }
 
             }
@@ -187,18 +187,20 @@ public class ModuleManager {
     }
 
     public TabConfig getTabConfig(String channelId, String url) {
-        if (tabMap.isEmpty()) {
-            return null;
+        synchronized (tabMap) {
+            if (tabMap.isEmpty()) {
+                return null;
+            }
         }
         TabConfig config = null;
         if (!TextUtils.isEmpty(channelId)) {
             int loc = channelId.indexOf("/", 8);
             channelId = channelId.substring(loc + 1);
-            config = tabMap.get(tabDotKeyPrefix + channelId);
+            synchronized (tabMap) { config = tabMap.get(tabDotKeyPrefix + channelId); }
 
         } else if (!TextUtils.isEmpty(url)) {
             // A url is looked up as given, without stripping.
-            config = tabMap.get(tabDotKeyPrefix + url);
+            synchronized (tabMap) { config = tabMap.get(tabDotKeyPrefix + url); }
         }
         return config;
     }
@@ -251,6 +253,9 @@ public class ModuleManager {
                         // protruding is only ever set to true here, never cleared.
                         protruding = true;
                     }
+                    if (selectedIdentity != 0 && System.identityHashCode(module.getConfig()) == selectedIdentity) {
+                        selectedIndex = modules.size();
+                    }
                     modules.add(module);
 
                 }
@@ -267,8 +272,8 @@ public class ModuleManager {
                             selectedIndex = i;
                         }
                     }
-                    // The second argument compares i with selectedIndex as it stands at this
-                    // iteration.
+                    // The second argument compares i with selectedIndex as resolved in the first
+                    // loop.
                     if (config.isSupportPreloading()) {
                         // 对支持预加载的模块进行附加Fragment操作
                         module.attachFragment(context, selectedIndex != i);
