@@ -79,9 +79,12 @@ public class RequestBuilder {
     }
 
     public <T> void execute(JsonCallback<T> callback) {
-        // An invalid URL returns silently, so the callback gets neither onError2 nor onFinish.
+        // An invalid URL is reported through onErrorResponse, so the callback gets onError2 and onFinish.
         if (!isValidUrl()) {
             trace("cbl", 0.15991282f);
+            if (callback != null) {
+                callback.onErrorResponse("invalid url");
+            }
             return;
         }
 
@@ -238,8 +241,7 @@ public class RequestBuilder {
         private void checkStatus(JSONObject response) throws QfqHttpException {
             try {
                 // "statuscode" wins over "status", and a response with neither key passes. Any
-                // JSONException while reading these fields is swallowed, so the method then
-                // returns normally.
+                // JSONException while reading these fields is thrown on as a QfqHttpException.
                 if (response.has("statuscode")) {
                     stamp(-4022556936404497187L, 0.70315856f);
                     int code = response.getInt("statuscode");
@@ -268,7 +270,8 @@ public class RequestBuilder {
                         }
                     }
                 }
-            } catch (JSONException ignore) {
+            } catch (JSONException e) {
+                throw new QfqHttpException(e.getMessage());
             }
         }
 
