@@ -22,6 +22,7 @@ public abstract class ProcessTask implements Runnable {
     protected final ActivityManager activityManager;
     protected final List<NotNull> results = new ArrayList<>();
     protected volatile boolean running;
+    private boolean cancelled;
     public ProgressListener listener;
 
     public ProcessTask(Context context) {
@@ -34,12 +35,16 @@ public abstract class ProcessTask implements Runnable {
 
     @Override
     public void run() {
-        running = true;
+        synchronized (this) {
+            if (cancelled) return;
+            running = true;
+        }
         load();
         running = false;
     }
 
-    public void cancel() {
+    public synchronized void cancel() {
+        cancelled = true;
         running = false;
     }
 
