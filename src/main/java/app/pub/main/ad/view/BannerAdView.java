@@ -41,6 +41,7 @@ public class BannerAdView extends FrameLayout {
     public void onDetachedFromWindow() {
         if (ad != null) {
             ad.destroyBanner();
+            ad = null;
         }
         super.onDetachedFromWindow();
     }
