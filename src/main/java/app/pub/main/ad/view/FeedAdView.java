@@ -41,6 +41,7 @@ public class FeedAdView extends FrameLayout {
     public void onDetachedFromWindow() {
         if (ad != null) {
             ad.destroyNative();
+            ad = null;
         }
         super.onDetachedFromWindow();
     }
