@@ -133,7 +133,7 @@ public class AdWebFragment extends BaseWebFragment {
         // quotes and backslashes are escaped. For example, callbackName "app.onAd", level 0, scale 10,
         // voltage 20, percent 1.5, status 1, technology abc, plugged 2 and temperature 0.5 give
         // javascript:app.onAd(0,10,20,1.500000,1,"abc",2,0.5) in an English locale.
-        String msg = String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,%s,%d,%.1f)", callbackName, res.getLevel(), res.getScale(), res.getVoltage(), res.getPercent(),
+        String msg = String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,%s,%d,%.1f)", callbackName, res.getLevel(), res.getScale(), res.getVoltage(), res.getPercent(),
                 res.getStatus(), JSONObject.quote(String.valueOf(res.getTechnology())), res.getPlugged(), res.getTemperature());
         evaluateJs(msg);
     }
@@ -210,9 +210,9 @@ public class AdWebFragment extends BaseWebFragment {
         // Calls made while a bind is already running are ignored.
         if(!bindInProgress) {
             noop("dckddbiwmt", "bxjww");
-            bindInProgress = true;
-            bindPending = true;
             if (!LoginStateHolder.getInstance().isLoggedIn()) {
+                bindInProgress = true;
+                bindPending = true;
                 // Removing first keeps this fragment from being registered twice with the holder.
                 LoginStateHolder.getInstance().unobserve(this);
                 tag();
@@ -247,7 +247,8 @@ public class AdWebFragment extends BaseWebFragment {
                     }
                     if(!eventMessage.inPos) {
                         idle();
-                        bannerView = new FeedAdView(getActivity(), eventMessage);
+                        final FeedAdView adView = new FeedAdView(getActivity(), eventMessage);
+                        bannerView = adView;
                         bannerView.setListen(new NativeAdController.NativeListener() {
                             @Override
                             public void onNativeReady() {
@@ -258,8 +259,8 @@ public class AdWebFragment extends BaseWebFragment {
                             public void onAdShow() {
                                 // Posted so width and height are read after layout. The measured
                                 // size is then written into the event sent back to the page.
-                                bannerView.post(() -> {
-                                    eventMessage.setSize(bannerView.getWidth(), bannerView.getHeight());
+                                adView.post(() -> {
+                                    eventMessage.setSize(adView.getWidth(), adView.getHeight());
                                     evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", eventMessage.toString()));
                                     getTagName(1207135253);
                                 });
