@@ -125,7 +125,7 @@ public class WebViewActivity extends BaseWebActivity {
         }
         // Argument order is level, scale, voltage, percent, status, quoted technology, plugged,
         // temperature; temperature 1.25 is written as 1.3.
-        evaluateJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+        evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 callbackName, info.getLevel(), info.getScale(), info.getVoltage(), info.getPercent(), info.getStatus(), info.getTechnology(), info.getPlugged(), info.getTemperature()));
     }
 
@@ -134,12 +134,11 @@ public class WebViewActivity extends BaseWebActivity {
             // 已发起绑定请求，直接返回
             return;
         }
-        // Further calls return early until onWechatBindResult clears this flag.
-        bindRequested = true;
-
         // 首次回调结果忽略
         awaitingWechatResult = true;
         if (!LoginStateHolder.getInstance().isLoggedIn()) {
+            // Further calls return early until onWechatBindResult clears this flag.
+            bindRequested = true;
             // 去掉当前已注册的监听后重新注册
             LoginStateHolder.getInstance().unobserve(this);
             LoginStateHolder.getInstance().observe(this, success -> onWechatBindResult(callbackName, success));
@@ -215,13 +214,17 @@ public class WebViewActivity extends BaseWebActivity {
                         feedAd = null;
                     }
                     if (!adInfo.inPos) {
-                        feedAd = new BannerAdView(activityRef.get(), adInfo);
+                        final BannerAdView adView = new BannerAdView(activityRef.get(), adInfo);
+                        feedAd = adView;
                         feedAd.setListen(new BannerAdController.BannerShowListener() {
                             @Override
                             public void onAdShow() {
                                 // 布局完成后再取广告视图宽高
-                                feedAd.post(() -> {
-                                    adInfo.setSize(feedAd.getWidth(), feedAd.getHeight());
+                                adView.post(() -> {
+                                    if (feedAd != adView) {
+                                        return;
+                                    }
+                                    adInfo.setSize(adView.getWidth(), adView.getHeight());
                                     String js =  String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString());
                                     evaluateJs(js);
                                 });
@@ -350,9 +353,9 @@ public class WebViewActivity extends BaseWebActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While interception is on, every key press is consumed and reported to the page as
+        // While interception is on, a back key press is consumed and reported to the page as
         // onBack().
-        if (isBackIntercepted()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackIntercepted()) {
             evaluateJs("javascript:onBack()"); // 返回键事件的js回调
             return true;
         } else {
