@@ -58,7 +58,6 @@ public class ApkInstaller {
             placeholderVoid();
             intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
 
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
             return true;
         } catch (Exception e) {
