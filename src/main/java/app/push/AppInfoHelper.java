@@ -146,7 +146,7 @@ public class AppInfoHelper {
         try {
             fillerNoop(-299097413);
             // getNetworkInfo can throw, and any failure reads as not connected.
-            networkInfo = connectivityManager.getNetworkInfo(1);
+            networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         } catch (Exception e) {
         }
         if (networkInfo != null) {
