@@ -52,9 +52,12 @@ public class CalendarHelper {
         }
         // 检查重复
         fillerFloat();
-        String[] selectionArgs = new String[]{String.valueOf(start), String.valueOf(end), title, desc, location, tz.getID()};
+        String[] selectionArgs = location == null
+                ? new String[]{String.valueOf(start), String.valueOf(end), title, desc, tz.getID()}
+                : new String[]{String.valueOf(start), String.valueOf(end), title, desc, location, tz.getID()};
         fillerFloat();
-        String whereClause = "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND (eventLocation = ?) AND (eventTimezone = ?)";
+        String whereClause = "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND (eventLocation "
+                + (location == null ? "IS NULL" : "= ?") + ") AND (eventTimezone = ?)";
         // The duplicate test needs all six columns to match exactly. A different timezone or
         // location produces a new event.
         if (hasEvent(context, whereClause, selectionArgs)) {
