@@ -99,6 +99,7 @@ public class QuaroVanActivity extends BaseActivity {
                             return;
                         }
                         canWithdraw = result.rebateEnabled;
+                        currentDay = result.items.get(result.currentDay - 1);
                         for (int i = 0; i < result.items.size(); i++) {
                             // Items beyond the seven day views are ignored. With fewer items, the
                             // remaining views stay unbound.
@@ -106,7 +107,7 @@ public class QuaroVanActivity extends BaseActivity {
                                 CoinItem coinItem = result.items.get(i);
                                 boolean currentIndex = result.currentDay == i + 1;
                                 if (currentIndex) {
-                                    // This is the only place currentDay is assigned. Withdraw,
+                                    // currentDay is also assigned before this loop. Withdraw,
                                     // failure and statistics code all read its coin and
                                     // additionalInfo.
                                     currentDay = coinItem;
@@ -192,11 +193,11 @@ public class QuaroVanActivity extends BaseActivity {
     }
 
     private void requestWithdraw() {
-        // The coin is sent scaled by 10000 and truncated to int, e.g. 0.5 becomes 5000 and 1.0
+        // The coin is sent scaled by 10000 and rounded to int, e.g. 0.5 becomes 5000 and 1.0
         // becomes 10000.
         RequestBuilder.createDebugWithUrl(AdLock.getWithdrawBaseUrl(), "Withdraw/Withdraw")
                 .addParam("additional", currentDay.additionalInfo)
-                .addParam("coin", (int) (currentDay.coin * 10000.0))
+                .addParam("coin", (int) Math.round(currentDay.coin * 10000.0))
                 .addParam("drawtype", 2)
                 .execute(new AdCallback<String>() {
                     @Override
