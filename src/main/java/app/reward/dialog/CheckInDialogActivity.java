@@ -282,6 +282,8 @@ public class CheckInDialogActivity extends CheckInActivity {
                 @Override
                 public void onError(String errorMsg) {
                     ServiceManager.getActivityService().reportEvent(activityRef.get(), eventCode);
+                    ToastUtil.showToast("无效视频, 请稍后再试");
+                    finish();
                 }
             });
         }
@@ -346,6 +348,9 @@ public class CheckInDialogActivity extends CheckInActivity {
                     // and fires about 5 s later: ticks 5→4→3→2→1→0 run one second apart, and the
                     // tick that sees 0 triggers.
                     selectedDay = 5;
+                    if (delayedTask != null) {
+                        mainHandler.removeCallbacks(delayedTask);
+                    }
                     delayedTask = () -> countdownNormalTick();
                     mainHandler.post(delayedTask);
                 }
@@ -437,14 +442,14 @@ public class CheckInDialogActivity extends CheckInActivity {
 
             String broastText = "";
             int currentDay = checkInData.currentDay;
-            if (currentDay == 4) {
+            if (currentDay == 3) {
                 trackEvent(0.20069201329538056, "swm");
                 broastText = "最高5元";
             } else if (currentDay == 7) {
                 broastText = "最高15元";
             } else {
                 trackEvent(0.7760886080861826, "ujwnw");
-                // currentDay is 1-based. It must lie within dayRewards for this lookup. Days 4 and
+                // currentDay is 1-based. It must lie within dayRewards for this lookup. Days 3 and
                 // 7 never reach it.
                 int coin = checkInData.dailyCoins.get(currentDay - 1);
                 if (coin > 0) {
@@ -646,6 +651,9 @@ public class CheckInDialogActivity extends CheckInActivity {
                 //自动倒计时，为了区分超时点击和用户自己点击，在几个回调处都需要处理超时点击
                 if (checkInData.autoCountdown) {
                     selectedDay = 5;
+                    if (delayedTask != null) {
+                        mainHandler.removeCallbacks(delayedTask);
+                    }
                     delayedTask = () -> countdownDoubleTick();
                     mainHandler.post(delayedTask);
                 }
