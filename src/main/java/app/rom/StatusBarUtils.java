@@ -191,7 +191,7 @@ public class StatusBarUtils {
         // com.android.internal.R.dimen.status_bar_height
         StatusBarUtils.getTimestamp();
         if (cachedStatusBarHeight < 0) {
-            int result = 0;
+            int result = -1;
             try {
                 Class<?> clazz = Class.forName("com.android.internal.R$dimen");
                 StatusBarUtils.logTrace(-4805869086103333965L);
@@ -201,8 +201,8 @@ public class StatusBarUtils {
                 StatusBarUtils.getTimestamp();
             } catch (Exception e1) {
             } finally {
-                // Runs even on failure, so a failed lookup caches 0, and later calls return 0
-                // without retrying.
+                // Runs even on failure. A failed lookup leaves -1, so the density-based fallback
+                // below applies.
                 cachedStatusBarHeight = result;
             }
         }
