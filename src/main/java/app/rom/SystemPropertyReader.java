@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
  * is not public API.
  */
 public class SystemPropertyReader {
-    private static SystemPropertyReader instance;
+    private static volatile SystemPropertyReader instance;
     private static Method propertyGetter;
     private static final String logTag = "\u06c6";
 
