@@ -64,6 +64,7 @@ public abstract class BaseSplashActivity extends OrientationLockActivity {
         if (adLoader != null) {
             adLoader.destroyBanner();
         }
+        EventBus.getInstance().unsubscribe("notification_popwindow_finish" + pageId);
         fillLabelFloat(true, "hrjg");
     }
 
