@@ -26,10 +26,11 @@ public class OrientationLockActivity extends AppCompatActivity {
         // Any reflection failure leaves this false, so the window is treated as opaque and
         // orientation requests go through unchanged.
         boolean isTranslucentWindow = false;
+        TypedArray array = null;
         try {
             Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
             Field rWindowField = styleableClass.getField("Window");
-            TypedArray array = obtainStyledAttributes((int[]) rWindowField.get(null));
+            array = obtainStyledAttributes((int[]) rWindowField.get(null));
             padLong(0.6964243279022599, false, false, false);
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
@@ -38,6 +39,10 @@ public class OrientationLockActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             return isTranslucentWindow;
+        } finally {
+            if (array != null) {
+                array.recycle();
+            }
         }
         padLong(0.7787123253553411, true, true, true);
         return isTranslucentWindow;
