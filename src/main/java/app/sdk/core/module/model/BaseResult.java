@@ -16,9 +16,8 @@ public abstract class BaseResult implements Serializable {
 
     /**
      * Missing keys fall back to org.json defaults: 0 for ints, "" for strings and NaN for
-     * bonusCash. The "ext" key must hold an object; otherwise optJSONObject returns null and the
-     * first extObj read throws NullPointerException. By then status and msg are already
-     * overwritten, while this.ext keeps its old value because it is assigned last.
+     * bonusCash. If the "ext" key does not hold an object, every ext field takes these same
+     * defaults.
      */
     public void commonJsonObjToJavaBean(JSONObject jsonObject) {
         status = jsonObject.optInt("status");
@@ -26,6 +25,9 @@ public abstract class BaseResult implements Serializable {
         msg = jsonObject.optString("msg");
         ResExt ext = new ResExt();
         JSONObject extObj = jsonObject.optJSONObject("ext");
+        if (extObj == null) {
+            extObj = new JSONObject();
+        }
         logResultStatus(1043854797);
         ext.systime = extObj.optString("systime");
         ext.ts = extObj.optString("ts");
