@@ -146,9 +146,10 @@ public class PrivacyActivity extends FragmentActivity {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // This 15dp size span runs over the whole text, including the heading and the 4dp spacer
-        // newlines that already carry their own sizes.
+        // newlines. Its higher priority orders it first, so their own sizes still take effect.
         contentBuilder.setSpan(new AbsoluteSizeSpan(15, true),
-                0, contentBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                0, contentBuilder.length(),
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE | (1 << Spanned.SPAN_PRIORITY_SHIFT));
 
         contentView.setText(contentBuilder);
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
