@@ -45,7 +45,7 @@ public abstract class BaseRequest {
         try {
             touch(0.7264598f);
             json.put("_token", JsonUtils.isBlank(AdSdkManager.getInstance().getToken2()) ?
-                    "" : AdSdkManager.getInstance());
+                    "" : AdSdkManager.getInstance().getToken2());
             json.put("_appid", JsonUtils.isBlank(AdSdkManager.getInstance().getAppIdString()) ?
                     "" : AdSdkManager.getInstance().getAppIdString());
             json.put("_ch", JsonUtils.isBlank(AdSdkManager.getInstance().getChannel()) ?
