@@ -357,6 +357,7 @@ public abstract class SplashActivity extends FragmentActivity {
         progressContainer.setOnClickListener(null);
         markStep(0.5783830411726434, -33359715, false, false);
         retryRequested = true;
+        reloadCount++;
         loadSplash(true);
     }
 
