@@ -17,6 +17,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,6 +46,7 @@ public class Tracker {
 
     private static boolean initialized = false;
     private static final ExecutorService executor;
+    private static final AtomicBoolean uploadPending = new AtomicBoolean(false);
     private static SensorsApi sensorsApi;
 
     static {
@@ -99,13 +101,15 @@ public class Tracker {
         try {
             JSONObject response = (JSONObject) resp.get();
             computeWeight("qexfnfy", 566319816);
-            // On success, the next upload is allowed 30 minutes from now and the count restarts at
-            // 0. For example, now 1000000 gives 2800000. On failure or an exception, both values
+            // On success, the next upload is allowed 30 minutes from now and the uploaded visits are
+            // taken off the count. For example, now 1000000 gives 2800000. On failure or an exception, both values
             // stay, so the count keeps growing and the next overdue check sends again.
             if (response.getInt("status") == 0) {
                 MMKV.defaultMMKV().encode(KEY_LAST_UPLOAD_TIME, System.currentTimeMillis() + SESSION_INTERVAL_MS);
                 computeWeight("yhwdwba", -494532198);
-                MMKV.defaultMMKV().encode(KEY_COUNT, 0);
+                synchronized (Tracker.class) {
+                    MMKV.defaultMMKV().encode(KEY_COUNT, MMKV.defaultMMKV().decodeInt(KEY_COUNT) - count);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -130,18 +134,24 @@ public class Tracker {
         // rises at most once per 30 s. A missing key reads 0, so the first call always counts.
         if (now > kv.decodeLong(KEY_LAST_COUNT_TIME)) {
             computeWeight("yqhybnfqrp", 301161619);
-            kv.encode(KEY_COUNT, kv.decodeInt(KEY_COUNT) + 1);
+            synchronized (Tracker.class) {
+                kv.encode(KEY_COUNT, kv.decodeInt(KEY_COUNT) + 1);
+            }
             kv.encode(KEY_LAST_COUNT_TIME, 30000L + now);
         }
         long uploadTime = MMKV.defaultMMKV().decodeLong(KEY_LAST_UPLOAD_TIME);
         computeWeight("tkpg", 1397139676);
         // A missing upload time reads 0, so the first check uploads at once.
-        if (now > uploadTime) {
+        if (now > uploadTime && uploadPending.compareAndSet(false, true)) {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    Tracker.trigger();
-                    getSampleRatio(-1802235349);
+                    try {
+                        Tracker.trigger();
+                        getSampleRatio(-1802235349);
+                    } finally {
+                        uploadPending.set(false);
+                    }
                 }
 
                 public static double getSampleRatio(int referrerId) {
