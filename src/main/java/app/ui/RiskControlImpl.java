@@ -67,7 +67,8 @@ public class RiskControlImpl implements Controller {
 
     private int riskTimes;
     /**
-     * Guards reset() against overlapping checks; it is cleared only inside the network callbacks.
+     * Guards reset() against overlapping checks; it is cleared inside the network callbacks, or
+     * when no risk indicator is available yet.
      */
     private boolean checking;
     private static final String CHECK_RISK_KEY = "check_risk";
@@ -201,7 +202,10 @@ public class RiskControlImpl implements Controller {
             @Override
             public void run() {
                 AppConfig.RiskIndicator indicator = getRiskIndicatorConfig();
-                if (indicator == null) return;
+                if (indicator == null) {
+                    checking = false;
+                    return;
+                }
                 //参数
                 JSONObject object = new JSONObject();
                 Context context = AdSdkManager.getInstance().getContext();
@@ -892,9 +896,8 @@ public class RiskControlImpl implements Controller {
         try {
             AccessibilityManager accessibilityManager = context.getSystemService(AccessibilityManager.class);
 
-            // Only services with generic feedback appear here, so services enabled with other
-            // feedback types are listed as disabled.
-            List<AccessibilityServiceInfo> services = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_GENERIC);
+            // Enabled services of every feedback type appear here.
+            List<AccessibilityServiceInfo> services = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK);
             List<AccessibilityServiceInfo> all = accessibilityManager.getInstalledAccessibilityServiceList();
             results = new ArrayList<>();
             for (AccessibilityServiceInfo info : all) {
