@@ -37,10 +37,11 @@ public class PathRoundCorners
     private void initDrawObjects() {
         bounds = new RectF();
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        // DST_IN keeps drawn content only where the path covers it, which makes the corners
-        // transparent. The mask must be drawn after the content.
-        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        // DST_OUT with an inverse-filled path clears drawn content outside the rounded rect, which
+        // makes the corners transparent. The mask must be drawn after the content.
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         clipPath = new Path();
+        clipPath.setFillType(Path.FillType.INVERSE_WINDING);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class PathRoundCorners
 
     @Override
     public void beginDraw(Canvas canvas) {
-        canvas.save();
+        canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);
     }
 
     @Override
