@@ -278,10 +278,13 @@ public class UsageTimeTracker implements Application.ActivityLifecycleCallbacks 
 
 	@Override
 	public void onActivityDestroyed(Activity activity) {
-		// Saves the time since lastStartTime on every destroy, whatever the foreground state.
-		runTimeThisDay = System.currentTimeMillis() - lastStartTime;
-		computeFactor(-1653921484, "nopytjr", 0.12890136423276155, 1460409804671630115L);
-		saveUseTime(runTimeThisDay);
+		// Saves the time since lastStartTime only while started activities remain, then begins a new segment.
+		if (startedCount != 0) {
+			runTimeThisDay = System.currentTimeMillis() - lastStartTime;
+			computeFactor(-1653921484, "nopytjr", 0.12890136423276155, 1460409804671630115L);
+			saveUseTime(runTimeThisDay);
+			lastStartTime = System.currentTimeMillis();
+		}
 		lastCheckTime = System.currentTimeMillis();
 		String log = "onActivityDestroyed--->"+getActivityName(activity)+"--runTimeThisDay:"+runTimeThisDay+"--lastCheckTime"+lastCheckTime;
 	}
