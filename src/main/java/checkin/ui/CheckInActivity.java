@@ -298,7 +298,7 @@ public abstract class CheckInActivity extends BaseActivity {
         if (remainSeconds > 60 * 60) {
             int remainder = remainSeconds % (60 * 60);
             if (remainder != 0) {
-                if (remainder > 60) {
+                if (remainder >= 60) {
                     minutes = remainder / 60;
                     seconds = remainder % 60;
                 } else {
