@@ -80,6 +80,13 @@ public class ExtWebActivity extends OrientationLockActivity {
         webView.loadUrl(fromUrl);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_pageconfig", config != null ? new Gson().toJson(config) : null);
+        outState.putString("ext_webView_from_url", fromUrl);
+    }
+
     public void applyConfig(PageConfig config) {
         // Color.parseColor throws on a malformed color string. The catch then skips every setting
         // after the bad one.
@@ -205,7 +212,9 @@ public class ExtWebActivity extends OrientationLockActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                webView.showError(context, error.getErrorCode(), request.getUrl().toString());
+                if (request.isForMainFrame()) {
+                    webView.showError(context, error.getErrorCode(), request.getUrl().toString());
+                }
             }
 
             @Override
