@@ -153,7 +153,7 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
             EventBus.getInstance().subscribe(notifyKey, new EventBus.Listener() {
                 @Override
                 public void onEvent(String text) {
-                    getWebView().loadUrl("javascript:QFQ.onDialogButtonClick('" + text + "',"+"'"+ fromUrl +"'"+")");
+                    getWebView().loadUrl("javascript:QFQ.onDialogButtonClick(" + JSONObject.quote(text) + "," + JSONObject.quote(fromUrl) + ")");
                 }
             });
 
@@ -418,6 +418,14 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(intent, PICK_IMAGE_REQUEST);
         } catch (Exception e) {
+            if (uploadMessageArray != null) {
+                uploadMessageArray.onReceiveValue(null);
+                uploadMessageArray = null;
+            }
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
+            }
         }
     }
 
@@ -449,7 +457,7 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
 
     private void readIntentParams(@Nullable Bundle savedInstanceState){
         String pageConfigValue = null;
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("ext_webView_from_url")) {
             pageConfigValue = savedInstanceState.getString("ext_webView_pageconfig");
             fromUrl = savedInstanceState.getString("ext_webView_from_url");
         } else {
@@ -758,6 +766,15 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
             }
         }
 
+    }
+
+    @Override
+    public void onPause() {
+        final TbsWebView webView = this.webView;
+        if (webView != null) {
+            webView.onPause();
+        }
+        super.onPause();
     }
 
 
