@@ -189,6 +189,7 @@ public class AnswerActivityDialog extends BaseActivity {
                         ChickApi.getInstance().requestWithdrawCpm(transId, videoCount, 4, encrypt, null);
                         requestAdAward(transId, videoCount, 4, encrypt);
                     } else {
+                        answered = false;
                         ToastUtils.showShort("加载失败，请稍后重试");
                     }
                 }
@@ -252,6 +253,14 @@ public class AnswerActivityDialog extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void onCloseClicked() {
