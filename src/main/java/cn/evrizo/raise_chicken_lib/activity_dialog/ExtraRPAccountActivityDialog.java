@@ -183,14 +183,14 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
         }
         // Showing on a destroyed fragment manager would throw. The isAdded check stops the same
         // dialog from being shown twice.
-        if (!getSupportFragmentManager().isDestroyed()) {//弹出金币加载弹框
+        if (!loading && !getSupportFragmentManager().isDestroyed()) {//弹出金币加载弹框
             if (!coinLoadDialog.isAdded()) {
                 coinLoadDialog.show(getSupportFragmentManager(), "coinLoading");
             }
         }
         // The loading flag blocks a second reward request while one is pending. It is cleared when
-        // the video is not shown, and on award success or failure. The coin dialog still shows on
-        // every tap.
+        // the video is not shown, and on award success or failure. The coin dialog is shown only
+        // when no request is pending.
         if (!loading) {//请求加载双倍奖励
             loading = true;
             // Set at click time, before any award arrives, so the next visibility update shows the
@@ -401,7 +401,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
             moneyText.setText(((int) (addWeight * 1000)) + "");
             unitText.setText("金币");
         } else {
-            moneyString = new BigDecimal(addWeight).divide(BigDecimal.TEN).setScale(2, RoundingMode.HALF_UP).toPlainString();
+            moneyString = BigDecimal.valueOf(addWeight).divide(BigDecimal.TEN).setScale(2, RoundingMode.HALF_UP).toPlainString();
             try {
                 if (!StringUtils.isEmpty(moneyString) && moneyString.endsWith("0"))
                     moneyString = moneyString.substring(0, moneyString.length() - 1);
