@@ -155,6 +155,9 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (isDestroyed()) {
+                    return;
+                }
                 startFingerAnimation();
             }
         });
@@ -278,6 +281,12 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
     }
 
     private void handleOpenClick() {
+        //防多次点击
+        if (loading) {
+            return;
+        }
+        loading = true;
+
         if (coinLoadDialog == null) {
             coinLoadDialog = new CoinLoadDialogFragment();
         }
@@ -286,12 +295,6 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
         if (!getSupportFragmentManager().isDestroyed() && !coinLoadDialog.isAdded()) {
             coinLoadDialog.show(getSupportFragmentManager(), "coinLoading");
         }
-
-        //防多次点击
-        if (loading) {
-            return;
-        }
-        loading = true;
 
         AdManager.loadRewardedByCode(ExtraRedPacketActivityDialog.this, "chicken_ext_reward", new MessageListener() {
             private String message;
