@@ -197,7 +197,7 @@ public class FeedSuccessActivityDialog extends BaseActivity implements View.OnCl
         // the views directly.
         if (awardReached) {
             constraintSet.setVisibility(R.id.progress_group, View.GONE);
-            constraintSet.clear(2, R.id.iv_chicken);
+            constraintSet.clear(R.id.iv_chicken, ConstraintSet.RIGHT);
             constraintSet.connect(R.id.iv_chicken, ConstraintSet.RIGHT, R.id.cl_content, ConstraintSet.RIGHT);
             constraintSet.clear(3);
             constraintSet.connect(R.id.iv_ok, ConstraintSet.TOP, R.id.iv_chicken_shine, ConstraintSet.BOTTOM);
@@ -210,7 +210,7 @@ public class FeedSuccessActivityDialog extends BaseActivity implements View.OnCl
             goldShineAnimation.setInterpolator(new LinearInterpolator());
             goldShineImage.startAnimation(goldShineAnimation);
             constraintSet.setVisibility(R.id.progress_group, View.VISIBLE);
-            constraintSet.clear(2, R.id.iv_chicken);
+            constraintSet.clear(R.id.iv_chicken, ConstraintSet.RIGHT);
             constraintSet.connect(R.id.iv_chicken, ConstraintSet.RIGHT, R.id.iv_gold, ConstraintSet.LEFT);
             constraintSet.clear(3);
             constraintSet.connect(R.id.iv_ok, ConstraintSet.TOP, R.id.tv_withdraw_progress, ConstraintSet.BOTTOM);
