@@ -123,7 +123,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
     private void showGuideAt(int targetPosition, String content) {
         // A missing child or view holder closes any open guide instead of leaving the previous
         // overlay up.
-        View target = taskList.getChildAt(targetPosition);
+        View target = taskLayoutManager.findViewByPosition(targetPosition);
         if (target == null) {
             closeGuide();
             return;
@@ -190,7 +190,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
         taskList.post(() -> showFreeGuide(index));
     }
     private void highlightSign(int index) {
-        View child = signList.getChildAt(index);
+        View child = signList.getLayoutManager().findViewByPosition(index);
         if (child != null) {
             SignAdapter.SignViewHolder holder =
                     (SignAdapter.SignViewHolder) signList.getChildViewHolder(child);
@@ -583,7 +583,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
     }
 
     public void showGuideOnItem(int position) {
-        View lbItemView = taskList.getChildAt(position);
+        View lbItemView = taskLayoutManager.findViewByPosition(position);
         if (lbItemView != null) {
             MissionAdapter.MissionViewHolder vh =
                     (MissionAdapter.MissionViewHolder) taskList.getChildViewHolder(lbItemView);
