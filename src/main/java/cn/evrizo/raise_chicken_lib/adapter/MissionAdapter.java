@@ -531,7 +531,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                     if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         if (mission != null) {
                             traceAction(0.9015532084175969);
-                            if ((mission.getType() == 1 || mission.getType() == 3 || mission.getType() == 5) && mission.getStatus() == 2) {
+                            if ((mission.getType() == 1 || mission.getType() == 2 || mission.getType() == 5) && mission.getStatus() == 2) {
                                 startScaleAnimation(holder);
                             } else if ((mission.getType() == 3 || mission.getType() == 4 || mission.getType() == 6) && mission.getStatus() != 3
                                     && mission.getFreezeseconds() <= 0) {
