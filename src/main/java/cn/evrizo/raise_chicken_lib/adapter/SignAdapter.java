@@ -98,6 +98,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
                 } else {    //非今日
                     // A non-today cell never shows the check-in button.
                     holder.feedText.setVisibility(View.INVISIBLE);
+                    holder.statusText.setVisibility(View.VISIBLE);
                     holder.dayText.setText(String.format(context.getResources().getString(R.string.day), position + 1));
                     if (item.isIscheckin()) {   //已签到
                         holder.signedIcon.setVisibility(View.VISIBLE);
@@ -146,6 +147,8 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
                             holder.statusText.setText(context.getResources().getString(R.string.has_brought));
                             holder.signedIcon.setVisibility(View.VISIBLE);
                             holder.feedIcon.setAlpha(0.6f);
+                            // Stops the pulse on whichever holder now shows this cell.
+                            stopAnimation(holder.feedText);
                         }
                     }
                 }
@@ -202,8 +205,13 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
                 item.setIscheckin(true);
                 // The payload triggers only the partial refresh above, so the cell is not fully
                 // rebound.
-                notifyItemChanged(holder.getAdapterPosition(), "刷新签到信息");
-                stopAnimation(holder.feedText);
+                int position = checkinItems != null ? checkinItems.indexOf(item) : RecyclerView.NO_POSITION;
+                if (position >= 0) {
+                    notifyItemChanged(position, "刷新签到信息");
+                    if (holder.getAdapterPosition() == position) {
+                        stopAnimation(holder.feedText);
+                    }
+                }
                 FeedTipDialogFragment feedTipDialogFragment = new FeedTipDialogFragment(item.getFeed(), false);
                 if (!feedTipDialogFragment.isAdded()) {
                     // The callback can arrive after the host has gone, so the dialog is shown only
