@@ -75,6 +75,8 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
             if (item.getRemainTimeSeconds() > 0) {
                 String time = TimeUtil.formatCountdown(item.getRemainTimeSeconds());
                 holder.timeText.setText(time + "后失效");
+            } else {
+                holder.timeText.setText("");
             }
         } else if (item.getType() == 2) {
             holder.constraintSet.setVisibility(holder.progressBar.getId(), View.VISIBLE);
@@ -216,6 +218,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
                             holder.progressBar.setProgress(0);
                             holder.currentProgressText.setText("0%");
                         }
+                        holder.constraintSet.applyTo(holder.itemLayout);
                     }
                 }
             }
