@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.evrizo.raise_chicken_lib.adapter.IndexMissionAdapter;
 import cn.evrizo.raise_chicken_lib.bean.index.IndexData;
-import cn.evrizo.raise_chicken_lib.bean.index.IndexMissionData;
+import cn.evrizo.raise_chicken_lib.bean.IndexMissionBean;
 import cn.evrizo.raise_chicken_lib.view.CustomRoundImageView;
 import cn.evrizo.raise_chicken_lib.view.FoodLayout;
 import cn.evrizo.raise_chicken_lib.view.QfqFloatPacketView;
@@ -48,7 +48,7 @@ import vch.qfq.raise_chicken_lib.R;
 /**
  * Home screen fragment that shows the index view. It binds its views, sets up the mission list,
  * and forwards taps to the shared ChickenIndexPresenter. Its own ChickenPresenter supplies the
- * index data that showCoin reads.
+ * index data.
  */
 public class RaiseChickFragment extends BaseFragment implements IndexView, ChickenIndexPresenter.ChickenIndexView {
 
@@ -281,26 +281,25 @@ public class RaiseChickFragment extends BaseFragment implements IndexView, Chick
     }
 
     /**
-     * Shows the coin count and copies it into the first mission with type 1 that is not chick
-     * data. The presenter must exist, so this can only run after onCreateView; a null index data
-     * or mission list just skips the sync.
+     * Shows the coin count and copies it into the first coin-based mission with type 1, in the
+     * mission list the adapter shows. A null mission list just skips the sync.
      */
     @Override
     public void showCoin(int count) {
         tvBalance.setText(count + "");
 
-        if (presenter.getIndexData() != null && presenter.getIndexData().getIndexMissionDataList() != null) {
+        if (ChickenIndexPresenter.getInstance().getMissions() != null) {
             logStep(true, "xsygvgwvon");
             // Only the first matching mission is updated. The loop stops there even when its
             // progress already equals count.
-            for (int i = 0; i < presenter.getIndexData().getIndexMissionDataList().size(); i++) {
-                IndexMissionData missionData = presenter.getIndexData().getIndexMissionDataList().get(i);
-                if (missionData.getType() == 1 && !missionData.isChickData()) {
+            for (int i = 0; i < ChickenIndexPresenter.getInstance().getMissions().size(); i++) {
+                IndexMissionBean missionData = ChickenIndexPresenter.getInstance().getMissions().get(i);
+                if (missionData.getType() == 1 && missionData.getMinCoin() != 0) {
                     // Rebinding is skipped when the value is unchanged, so only a real change
                     // refreshes row i.
-                    if (missionData.getCurrentProgress() != count) {
+                    if (missionData.getCurrentCoin() != count) {
                         logStep(false, "auucacid");
-                        missionData.setCurrentProgress(count);
+                        missionData.setCurrentCoin(count);
                         if (missionAdapter != null) {
                             missionAdapter.notifyItemChanged(i);
                         }
