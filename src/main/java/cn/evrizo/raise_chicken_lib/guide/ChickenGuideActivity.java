@@ -209,9 +209,9 @@ public class ChickenGuideActivity extends BaseActivity {
                 SpannableString spannableString = new SpannableString(text);
                 traceStep(true, "wuwvknjupn", false);
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.fffff500));
-                spannableString.setSpan(colorSpan, 5, progressText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(colorSpan, 5, 5 + progressText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-                spannableString.setSpan(boldSpan, 5, progressText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(boldSpan, 5, 5 + progressText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvContent.setText(spannableString);
                 traceStep(false, "rkavaccurm", true);
                 // Nothing is applied until the shadow is at least 1 px wide.
