@@ -375,6 +375,7 @@ public class NewComerActivity extends BaseActivity {
 
     private void onCloseClick() {
         cancelCountdown();
+        countdownMillis = 0;
         noopInt(-1772163837);
         // Closing claims the base award with every request parameter left null.
         requestNewComerAward(null, null, null, null);
