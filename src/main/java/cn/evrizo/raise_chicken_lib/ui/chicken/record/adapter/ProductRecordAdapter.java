@@ -103,7 +103,9 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
         }
 
         holder.getContentList().setLayoutManager(new LinearLayoutManager(context));
-        holder.getContentList().addItemDecoration(new SimpleDividerItemDecoration(context));
+        if (holder.getContentList().getItemDecorationCount() == 0) {
+            holder.getContentList().addItemDecoration(new SimpleDividerItemDecoration(context));
+        }
         FormItemAdapter adapter = new FormItemAdapter();
         // The form adapter gets the current tab so rows render in that tab's display mode.
         adapter.replaceRecords(bean.getTabPosition(), bean.getRecordList());
@@ -248,9 +250,12 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
                                 listener.hideLoading();
                             }
                             if (result != null && bean.getRecordList().size() < result.size()) {
-                                List<ChickenBreedRecord> dataList = records.get(holder.getAdapterPosition()).getRecordList();
+                                List<ChickenBreedRecord> dataList = bean.getRecordList();
                                 dataList.add(result.get(result.size() - 1));
-                                holder.getContentList().getAdapter().notifyItemInserted(dataList.size() - 1);
+                                int current = holder.getAdapterPosition();
+                                if (current != RecyclerView.NO_POSITION && records.get(current) == bean && holder.getContentList().getAdapter() != null) {
+                                    holder.getContentList().getAdapter().notifyItemInserted(dataList.size() - 1);
+                                }
                             }
                         }
 
