@@ -193,6 +193,10 @@ public class MyShackDialogFragment extends BaseDialogFragment
                     Log.e("TAG", t.getMessage()+"");
                 }
 
+                if (page > 1) {
+                    page--;
+                }
+
                 ToastUtils.showShort("查询失败，请稍后重试！");
             }
 
