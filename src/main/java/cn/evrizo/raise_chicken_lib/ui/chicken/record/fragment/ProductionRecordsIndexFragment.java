@@ -430,6 +430,9 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
                 if (t != null) {
                     Log.e(VERIFY_TAG, t.getMessage() + "");
                 }
+                if (page > 1) {
+                    page--;
+                }
                 stopRefreshing();
                 ToastUtils.showShort("查询失败");
             }
