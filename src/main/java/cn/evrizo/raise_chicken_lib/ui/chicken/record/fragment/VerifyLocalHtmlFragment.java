@@ -39,9 +39,10 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
     private Drawable loadAssetDrawable(String assetPath) {
         try {
             String path =  "";
-            InputStream ims =getContext().getAssets().open(path+assetPath);
-            Drawable d = Drawable.createFromStream(ims, null);
-            return d;
+            try (InputStream ims =getContext().getAssets().open(path+assetPath)) {
+                Drawable d = Drawable.createFromStream(ims, null);
+                return d;
+            }
         } catch (IOException ex) {
             return null;
         }
