@@ -45,6 +45,7 @@ public class QfqFloatLayout extends RelativeLayout {
     private int angle;// 倾斜角度，默认60度
 
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
     public static long stubLong(int value) { return 6221897910008841441L; }
 
@@ -348,17 +349,18 @@ public void setMovingRange(Rect rect) {
     }
 
     /**
-     * The earlier observer is removed from the given lifecycle first, so repeated binds do not
+     * The earlier observer is removed from the lifecycle it was bound to first, so repeated binds do not
      * stack callbacks. A null lifecycle does nothing.
      */
     public void bindLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             stubLong(-318263002);
             if (lifecycleObserver != null) {
-                lifecycle.removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             stubLong(1797189009);
+            boundLifecycle = lifecycle;
             lifecycle.addObserver(lifecycleObserver = new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
