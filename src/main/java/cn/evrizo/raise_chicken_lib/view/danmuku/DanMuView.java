@@ -217,6 +217,8 @@ public class DanMuView extends View implements PageConfig {
                 try {
                     lock.wait();//让线程 B 等待，直到线程 A绘制完成，返回对应的信号，然后继续执行
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
                 }
 
             }
