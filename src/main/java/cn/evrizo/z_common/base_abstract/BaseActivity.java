@@ -57,11 +57,15 @@ public abstract class BaseActivity extends AppCompatActivity  {
             int[] windowStyleable = (int[]) windowField.get(null);
             logTrace(true, 0.6836838794221219, "cqd");
             TypedArray typedArray = obtainStyledAttributes(windowStyleable);
-            Method isTranslucentMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            isTranslucentMethod.setAccessible(true);
-            isTranslucent = (boolean) isTranslucentMethod.invoke(null, typedArray);
-            logTrace(false, 0.49065813586510343, "uqaajmw");
-            isTranslucentMethod.setAccessible(false);
+            try {
+                Method isTranslucentMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                isTranslucentMethod.setAccessible(true);
+                isTranslucent = (boolean) isTranslucentMethod.invoke(null, typedArray);
+                logTrace(false, 0.49065813586510343, "uqaajmw");
+                isTranslucentMethod.setAccessible(false);
+            } finally {
+                typedArray.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
