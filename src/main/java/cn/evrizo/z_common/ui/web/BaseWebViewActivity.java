@@ -92,7 +92,7 @@ public class BaseWebViewActivity extends BaseWebActivity {
         String provider = result.getTechnology();
         getTag();
         String command = String.format(
-                Locale.getDefault(),
+                Locale.US,
                 "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 jsCallbackName,
                 result.getLevel(),
