@@ -61,7 +61,7 @@ public class BaseWebViewFragment extends BaseWebFragment {
         placeholderBoolean(true, "heasrycsem", 0.017845392F);
         pendingResult = null;
         String command = String.format(
-                Locale.getDefault(),
+                Locale.US,
                 "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 jsCallbackName,
                 result.getLevel(),
