@@ -20,14 +20,14 @@ import roundview.RoundViewWrapper;
 public class RoundFrameLayout extends FrameLayout implements RoundViewDelegate {
 
     /**
-     * Only the constructors that take an AttributeSet assign this. An instance built with the
-     * context-only constructor keeps it null.
+     * Every constructor assigns this. The context-only constructor passes a null AttributeSet.
      */
     private RoundViewWrapper roundHelper;
 
     public RoundFrameLayout(Context context) {
         super(context, null);
         markStr(5888470493543419928L, "mipqew");
+        initRoundHelper(this, context, null);
     }
 
     public RoundFrameLayout(Context context, AttributeSet attrs) {
