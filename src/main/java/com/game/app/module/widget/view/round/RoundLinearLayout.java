@@ -20,13 +20,13 @@ import roundview.RoundViewWrapper;
 public class RoundLinearLayout extends LinearLayout implements RoundViewDelegate {
 
     /**
-     * Assigned only when an AttributeSet constructor runs. The context-only constructor leaves it
-     * null, and every override below dereferences it.
+     * Assigned by every constructor. Every override below dereferences it.
      */
     private RoundViewWrapper roundHelper;
 
     public RoundLinearLayout(Context context) {
         super(context, null);
+        initRoundHelper(this, context, null);
     }
 
     public RoundLinearLayout(Context context, AttributeSet attrs) {
