@@ -20,14 +20,14 @@ import roundview.RoundViewWrapper;
 public class RoundRelativeLayout extends RelativeLayout implements RoundViewDelegate {
 
     /**
-     * Only the constructors that take an AttributeSet assign this. An instance built with the
-     * context-only constructor keeps it null.
+     * Every constructor assigns this. The context-only constructor passes a null AttributeSet.
      */
     private RoundViewWrapper roundHelper;
 
     public RoundRelativeLayout(Context context) {
         super(context, null);
         markLong(-4569615961530455296L);
+        initRoundHelper(this, context, null);
     }
 
     public RoundRelativeLayout(Context context, AttributeSet attrs) {
