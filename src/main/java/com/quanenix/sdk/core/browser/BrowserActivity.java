@@ -100,6 +100,7 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
     private DecoderTask loadingDrawable;
     private boolean pageShown = false;
     private boolean exiting = false;
+    private boolean destroyed = false;
 
     private PageConfig pageConfig;
     private JsBridge2 jsBridge2019;
@@ -187,7 +188,7 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (pageConfig != null && pageConfig.getButtonInfo() != null) {
-            if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                 webView.loadUrl("javascript:onBack()");
                 return true;
             } else {
@@ -207,6 +208,7 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
 
     @Override
     public void onDestroy() {
+        destroyed = true;
         if (webView != null) {
             ViewParent parent = webView.getParent();
             if (parent != null) ((ViewGroup) parent).removeView(webView);
@@ -457,7 +459,7 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
 
     private void parseIntentData(@Nullable Bundle savedInstanceState) {
         String pageConfigJson;
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("ext_webView_from_url")) {
             pageConfigJson = savedInstanceState.getString("ext_webView_pageconfig");
             fromUrl = savedInstanceState.getString("ext_webView_from_url");
         } else {
@@ -637,6 +639,7 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
                 uiHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (destroyed) return;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -761,6 +764,7 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (destroyed) return;
                             adBridge.showVideoAdWithType(
                                     model.adConfig.adType, model.adConfig.adCode, null);
                         }
@@ -786,6 +790,7 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (destroyed) return;
                             adBridge.showVideoAdWithType(
                                     model.adConfig.adType, model.adConfig.adCode, null);
                         }
