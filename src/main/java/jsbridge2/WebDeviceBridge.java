@@ -55,15 +55,18 @@ public class WebDeviceBridge extends WebJsBridge {
         String msg = "registerBatteryCallback:[" + url + "]";
         // Blank URLs and a repeat of the URL last handled are ignored, so the listener fires once
         // per distinct URL in a row.
-        if (!TextUtils.isEmpty(url) && !url.equals(pendingUrl)) {
-            runOnActivity(activity -> notifyBatteryCallback(url, activity));
+        synchronized (this) {
+            if (TextUtils.isEmpty(url) || url.equals(pendingUrl)) {
+                return;
+            }
+            pendingUrl = url;
         }
+        runOnActivity(activity -> notifyBatteryCallback(url, activity));
     }
 
     private void notifyBatteryCallback(String url, Activity activity) {
-        // The URL is recorded before the listener runs, so the same URL sent again is dropped by
-        // the check in registerBatteryCallback.
-        pendingUrl = url;
+        // The URL is recorded in registerBatteryCallback before this runs, so the same URL sent
+        // again is dropped by the check there.
         BatteryListener currentListener = listener;
         if (currentListener != null) {
             currentListener.onBatteryChanged(url);
