@@ -486,6 +486,7 @@ public class CheckinManager {
         if (lifecycleObserver != null) {
             LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
             lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         // Alarm times stay set after detach; with no live activity these cancels do nothing.
         cancelAlarm(checkInPendingIntent());
