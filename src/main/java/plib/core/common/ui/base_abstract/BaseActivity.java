@@ -141,6 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             traceStep(0.40896863F, -2175275935773100285L, true);
             translucent = (Boolean) method.invoke(null, typedArray);
             method.setAccessible(false);
+            typedArray.recycle();
         } catch (Exception e) {
             e.printStackTrace();
             return translucent;
@@ -248,6 +249,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             window.clearFlags(67108864);
             window.addFlags(Integer.MIN_VALUE);
             window.setStatusBarColor(this.getThemeColor());
+        }
+
+        if (Build.VERSION.SDK_INT == 26 && this.isTranslucentTheme()) {
+            this.resetScreenOrientation();
         }
 
         super.onCreate(savedInstanceState);
