@@ -118,7 +118,7 @@ public class PubFloatLayout extends RelativeLayout {
         detached = false;
 
         if (hideView) {
-            this.setVisibility(INVISIBLE);
+            super.setVisibility(INVISIBLE);
         }
         // With no range yet, waits for one layout pass so the parent has a size, then unregisters
         // so show() runs only once.
@@ -282,7 +282,7 @@ public class PubFloatLayout extends RelativeLayout {
         final int newValue = (int) animation.getAnimatedValue();
         setX(newValue);
 
-        final int distance = (atRightEdge ? totalDistance - newValue : newValue - startX);
+        final int distance = (atRightEdge ? startX - newValue : newValue - startX);
         // The vertical offset is the horizontal distance divided by tan(angle). At 45 degrees, 100
         // px across gives 100 px down.
         final double changeY =
@@ -297,7 +297,7 @@ public class PubFloatLayout extends RelativeLayout {
             animator.cancel();
         }
 
-        if (movingUp && newY <= 0) {
+        if (movingUp && newY <= movingRange.top) {
             movingUp = false;
             animator.cancel();
         }
@@ -313,7 +313,7 @@ public class PubFloatLayout extends RelativeLayout {
         final float newX = this.getX();
         // The direction changes only when x equals an edge exactly. Otherwise the previous
         // direction is kept.
-        if (newX == 0) {
+        if (newX == movingRange.left) {
             atRightEdge = false;
         }
 
