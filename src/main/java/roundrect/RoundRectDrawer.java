@@ -87,6 +87,7 @@ public class RoundRectDrawer implements AdLock
 	/** @introduce 动态设置圆角弧度像素值 */
 	@Override
 	public void setCornerRadius(float radius) {
+		this.cornerRadius = radius;
 		this.setCornerRadius(radius, radius, radius, radius);
 		computeCode();
 
