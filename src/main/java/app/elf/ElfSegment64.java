@@ -11,8 +11,8 @@ public class ElfSegment64 extends ElfSegment {
     public ElfSegment64(ElfReader file, ElfHeader header, int index) throws IOException {
         final ByteBuffer buffer = ByteBuffer.allocate(8);
         buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
-        // Reads at shoff + index * phentsize + 44. For example, shoff 0x2000, phentsize 56 and
-        // index 1 give 0x2064.
-        offset = file.readUnsignedInt(buffer, header.shoff + (index * header.phentsize) + 44);
+        // Reads at shoff + index * shentsize + 44. For example, shoff 0x2000, shentsize 64 and
+        // index 1 give 0x206C.
+        offset = file.readUnsignedInt(buffer, header.shoff + (index * header.shentsize) + 44);
     }
 }
