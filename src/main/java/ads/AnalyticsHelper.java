@@ -386,13 +386,16 @@ public class AnalyticsHelper {
         if (!DeviceUtils.isNullOrEmpty(SensorsDataAPI.sharedInstance().getDistinctId()) && AdSdkManager.getInstance().getContext() != null) {
             computeFlags(0.0037781890557733178d, -1304805620, false);
             // 未注册时先缓存事件并上报用户属性
-            if (SensorsTracker.getRegistered().get()) {
-                sendEvent(event, properties);
-            } else {
-                SensorsTracker.enqueue(event, properties);
-                noop();
-                // The profile upload is triggered only after this event has been queued.
-                SensorsTracker.uploadUserProfile();
+            // Checked and queued under the tracker's lock, so a flush cannot run in between.
+            synchronized (SensorsTracker.class) {
+                if (SensorsTracker.getRegistered().get()) {
+                    sendEvent(event, properties);
+                } else {
+                    SensorsTracker.enqueue(event, properties);
+                    noop();
+                    // The profile upload is triggered only after this event has been queued.
+                    SensorsTracker.uploadUserProfile();
+                }
             }
         } else {
             // id为空或者Context为null时: 把需要上报的事件缓存
