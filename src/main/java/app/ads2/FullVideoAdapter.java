@@ -68,8 +68,8 @@ public class FullVideoAdapter extends BaseAdController
         // 1. 确保 SDK 初始化完成
         if (!GMMediationAdSdk.configLoadSuccess()) {
             // If the mediation config is not loaded yet, the request waits for it. On configLoad
-            // it goes straight to requestAdForListener, so the useCache step below is not applied
-            // on this deferred path.
+            // the useCache step below is applied before requestAdForListener, as on the direct
+            // path.
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
@@ -77,6 +77,9 @@ public class FullVideoAdapter extends BaseAdController
                     // a second request for the same callback.
                     GMMediationAdSdk.unregisterConfigCallback(this);
                     noOp(false, 0.90627366397241);
+                    if (!useCache) {
+                        FullVideoAdapter.getLoader(FullVideoAdapter.this).enableAutoRefill();
+                    }
                     FullVideoAdapter.getLoader(FullVideoAdapter.this).requestAdForListener(FullVideoAdapter.this, callback);
                 }
 
