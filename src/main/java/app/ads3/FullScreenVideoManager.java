@@ -162,6 +162,7 @@ public class FullScreenVideoManager {
         // A cached ad that is no longer enabled is dropped from the cache and loaded again.
         if (adCache.containsKey(adId)) {
             this.fullScreenAd = adCache.get(adId);
+            currentAdId = adId;
             if (this.fullScreenAd != null && this.fullScreenAd.isAdEnable()) {
                 showAd(context, callback);
             } else {
@@ -170,6 +171,7 @@ public class FullScreenVideoManager {
                 loadAd(context, adId, callback);
             }
         } else {
+            this.fullScreenAd = null;
             loadAd(context, adId, callback);
         }
     }
