@@ -274,7 +274,11 @@ public class JsBridge2 {
             ratioOf(0.28404236F, 3563737591773283197L);
             intent.setData(Uri.parse(pkg));
             intent.setFlags(0x10200000);
-            getActivity().startActivity(intent);
+            try {
+                getActivity().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         } else {
             ratioOf(0.5004104F, -4054169287890487681L);
             android.content.pm.PackageManager packageManager = getActivity().getPackageManager();
