@@ -61,8 +61,9 @@ public class JsBridge {
     }
 
     private Activity getActivity4() {
-        if (hostRef!=null) {
-            return hostRef.get().getActivity3();
+        HostCallbacks host = hostRef != null ? hostRef.get() : null;
+        if (host!=null) {
+            return host.getActivity3();
         }else{
             return null;
         }
