@@ -29,7 +29,7 @@ public class ElfHeader32 extends ElfHeader {
         phoff = reader.readUnsignedInt(buffer, 28);
         shoff = reader.readUnsignedInt(buffer, 32);
         ehsize = reader.readUnsignedShort(buffer, 40);
-        flags = reader.readUnsignedShort(buffer, 44);
+        flags = (int) reader.readUnsignedInt(buffer, 36);
         phentsize = reader.readUnsignedShort(buffer, 42);
         phnum = reader.readUnsignedShort(buffer, 44);
         shentsize = reader.readUnsignedShort(buffer, 46);
