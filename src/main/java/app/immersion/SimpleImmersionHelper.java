@@ -58,9 +58,12 @@ public class SimpleImmersionHelper {
     }
 
     /**
-     * Visibility comes from getUserVisibleHint, not from the hidden argument.
+     * The hidden argument sets the visible hint, which the load then checks.
      */
     public void onHiddenChanged(boolean hidden) {
+        if (fragment != null) {
+            fragment.setUserVisibleHint(!hidden);
+        }
         dispatchLazyLoad();
     }
 
