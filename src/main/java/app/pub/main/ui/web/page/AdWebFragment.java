@@ -309,14 +309,15 @@ public class AdWebFragment extends BaseWebFragment {
                     }
                     if(!eventMessage.inPos) {
                         idle();
-                        feedView = new BannerAdView(getActivity(), eventMessage);
+                        final BannerAdView adView = new BannerAdView(getActivity(), eventMessage);
+                        feedView = adView;
                         feedView.setListen(new BannerAdController.BannerShowListener() {
                             @Override
                             public void onAdShow() {
                                 // Same as for the banner: the size is read after layout and then
                                 // reported to the page.
-                                feedView.post(() -> {
-                                    eventMessage.setSize(feedView.getWidth(), feedView.getHeight());
+                                adView.post(() -> {
+                                    eventMessage.setSize(adView.getWidth(), adView.getHeight());
                                     isBlocked("arqludsev");
                                     evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", eventMessage.toString()));
                                 });
