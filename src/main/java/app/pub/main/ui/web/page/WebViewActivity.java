@@ -249,7 +249,8 @@ public class WebViewActivity extends BaseWebActivity {
                         bannerAd = null;
                     }
                     if (!adInfo.inPos) {
-                        bannerAd = new FeedAdView(activityRef.get(), adInfo);
+                        final FeedAdView adView = new FeedAdView(activityRef.get(), adInfo);
+                        bannerAd = adView;
                         bannerAd.setListen(new NativeAdController.NativeListener() {
                             @Override
                             public void onNativeReady() {
@@ -258,8 +259,11 @@ public class WebViewActivity extends BaseWebActivity {
 
                             @Override
                             public void onAdShow() {
-                                bannerAd.post(() -> {
-                                    adInfo.setSize(bannerAd.getWidth(), bannerAd.getHeight());
+                                adView.post(() -> {
+                                    if (bannerAd != adView) {
+                                        return;
+                                    }
+                                    adInfo.setSize(adView.getWidth(), adView.getHeight());
                                     String js =  String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString());
                                     evaluateJs(js);
                                 });
