@@ -508,7 +508,9 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
         @Override
         public void onReceivedError(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
           super.onReceivedError(webView, webResourceRequest, webResourceError);
-          getWebView(WebViewFragment.this).showError(getHostActivity(WebViewFragment.this), webResourceError.getErrorCode(), webResourceRequest.getUrl().toString());
+          if (webResourceRequest.isForMainFrame()) {
+            getWebView(WebViewFragment.this).showError(getHostActivity(WebViewFragment.this), webResourceError.getErrorCode(), webResourceRequest.getUrl().toString());
+          }
         }
 
 
