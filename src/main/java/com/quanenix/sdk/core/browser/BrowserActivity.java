@@ -501,8 +501,8 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
             EventBus.getInstance().subscribe(notificationKey, new EventBus.Listener() {
                 @Override
                 public void onEvent(String param) {
-                    webView.loadUrl("javascript:QFQ.onDialogButtonClick('" + param
-                            + "','" + fromUrl + "')");
+                    webView.loadUrl("javascript:QFQ.onDialogButtonClick(" + JSONObject.quote(param)
+                            + "," + JSONObject.quote(fromUrl) + ")");
                 }
             });
 

@@ -629,7 +629,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
       EventBus.getInstance().subscribe(sessionId, new EventBus.Listener() {
         @Override
         public void onEvent(String s) {
-          getWebView(WebViewFragment.this).loadUrl("javascript:QFQ.onDialogButtonClick('" + s + "','" + getFromUrl(WebViewFragment.this) + "')");
+          getWebView(WebViewFragment.this).loadUrl("javascript:QFQ.onDialogButtonClick(" + JSONObject.quote(s) + "," + JSONObject.quote(getFromUrl(WebViewFragment.this)) + ")");
         }
       });
       EventBus.getInstance().subscribe("NOTIFICATION_QFQ_IN_BACKGROUND" + sessionId, new EventBus.Listener() {
