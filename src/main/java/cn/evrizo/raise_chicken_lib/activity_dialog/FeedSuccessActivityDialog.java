@@ -227,7 +227,7 @@ public class FeedSuccessActivityDialog extends BaseActivity implements View.OnCl
             addMoneyText.setText(addMoneySpString);
 
             // 提现进度文字
-            BigDecimal currentMoneyDecimal = new BigDecimal(weight);
+            BigDecimal currentMoneyDecimal = BigDecimal.valueOf(weight);
             String currentMoneyStr = currentMoneyDecimal.divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP).toPlainString();
             // awardWeight / 10 is integer division, so 25 shows as "2元". Example: weight 12.34 and
             // awardWeight 20 give "1.23/2元".

@@ -83,9 +83,9 @@ public class RedPacketRewardActivityDialog extends BaseActivity {
             moneyText.setText("+" + coinValue + "金币");
         } else {
             // Otherwise the amount is divided by ten and rounded half up to two places, e.g. 5
-            // gives 0.50 and 25 gives 2.50; new BigDecimal(double) takes the exact binary value,
-            // so an apparent half-way case can round down.
-            BigDecimal multiply = new BigDecimal(rewardAmount).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP);
+            // gives 0.50 and 25 gives 2.50; BigDecimal.valueOf keeps the decimal value, so 0.15
+            // gives 0.02.
+            BigDecimal multiply = BigDecimal.valueOf(rewardAmount).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP);
             String formattedAmount = multiply.toPlainString();
             if (!StringUtils.isEmpty(formattedAmount)) {
                 moneyText.setText("+" + formattedAmount + "元");
