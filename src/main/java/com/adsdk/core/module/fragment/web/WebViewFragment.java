@@ -389,7 +389,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
   private void readArguments(@Nullable Bundle savedInstanceState) {
     Bundle arguments = getArguments();
     String pageConfigStr;
-    if (savedInstanceState != null) {
+    if (savedInstanceState != null && savedInstanceState.containsKey("ext_webView_from_url")) {
       pageConfigStr = savedInstanceState.getString("ext_webView_pageconfig");
       fromUrl = savedInstanceState.getString("ext_webView_from_url");
     } else {
