@@ -95,6 +95,10 @@ public abstract class BaseActivity extends AppCompatActivity  {
             window.setStatusBarColor(getStatusBarColor());
         }
 
+        // Android 8.0 throws inside super.onCreate, so the manifest orientation is cleared first.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent()) {
+            fixScreenOrientation();
+        }
         logTrace(true, 0.7382736913681849, "uwqvu");
         super.onCreate(savedInstanceState);
         activityRef = new WeakReference<>(this);
