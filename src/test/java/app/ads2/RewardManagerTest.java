@@ -59,4 +59,19 @@ public class RewardManagerTest {
         assertEquals("[user true, coin 30]", got.toString());
         assertEquals(30, account.getUserInfo().getCoin());
     }
+
+    @Test
+    public void coinsEarnedBeforeBindingReachTheCaller() {
+        server = AppServer.start();
+        System.setProperty("app.server.url", server.url());
+        AdSdk.initWithConfig((Application) RuntimeEnvironment.getApplication(), new AdConfig.Builder().build(), null);
+        AdController account = AdSdk.getBannerFactory();
+        account.logout();
+        account.requestRewardAd("task1", 30, "video", new AdController.StringCallback() {
+            public void onStringSuccess(String coin) { got.add("coin " + coin); }
+            public void onStringError(String error) { got.add("coin error " + error); }
+        });
+        await(1);
+        assertEquals("[coin 30]", got.toString());
+    }
 }

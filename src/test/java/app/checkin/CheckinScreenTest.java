@@ -135,4 +135,14 @@ public class CheckinScreenTest {
         assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("200", new JSONObject(result.getStringExtra("ext_popwindow_model")).getString("rewardCount"));
     }
+
+    @Test
+    public void packetPastTheCoinListShowsTheFallbackLabel() {
+        app.reward.model.CheckinConfig config = new app.reward.model.CheckinConfig();
+        config.setCheckinKeepDays(8);
+        config.setCheckinCoinList(java.util.Arrays.asList(100, 200, 300, 400, 500, 600, 1000));
+        UserManager.getInstance().setCheckinInfo(config);
+        CheckInPacketActivity packet = Robolectric.buildActivity(CheckInPacketActivity.class).create().get();
+        assertEquals("最高1元", ((TextView) packet.findViewById(R.id.tv_content)).getText().toString());
+    }
 }

@@ -1,6 +1,7 @@
 package app.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import app.ads.AdSdkManager;
 import app.ads3.AesCipher;
 import app.ads3.RequestSigner;
 import app.ads4.AdConfig;
+import app.net.request.RequestBuilder;
 import app.track.TrackRegistry;
 import app.track.TrackRequest;
 
@@ -95,5 +97,17 @@ public class NetworkChainTest {
         assertNotEquals(sign, RequestSigner.sign(signed));
         assertEquals("ch1", signed.getString("_ch"));
         assertNull(AesCipher.decrypt("not a ciphertext"));
+    }
+
+    @Test
+    public void statusCodeWithoutErrorTextFinishesAsFailure() throws Exception {
+        final boolean[] finished = {true};
+        new RequestBuilder.JsonCallback<Object>(Object.class) {
+            @Override
+            public void onFinish(boolean success) {
+                finished[0] = success;
+            }
+        }.onResponse(new JSONObject("{\"statuscode\":1}"));
+        assertFalse(finished[0]);
     }
 }

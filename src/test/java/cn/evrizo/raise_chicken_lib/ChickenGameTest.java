@@ -262,6 +262,36 @@ public class ChickenGameTest {
         waitFor(() -> "2.00g".equals(text(home, R.id.tv_chicken_weight)));
     }
 
+    @Test
+    public void coinChangeMovesTheHomeWithdrawRow() {
+        RecyclerView missions = home.findViewById(R.id.rv_content);
+        waitFor(() -> missions.getAdapter().getItemCount() == 2);
+        app.chicken.IndexView view = (app.chicken.IndexView) home.getSupportFragmentManager().getFragments().get(0);
+        view.showCoin(1500); // half of the stand-in's 3000-coin withdraw
+        assertEquals("50%", ((TextView) row(missions, 0).findViewById(R.id.tv_percent)).getText().toString());
+    }
+
+    @Test
+    public void newcomerClosedIsNotDoubledWhenItsScreenComesBack() {
+        org.robolectric.android.controller.ActivityController<NewComerActivity> gift =
+                Robolectric.buildActivity(NewComerActivity.class, next(NewComerActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
+        gift.get().findViewById(R.id.iv_close).performClick();
+        gift.pause().resume(); // the reward dialog covers it, then closes
+        shadowOf(Looper.getMainLooper()).idleFor(9, TimeUnit.SECONDS);
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertFalse(intent.getComponent() != null && intent.getComponent().getClassName().endsWith(".RemitActivity"));
+        }
+    }
+
+    @Test
+    public void extraRewardRoundsAHalfCentUp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExtraRPAccountActivityDialog.class).putExtra("addWeight", 0.15);
+        Activity account = Robolectric.buildActivity(ExtraRPAccountActivityDialog.class, intent).setup().get();
+        assertEquals("0.02", text(account, R.id.tv_money));
+    }
+
     /** Row i of a list, after the list is laid out on a phone-sized screen. */
     private static View row(RecyclerView list, int i) {
         waitFor(() -> layOut(list) && list.findViewHolderForAdapterPosition(i) != null);

@@ -56,4 +56,9 @@ public class HomeCheckInDialogTest {
         // day 1's 100 coins
         assertEquals("100", new JSONObject(result.getStringExtra("ext_popwindow_model")).getString("rewardCount"));
     }
+
+    @Test
+    public void oneMinutePastTheHourShowsOneMinute() {
+        assertEquals("01:00", new CheckInDialogActivity().formatCountdown(3660));
+    }
 }

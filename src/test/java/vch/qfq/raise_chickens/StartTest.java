@@ -87,6 +87,8 @@ public class StartTest {
         Shadows.shadowOf(splash).receiveResult(toPrivacy.intent, Shadows.shadowOf(privacy).getResultCode(), null);
         settle();
         assertTrue(splash.isFinishing());
+        // the first load after consent is no retry
+        assertFalse(((android.widget.TextView) splash.findViewById(R.id.tv_status)).getText().toString().contains("重试"));
         // the home shows the tabs of the ad config's template
         android.view.View content = ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(android.view.View.VISIBLE, content.getVisibility());
