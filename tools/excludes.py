@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Refreshes the one list of first-commit files kept out of the build (pom.xml, maven-compiler-plugin
 <excludes>): compiles everything with javac, leaves out the first-commit files that fail, repeats until
-the rest compiles, and writes the list grouped by the issue that brings the files in.
+the rest compiles, and writes the list grouped by the part that holds the files.
 Files that are not of the first commit (stubs/, new classes) are never left out: their errors are printed
 and the script fails. Run from the project root after `mvn -q generate-sources`."""
 import glob, os, re, subprocess, sys
@@ -49,9 +49,9 @@ def main():
     for f in sorted(e[len('src/main/java/'):] for e in excl):
         g = next((n for n, ps in RULES if any(f.startswith(p) for p in ps)), 15)
         groups.setdefault(g, []).append(f)
-    lines = ['            <!-- EXCLUDES: first-commit files that do not compile yet, by the issue that brings them in -->']
+    lines = ['            <!-- EXCLUDES: first-commit files that do not compile -->']
     for g in sorted(groups):
-        lines.append(f'            <!-- issue {g}: {TITLES[g]} -->')
+        lines.append(f'            <!-- {TITLES[g]} -->')
         lines += [f'            <exclude>{f}</exclude>' for f in groups[g]]
     pom = open('pom.xml').read()
     pom = re.sub(r'(<excludes>\n).*?(\s*</excludes>)', lambda m: m.group(1) + '\n'.join(lines) + m.group(2), pom, count=1, flags=re.S)

@@ -24,7 +24,7 @@ import app.device.HashUtils;
 import app.immersion.ImmersionHelper;
 import app.immersion.ImmersionOwner;
 
-/** The mended faults of issue 15: each assertion failed before its mend. */
+/** Mended faults: each assertion failed before its mend. */
 @RunWith(RobolectricTestRunner.class)
 public class MendedFaultsTest {
     @Test
