@@ -141,7 +141,7 @@ public class AdSelector {
             AdConfigResponse.PositionBean bean;
             // The first position whose code matches wins.
             for (AdConfigResponse.PositionBean f : adConfigModelList) {
-                bean = (AdConfigResponse.PositionBean) f;
+                bean = f;
                 if (bean.getCode().equals(adCode)) {
                     priorityBean = bean;
                     break;
