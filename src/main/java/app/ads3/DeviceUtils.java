@@ -632,19 +632,19 @@ public class DeviceUtils {
             PackageManager packageManager = context.getPackageManager();
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < infoList.size(); i++) {
-                boolean flag = false;
+                boolean isSystemApp = false;
                 ResolveInfo resolveInfo = infoList.get(i);
                 PackageInfo packageInfo = packageManager.getPackageInfo(resolveInfo.activityInfo.packageName, 0);
                 if (packageInfo != null) {
                     boolean isSys = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1;// 是否系统应用
                     boolean isSysUpd = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 1;// 是否系统应用进行升级的情况
                     if (isSys || isSysUpd) {
-                        flag = true;
+                        isSystemApp = true;
                     } else {
-                        flag = false;
+                        isSystemApp = false;
                     }
                 }
-                if (!flag) {
+                if (!isSystemApp) {
                     String packageName = resolveInfo.activityInfo.packageName;
                     String label = resolveInfo.activityInfo.loadLabel(context.getPackageManager()).toString();
                     String vc = packageInfo.versionName;
