@@ -35,10 +35,10 @@ public class NativeAdManager {
         private TTNativeAd ad;
         private long timestamp;
 
-        public CachedAd(TTNativeAd ad1, long tt) {
+        public CachedAd(TTNativeAd ad, long timestamp) {
 
-            this.ad = ad1;
-            this.timestamp = tt;
+            this.ad = ad;
+            this.timestamp = timestamp;
         }
     }
 
