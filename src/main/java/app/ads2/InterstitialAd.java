@@ -171,12 +171,12 @@ public class InterstitialAd extends BaseAdController implements InterstitialAdCo
     }
 
     @Override
-    public void showAd(ATInterstitial tt, final InterstitialListener listener) {
+    public void showAd(ATInterstitial interstitial, final InterstitialListener listener) {
         // An ad that is missing or not ready is reported as a load error and never shown.
-        if (tt != null && tt.isAdReady()) {
+        if (interstitial != null && interstitial.isAdReady()) {
             // This replaces the load listener from loadAdAsync, so load callbacks after this point
             // are ignored.
-            tt.setAdListener(new ATInterstitialExListener() {
+            interstitial.setAdListener(new ATInterstitialExListener() {
                 @Override
                 public void onDeeplinkCallback(ATAdInfo aTAdInfo, boolean b) {
 
@@ -265,7 +265,7 @@ public class InterstitialAd extends BaseAdController implements InterstitialAdCo
 
             // show() is called only after the show listener is attached, so the first show
             // callback reaches it.
-            tt.show(this.getActivity());
+            interstitial.show(this.getActivity());
         } else {
             this.onShowFailed(12300, "ATInterstitial is not isReady", listener);
         }
