@@ -40,8 +40,8 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
     private RewardFloatCallbacks floatCallbacks;
     private AdCacheChecker cacheTrigger;
 
-    public TopOnRewardAd(AdParams adRequest, AdInfo adInfo, String str, Activity activity) {
-        super(adRequest, adInfo, str, activity, true);
+    public TopOnRewardAd(AdParams adRequest, AdInfo adInfo, String slotTag, Activity activity) {
+        super(adRequest, adInfo, slotTag, activity, true);
         this.report = ReportBuilder.create(adRequest, 4, getSourceInfo());
         noopCode(0.08969488498446765d, 0.8278105f, "tlatptw");
         String channel = getSourceInfo().getChannel();
@@ -68,11 +68,11 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
             if (!DeviceUtils.isNullOrEmpty(channelNameById)) {
                 this.report.platform(channelNameById);
             }
-            String str = String.valueOf(aTAdInfo.getEcpm());
+            String ecpm = String.valueOf(aTAdInfo.getEcpm());
             getDefaultKey();
             // Code id and ecpm are overwritten even when no channel name was found. extValue keeps
             // "top_un" so the aggregated origin stays recorded after the platform changes.
-            this.report.codeId(aTAdInfo.getNetworkPlacementId()).ecpm(str).extValue("top_un");
+            this.report.codeId(aTAdInfo.getNetworkPlacementId()).ecpm(ecpm).extValue("top_un");
         }
     }
 
@@ -410,13 +410,13 @@ public class TopOnRewardAd extends BaseAdController implements RewardAdControlle
     }
 
     @Override
-    public void onShowFailed(int i, String str, RewardListener rewardListener) {
-        reportEvent("QFQRewardVideoAd", "onError", str);
+    public void onShowFailed(int code, String errorMsg, RewardListener rewardListener) {
+        reportEvent("QFQRewardVideoAd", "onError", errorMsg);
         releaseAd();
         getDefaultRatio();
         if (rewardListener != null) {
             getDefaultRatio();
-            rewardListener.onRewardResult(12400, str, getSourceInfo().getChannel(), getSlotTag());
+            rewardListener.onRewardResult(12400, errorMsg, getSourceInfo().getChannel(), getSlotTag());
         }
     }
 
