@@ -221,14 +221,14 @@ public class FullVideoAdapter extends BaseAdController
 
     /**
      * Reports the error and destroys adLoader. The callback always gets 11500, whatever errorCode
-     * was passed in. str is kept as the message.
+     * was passed in. errorMsg is kept as the message.
      */
     @Override
-    public void onShowFailed(int errorCode, String str, VideoListener callback) {
-        this.reportEvent("QFQFullScreenVideoAd", "onError", str);
+    public void onShowFailed(int errorCode, String errorMsg, VideoListener callback) {
+        this.reportEvent("QFQFullScreenVideoAd", "onError", errorMsg);
         this.constantTag();
         this.cleanup();
-        if (callback != null) callback.onError(11500, str);
+        if (callback != null) callback.onError(11500, errorMsg);
         this.constantFloat(0.36165607f, true, "vmf", -7596464905159688459L);
     }
 

@@ -294,9 +294,9 @@ public class SplashAdAdapter extends BaseAdController implements BannerAdListene
         // Only reports still tagged with the aggregator name "top_un" are changed. The network
         // name replaces it only if non-empty, and extValue keeps "top_un".
         if (report != null && "top_un".equals(report.getPlatform())) {
-            String str = DeviceUtils.getChannelByType(aTAdInfo.getNetworkFirmId());
-            if (!DeviceUtils.isNullOrEmpty(str)) {
-                report.platform(str);
+            String channelNameById = DeviceUtils.getChannelByType(aTAdInfo.getNetworkFirmId());
+            if (!DeviceUtils.isNullOrEmpty(channelNameById)) {
+                report.platform(channelNameById);
             }
             String priceStr = String.valueOf(aTAdInfo.getEcpm());
             ReportBuilder reportBuilder = report.codeId(aTAdInfo.getNetworkPlacementId());
