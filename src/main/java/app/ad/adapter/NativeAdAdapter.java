@@ -147,7 +147,7 @@ public class NativeAdAdapter extends GMCustomNativeAd {
             // The ad is rendered into the container first. Then the view is shown, sized and
             // prepared.
             this.nativeAd.renderAdContainer(this.adView, null);
-            this.adView.setVisibility(0);
+            this.adView.setVisibility(View.VISIBLE);
             this.adView.setLayoutParams(new ViewGroup.LayoutParams(dp2px, i));
             this.nativeAd.prepare(this.adView, (ATNativePrepareInfo) null);
         } catch (Exception e) {
