@@ -347,7 +347,7 @@ public class RiskActivity extends OrientationLockActivity implements Application
             // 回到桌面并结束本应用的所有进程
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.HOME");
-            intent.setFlags(268435456 | 67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             prepare();
             startActivity(intent);
             ActivityManager activityManager = getSystemService(ActivityManager.class);
