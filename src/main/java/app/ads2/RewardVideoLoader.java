@@ -167,11 +167,11 @@ public class RewardVideoLoader extends BaseAdController implements RewardAdContr
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                reportEvent("QFQRewardVideoAd", "onRewardVerify", s);
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+                reportEvent("QFQRewardVideoAd", "onRewardVerify", rewardName);
                 // The reward is forwarded only when verification passes; the event is reported
                 // either way.
-                if (b) {
+                if (rewardVerify) {
                     listener.onRewardVerify();
                 }
             }
