@@ -42,7 +42,7 @@ public class FeedNativeAd
 
     public ATNative nativeLoader;
     public NativeAd nativeAd;
-    private AdCacheChecker adLoader5;
+    private AdCacheChecker cacheTrigger;
     private ATNativeAdView adView;
     private ViewGroup container;
 
@@ -56,7 +56,7 @@ public class FeedNativeAd
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         // A null ad id is passed on as "", so AdCacheChecker never gets null.
-        adLoader5 = new AdCacheChecker(channel, 0,
+        cacheTrigger = new AdCacheChecker(channel, 0,
             adId == null ? "" : adId);
 
     }
@@ -131,9 +131,9 @@ public class FeedNativeAd
 
         // Auto refill is enabled before the request, so the cache starts refilling with it.
         if (!no_need_token){            //需要前置缓存
-            adLoader5.enableAutoRefill();
+            cacheTrigger.enableAutoRefill();
         }
-        adLoader5.requestAdForListener(this, listener);
+        cacheTrigger.requestAdForListener(this, listener);
     }
 
 
@@ -265,7 +265,7 @@ public class FeedNativeAd
     @Override
     public void setStatListener(@NonNull SuccessListener listener) {
         // This goes through the cache trigger, not a direct load.
-        adLoader5.requestAd(this, listener);
+        cacheTrigger.requestAd(this, listener);
     }
 
     @Override

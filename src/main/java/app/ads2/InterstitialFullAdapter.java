@@ -36,7 +36,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdConta
     /**
      * Load and cache trigger for ad type 7, keyed by channel and ad id.
      */
-    private AdCacheChecker adLoader2;
+    private AdCacheChecker cacheTrigger;
 
     public InterstitialFullAdapter(AdParams mAdRequest, AdInfo info, String adDspId, Activity activity) {
         super(mAdRequest, info, adDspId, activity, true);
@@ -46,7 +46,7 @@ public class InterstitialFullAdapter extends BaseAdController implements AdConta
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         // A null ad id is replaced with an empty string, so the cache key never holds null.
-        adLoader2 = new AdCacheChecker<>(channel, 7, adId == null ? "" : adId);
+        cacheTrigger = new AdCacheChecker<>(channel, 7, adId == null ? "" : adId);
     }
 
     /**
@@ -65,13 +65,13 @@ public class InterstitialFullAdapter extends BaseAdController implements AdConta
                     // Unregisters first so this callback runs once and the SDK stops holding the
                     // adapter.
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    adLoader2.requestAdForListener(InterstitialFullAdapter.this, callback);
+                    cacheTrigger.requestAdForListener(InterstitialFullAdapter.this, callback);
                 }
             });
             // Returns so the request is not issued both now and again after the config loads.
             return;
         }
-        adLoader2.requestAdForListener(this, callback);
+        cacheTrigger.requestAdForListener(this, callback);
     }
 
 
@@ -287,13 +287,13 @@ public class InterstitialFullAdapter extends BaseAdController implements AdConta
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    adLoader2.requestAd(InterstitialFullAdapter.this, callback);
+                    cacheTrigger.requestAd(InterstitialFullAdapter.this, callback);
                 }
             });
             return;
         }
 
-        adLoader2.requestAd(this, callback);
+        cacheTrigger.requestAd(this, callback);
     }
 
     @Override

@@ -36,14 +36,14 @@ public class NativeFeedAdapter extends BaseAdController implements AdCallback, A
      * Load and cache trigger for ad type 0, keyed by channel and ad id. A null ad id becomes an
      * empty string.
      */
-    private AdCacheChecker adLoader3;
+    private AdCacheChecker cacheTrigger;
 
     public NativeFeedAdapter(AdParams mAdRequest, AdInfo info, Activity activity) {
         super(mAdRequest, info, activity, false);
         report = ReportBuilder.create(mAdRequest, 0, getSourceInfo());
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
-        adLoader3 = new AdCacheChecker<>(channel, 0, adId == null ? "" : adId);
+        cacheTrigger = new AdCacheChecker<>(channel, 0, adId == null ? "" : adId);
     }
 
     /**
@@ -113,13 +113,13 @@ public class NativeFeedAdapter extends BaseAdController implements AdCallback, A
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    adLoader3.requestAdForListener(NativeFeedAdapter.this, listener);
+                    cacheTrigger.requestAdForListener(NativeFeedAdapter.this, listener);
                 }
             });
             return;
         }
 
-        adLoader3.requestAdForListener(this, listener);
+        cacheTrigger.requestAdForListener(this, listener);
     }
 
     /**
@@ -195,13 +195,13 @@ public class NativeFeedAdapter extends BaseAdController implements AdCallback, A
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    adLoader3.requestAd(NativeFeedAdapter.this, callback);
+                    cacheTrigger.requestAd(NativeFeedAdapter.this, callback);
                 }
             });
             return;
         }
 
-        adLoader3.requestAd(this, callback);
+        cacheTrigger.requestAd(this, callback);
     }
 
     /**
