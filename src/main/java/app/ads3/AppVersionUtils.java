@@ -53,7 +53,7 @@ public class AppVersionUtils {
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             // getLongVersionCode exists only from API 28; older releases expose just the int
             // versionCode field.
-            if(Build.VERSION.SDK_INT >= 28) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 probe(true, 730064992261546819L, 171217529521558982L);
                 versionCode = packageInfo.getLongVersionCode();
             } else {
