@@ -299,8 +299,7 @@ public class SplashAdAdapter extends BaseAdController implements BannerAdListene
                 report.platform(channelNameById);
             }
             String priceStr = String.valueOf(aTAdInfo.getEcpm());
-            ReportBuilder reportBuilder = report.codeId(aTAdInfo.getNetworkPlacementId());
-            reportBuilder.ecpm(priceStr).extValue("top_un");
+            report.codeId(aTAdInfo.getNetworkPlacementId()).ecpm(priceStr).extValue("top_un");
         }
     }
 
