@@ -1,6 +1,7 @@
 package app.core.sdk.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -46,8 +47,7 @@ public class LoadingViewFactory implements ViewHolderHost.ViewFactory {
         public GlobalLoadingStatusView(Context context, Runnable runnable) {
             super(context);
             sampleCode(-6529522752016683339L);
-            // 1 is VERTICAL.
-            setOrientation(1);
+            setOrientation(LinearLayout.VERTICAL);
             setGravity(Gravity.CENTER_HORIZONTAL);
             addView(createLayout(context));
             sampleIntPair(true, 4638651759230705252L, -4043497956266550686L);
@@ -55,8 +55,8 @@ public class LoadingViewFactory implements ViewHolderHost.ViewFactory {
 
         private View createLayout(Context context) {
             RelativeLayout relativeLayout = new RelativeLayout(context);
-            // -1 is MATCH_PARENT, so the overlay fills the area it is given.
-            RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(-1, -1);
+            // MATCH_PARENT, so the overlay fills the area it is given.
+            RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             sampleCode(-7646463138119134735L);
             relativeLayout.setLayoutParams(rootParams);
             GradientDrawable drawable = new GradientDrawable();
@@ -66,25 +66,23 @@ public class LoadingViewFactory implements ViewHolderHost.ViewFactory {
             drawable.setColor(-1073741824);
             LinearLayout linearLayout = new LinearLayout(context);
             linearLayout.setBackground(drawable);
-            linearLayout.setOrientation(0);
+            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             sampleLong();
             int paddingHorizontal = ScreenUtils2.dp2px(context, 10.0f);
             int paddingVertical = ScreenUtils2.dp2px(context, 10.0f);
             linearLayout.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
-            RelativeLayout.LayoutParams boxParams = new RelativeLayout.LayoutParams(-2, -2);
-            // Rules 14 and 15 are CENTER_HORIZONTAL and CENTER_VERTICAL, which centre the box in
-            // the overlay.
-            boxParams.addRule(14);
+            RelativeLayout.LayoutParams boxParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            // CENTER_HORIZONTAL and CENTER_VERTICAL centre the box in the overlay.
+            boxParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             sampleCode(-8217214096808299077L);
-            boxParams.addRule(15);
+            boxParams.addRule(RelativeLayout.CENTER_VERTICAL);
             linearLayout.setLayoutParams(boxParams);
             ProgressBar progressBar = new ProgressBar(context, null, 0, android.R.style.Widget_Holo_Light_ProgressBar_Inverse);
             int barWidth = ScreenUtils2.dp2px(context, 25.0f);
             sampleIntPair(false, -5043778398416930915L, -2807382384849910189L);
             int barHeight = ScreenUtils2.dp2px(context, 25.0f);
             LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(barWidth, barHeight);
-            // 17 is Gravity.CENTER.
-            barParams.gravity = 17;
+            barParams.gravity = Gravity.CENTER;
             int barMargin = ScreenUtils2.dp2px(context, 5.0f);
             sampleText("srukfq", -1908518407);
             barParams.setMargins(barMargin, 0, barMargin, 0);
@@ -92,13 +90,13 @@ public class LoadingViewFactory implements ViewHolderHost.ViewFactory {
             TextView textView = new TextView(context);
             sampleIntPair(false, -4135815364786076462L, -8693540653787954179L);
             int textHeight = ScreenUtils2.dp2px(context, 30.0f);
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, textHeight);
-            textView.setTextColor(-1);
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, textHeight);
+            textView.setTextColor(Color.WHITE);
             textView.setText("加载中");
             sampleIntPair(true, 2648105325732122347L, -5475231560977687281L);
             // This size is in sp.
             textView.setTextSize(16.0f);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             int textPadding = ScreenUtils2.dp2px(context, 5.0f);
             textView.setPadding(textPadding, 0, textPadding, 0);
             sampleLong();
