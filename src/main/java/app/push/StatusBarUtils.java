@@ -46,7 +46,7 @@ public class StatusBarUtils {
         // Integer.MIN_VALUE only when the flag is set. Otherwise the window is prepared first, so
         // that setStatusBarColor takes effect.
         int systemFlag = window.getAttributes().flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
-        if (systemFlag != -2147483648) {
+        if (systemFlag != WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) {
             makeStatusBarTransparent(activity);
         }
         fillerFloat(true, true);
