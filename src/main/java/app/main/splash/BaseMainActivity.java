@@ -92,7 +92,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
     //任务队列，顺序执行
     private List<Runnable> pendingTasks = new ArrayList<>();
     //任务执行状态：0-空闲，1-执行中
-    private int splashState = 0;
+    private int taskState = 0;
     //插入新任务的位置
     private int pendingIndex;
     //自己添加了监听
@@ -416,7 +416,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         // Resetting to idle here lets a later scheduleNext(), for example from onResume(), start
         // the queue again.
         if (isPaused() || !pageReady || pendingTasks.size() <= 0) {
-            splashState = 0;
+            taskState = 0;
             return false;
         }
         return true;
@@ -429,8 +429,8 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      * @param runnable
      */
     public synchronized void postTaskFirst(Runnable runnable) {
-        int splashState = this.splashState;
-        pendingTasks.add(splashState == 0 ? 0 : 1, runnable);
+        int taskState = this.taskState;
+        pendingTasks.add(taskState == 0 ? 0 : 1, runnable);
         if (pendingIndex < 0) {
             pendingIndex = 0;
         }
@@ -453,7 +453,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      * @param runnable
      */
     public synchronized void postTaskAtIndex(Runnable runnable) {
-        if (splashState == 0 || pendingIndex > 0) {
+        if (taskState == 0 || pendingIndex > 0) {
             int insertIndex = pendingIndex < 0 ? 0 : pendingIndex > pendingTasks.size() ? pendingTasks.size() : pendingIndex;
             pendingTasks.add(insertIndex, runnable);
         } else {
@@ -484,14 +484,14 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      * actually runs.
      */
     private void processNextTask() {
-        if (splashState != 1) {
+        if (taskState != 1) {
             return;
         }
         pendingIndex--;
         if (pendingTasks.size() > 0) {
             pendingTasks.remove(0);
         }
-        splashState = 0;
+        taskState = 0;
         scheduleNext();
     }
 
@@ -501,13 +501,13 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
     public void scheduleNext() {
         if (pendingTasks.size() > 0) {
             //如果队列中存在，修改状态为1
-            if (splashState == 0 && pageReady && !isPaused()) {
-                splashState = 1;
+            if (taskState == 0 && pageReady && !isPaused()) {
+                taskState = 1;
                 handler4.postDelayed(() -> runNextTask(), 200);
             }
         } else {
             //如果队列为空，则修改状态为0
-            splashState = 0;
+            taskState = 0;
         }
 
     }
