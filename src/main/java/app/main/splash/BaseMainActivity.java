@@ -429,7 +429,6 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      * @param runnable
      */
     public synchronized void postTaskFirst(Runnable runnable) {
-        int taskState = this.taskState;
         pendingTasks.add(taskState == 0 ? 0 : 1, runnable);
         if (pendingIndex < 0) {
             pendingIndex = 0;
