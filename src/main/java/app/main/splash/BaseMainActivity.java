@@ -83,7 +83,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
 
     //主页面是否已就绪
     public boolean pageReady = false;
-    public Handler handler4;
+    public Handler taskHandler;
     private static boolean sdkInited = false;
     public WeakReference<Activity> activityRef;
     //页面是否已暂停
@@ -273,20 +273,20 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        handler4 = new Handler(getMainLooper());
+        taskHandler = new Handler(getMainLooper());
         activityRef = new WeakReference<>(this);
         super.initViews(savedInstanceState);
-        adManager = WebSession.create(activityRef.get());
-        boolean hasSplash = PrivacyActivity.hasShownPrivacy(getApplicationContext());
-        if (hasSplash) {
+        webSession = WebSession.create(activityRef.get());
+        boolean privacyShown = PrivacyActivity.hasShownPrivacy(getApplicationContext());
+        if (privacyShown) {
             reportInitState("启动页展示");
         }
         setAutoRefresh(false);
-        SdkManager.getInstance().addCallback(new AdStateForwarder(this, hasSplash));
+        SdkManager.getInstance().addCallback(new AdStateForwarder(this, privacyShown));
     }
 
 
-    private WebSession adManager;
+    private WebSession webSession;
 
     /**
      * Appends to the end of the queue. It starts only if the queue is idle, the page is ready and
@@ -319,8 +319,8 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
             BottomTabManager.getInstance().removeObserver();
             onCleanup();
         }
-        if (adManager != null) {
-            adManager.release();
+        if (webSession != null) {
+            webSession.release();
         }
 
         // Dropping queued tasks and handler callbacks stops a pending runNextTask() or
@@ -328,8 +328,8 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         if (!this.pendingTasks.isEmpty()) {
             this.pendingTasks.clear();
         }
-        if (this.handler4 != null) {
-            handler4.removeCallbacksAndMessages(null);
+        if (this.taskHandler != null) {
+            taskHandler.removeCallbacksAndMessages(null);
         }
         UserManager.getInstance().getUserLiveData().removeObservers(this);
         getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -502,7 +502,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
             //如果队列中存在，修改状态为1
             if (taskState == 0 && pageReady && !isPaused()) {
                 taskState = 1;
-                handler4.postDelayed(() -> runNextTask(), 200);
+                taskHandler.postDelayed(() -> runNextTask(), 200);
             }
         } else {
             //如果队列为空，则修改状态为0
@@ -519,7 +519,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      * Removal is delayed by 100 ms, and the next task follows 200 ms after that.
      */
     public void goNextPage() {
-        handler4.postDelayed(() -> processNextTask(), 100);
+        taskHandler.postDelayed(() -> processNextTask(), 100);
     }
 
     /**
