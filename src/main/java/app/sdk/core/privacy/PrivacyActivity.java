@@ -206,7 +206,7 @@ public class PrivacyActivity extends FragmentActivity {
 
         contentBuilder.append("需同意隐私政策、服务条款才能继续享受我们的服务\n\n您的信任对我们非常重要！如您仍不同意本隐私政策与服务条例，很遗憾我们难以为您继续服务～");
 
-        ClickableSpan  simplifiedServiceAgreementSpan = new ClickableLink() {
+        ClickableSpan  privacyPolicySpan = new ClickableLink() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebPageNavigator.openPrivacyProtocol(PrivacyActivity.this);
@@ -214,16 +214,16 @@ public class PrivacyActivity extends FragmentActivity {
         };
         // Offsets 3..7 are "隐私政策" and 8..12 are "服务条款" in the sentence above, with "、" at 7 left
         // unlinked. Rewording the start of the sentence shifts both ranges.
-        contentBuilder.setSpan(simplifiedServiceAgreementSpan, 3, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        contentBuilder.setSpan(privacyPolicySpan, 3, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan  userAgreementAgreementSpan = new ClickableLink() {
+        ClickableSpan  userAgreementSpan = new ClickableLink() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebPageNavigator.openProtocolPage(PrivacyActivity.this);
             }
 
         };
-        contentBuilder.setSpan(userAgreementAgreementSpan, 8, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        contentBuilder.setSpan(userAgreementSpan, 8, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         contentBuilder.setSpan(new AbsoluteSizeSpan(15, true),
                 0, contentBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -347,9 +347,9 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     //同意后
-    private void onAgreeClickWithBox(CheckBox checkBoxPrivacy2,View v) {
+    private void onAgreeClickWithBox(CheckBox checkBox,View v) {
         if (mustAgree) {
-            if (checkBoxPrivacy2.isChecked()) {
+            if (checkBox.isChecked()) {
                 finishWithResult(Activity.RESULT_OK);
             } else {
                 ToastUtils2.showShortToast(getApplicationContext(), "请勾选同意协议");
@@ -359,12 +359,12 @@ public class PrivacyActivity extends FragmentActivity {
         }
     }
 
-    private void applyPrivacyLinks(CheckBox checkBoxPrivacy) {
+    private void applyPrivacyLinks(CheckBox checkBox) {
 
         String privacyContent =getResources().getString(R.string.privacy_content);
 
         SpannableStringBuilder privacyBuilder = new SpannableStringBuilder(privacyContent);
-        ClickableSpan simplifiedServiceAgreementSpan = new ClickableLink() {
+        ClickableSpan privacyPolicySpan = new ClickableLink() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebPageNavigator.openPrivacyProtocol(PrivacyActivity.this);
@@ -373,18 +373,18 @@ public class PrivacyActivity extends FragmentActivity {
         // These fixed offsets assume the layout of R.string.privacy_content: the privacy link
         // covers characters 6..11 and the agreement link runs from 11 to the end. The string must
         // be at least 11 characters long, and edits to it must keep the offsets in step.
-        privacyBuilder.setSpan(simplifiedServiceAgreementSpan, 6, 11, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        privacyBuilder.setSpan(privacyPolicySpan, 6, 11, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan userAgreementAgreementSpan = new ClickableLink() {
+        ClickableSpan userAgreementSpan = new ClickableLink() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebPageNavigator.openProtocolPage(PrivacyActivity.this);
             }
 
         };
-        privacyBuilder.setSpan(userAgreementAgreementSpan, 11, privacyContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        checkBoxPrivacy.setText(privacyBuilder);
-        checkBoxPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
+        privacyBuilder.setSpan(userAgreementSpan, 11, privacyContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        checkBox.setText(privacyBuilder);
+        checkBox.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void onNegativeClick(View v) {
