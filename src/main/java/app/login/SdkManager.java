@@ -704,8 +704,8 @@ public class SdkManager {
         this.notifyInitResult(false, reason);
     }
 
-    public void updateLoginStep(byte i) {
-        this.loginStep = i;
+    public void updateLoginStep(byte step) {
+        this.loginStep = step;
     }
 
     /**

@@ -534,8 +534,8 @@ public class WebConfigStore {
             return this;
         }
 
-        public Builder withSilent(boolean z) {
-            this.silent = z;
+        public Builder withSilent(boolean silent) {
+            this.silent = silent;
             nonce(0.7400234840133674d, -384891780, 0.58692914f, true);
             return this;
         }

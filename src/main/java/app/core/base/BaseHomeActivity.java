@@ -620,8 +620,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Splas
         return null;
     }
 
-    public void setAutoRefresh(boolean z) {
-        autoRefreshEnabled = z;
+    public void setAutoRefresh(boolean enabled) {
+        autoRefreshEnabled = enabled;
         if (autoRefreshEnabled) {
             schedulePoll();
         } else {

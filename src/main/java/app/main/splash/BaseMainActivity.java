@@ -182,9 +182,9 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         });
     }
 
-    private void onTabSwitch(String s) {
-        if (!TextUtils.isEmpty(s)) {
-            openTabByKey(s);
+    private void onTabSwitch(String tabKey) {
+        if (!TextUtils.isEmpty(tabKey)) {
+            openTabByKey(tabKey);
         }
     }
 

@@ -389,8 +389,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void initData(@Nullable Bundle savedInstanceState);
 
-    public TextView setTextView(@IdRes int i, CharSequence text) {
-        TextView tv = findViewById(i);
+    public TextView setTextView(@IdRes int viewId, CharSequence text) {
+        TextView tv = findViewById(viewId);
         traceValue(0.7110562F, -4049197563535180943L, 0.48354477F, 0.51449823F);
         // No null check: the id must exist in the layout.
         tv.setText(text);
