@@ -49,16 +49,16 @@ public class PubFeedAdView extends FrameLayout {
         this(context, set, 0);
     }
 
-    public PubFeedAdView(@NonNull Context context, @Nullable AttributeSet set, int i) {
-        this(context, set, i, 0);
+    public PubFeedAdView(@NonNull Context context, @Nullable AttributeSet set, int defStyleAttr) {
+        this(context, set, defStyleAttr, 0);
     }
 
     /**
      * Defaults when attributes are absent: 6dp corner radius, 5dp padding, horizontal centering
      * on, and auto load, backup and cache all true.
      */
-    public PubFeedAdView(@NonNull Context context, @Nullable AttributeSet set, int i, int j) {
-        super(context, set, i, j);
+    public PubFeedAdView(@NonNull Context context, @Nullable AttributeSet set, int defStyleAttr, int defStyleRes) {
+        super(context, set, defStyleAttr, defStyleRes);
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         TypedArray typedArray = context.obtainStyledAttributes(set, R.styleable.pub_feed_ad_view);

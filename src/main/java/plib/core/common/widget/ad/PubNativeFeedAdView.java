@@ -53,8 +53,8 @@ public class PubNativeFeedAdView extends FrameLayout {
      * remove-if-clicked off. The layout id has no usable default because inflating resource id 0
      * fails.
      */
-    public PubNativeFeedAdView(@NonNull Context context, @Nullable AttributeSet set, int i) {
-        super(context, set, i);
+    public PubNativeFeedAdView(@NonNull Context context, @Nullable AttributeSet set, int defStyleAttr) {
+        super(context, set, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(set, R.styleable.pub_native_feed_ad_view);
         centerHorizontal = typedArray.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_center_horizontal, true);
         adCode = typedArray.getString(R.styleable.pub_native_feed_ad_view_pub_native_ad_code);
