@@ -58,9 +58,9 @@ public abstract class GifSource {
             this.path = file.getPath();
         }
 
-        public FileSource(@NonNull String path2) {
+        public FileSource(@NonNull String path) {
             super();
-            this.path = path2;
+            this.path = path;
         }
 
         @Override
@@ -94,9 +94,9 @@ public abstract class GifSource {
          */
         private final ByteBuffer buffer;
 
-        public ByteBufferSource(@NonNull ByteBuffer buffer2) {
+        public ByteBufferSource(@NonNull ByteBuffer buffer) {
             super();
-            this.buffer = buffer2;
+            this.buffer = buffer;
         }
 
         @Override
@@ -157,10 +157,10 @@ public abstract class GifSource {
         private final AssetManager assetManager;
         private final String assetName;
 
-        public AssetSource(@NonNull AssetManager assetManager2, @NonNull String str) {
+        public AssetSource(@NonNull AssetManager assetManager, @NonNull String assetName) {
             super();
-            this.assetManager = assetManager2;
-            this.assetName = str;
+            this.assetManager = assetManager;
+            this.assetName = assetName;
         }
 
         @Override
@@ -178,10 +178,10 @@ public abstract class GifSource {
         /**
          * The resource id may refer to either a drawable or a raw resource.
          */
-        public ResourceSource(@NonNull Resources resources2, @DrawableRes @RawRes int i) {
+        public ResourceSource(@NonNull Resources resources, @DrawableRes @RawRes int resourceId) {
             super();
-            this.resources = resources2;
-            this.resourceId = i;
+            this.resources = resources;
+            this.resourceId = resourceId;
         }
 
         @Override
