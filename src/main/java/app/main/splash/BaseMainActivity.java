@@ -706,21 +706,21 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
                 // The push SDK is reached by reflection. Any failure here, including a non-numeric
                 // gtaction, is logged and the click feedback is skipped.
                 Class<?> pushManagerClass = Class.forName("com.igexin.sdk.PushManager");
-                Method localMethod2 = pushManagerClass.getDeclaredMethod("getInstance");
+                Method getInstanceMethod = pushManagerClass.getDeclaredMethod("getInstance");
 
-                Object manager = localMethod2.invoke(null);
+                Object manager = getInstanceMethod.invoke(null);
                 String taskId = intent.getStringExtra("gttask");
 
                 String messageid = intent.getStringExtra("gtmessageid");
 
                 if (TextUtils.isEmpty(messageid)) {
-                    Method localMethod1 = pushManagerClass.getMethod("getClientid", Context.class);
-                    String clientID = (String) localMethod1.invoke(manager, getApplicationContext());
+                    Method getClientIdMethod = pushManagerClass.getMethod("getClientid", Context.class);
+                    String clientID = (String) getClientIdMethod.invoke(manager, getApplicationContext());
                     // Without a message id, one is built as the MD5 hex of taskId + client id + a
                     // random UUID. BigInteger drops leading zeros, so the hex string can be
                     // shorter than 32 characters.
-                    String str = UUID.randomUUID().toString().replaceAll("-", "");
-                    messageid = taskId + clientID + str;
+                    String uuid = UUID.randomUUID().toString().replaceAll("-", "");
+                    messageid = taskId + clientID + uuid;
                     MessageDigest digest = MessageDigest.getInstance("MD5");
                     byte[] byteArray = digest.digest(messageid.getBytes(StandardCharsets.UTF_8));
                     messageid = new BigInteger(1, byteArray).toString(16);
