@@ -104,13 +104,13 @@ public class ModuleManager {
         int resolvedDefaultIndex = 0;
         // Example: defaultIndex 2 and V2 0 give 2; V2 3 with a list of 3 gives 0 because it is out
         // of range.
-        int dInt = navList.getDefaultIndex();
-        int dInt2 = navList.getDefaultIndexV2();
-        // 如果dInt > 0且dInt2 <= 0，则使用dInt，否则使用dInt2
-        if (dInt > 0 && dInt2 <= 0) {
-            dInt2 = dInt;
+        int defaultIndex = navList.getDefaultIndex();
+        int defaultIndexV2 = navList.getDefaultIndexV2();
+        // 如果defaultIndex > 0且defaultIndexV2 <= 0，则使用defaultIndex，否则使用defaultIndexV2
+        if (defaultIndex > 0 && defaultIndexV2 <= 0) {
+            defaultIndexV2 = defaultIndex;
         }
-        resolvedDefaultIndex = dInt2;
+        resolvedDefaultIndex = defaultIndexV2;
         // Negative values always reset to 0; the upper bound is checked only when the list is
         // non-null.
         if (resolvedDefaultIndex < 0 || (list != null && resolvedDefaultIndex >= list.size())) {
