@@ -96,7 +96,7 @@ public class AnalyticsHelper {
                 mSAConfigOptions.enableTrackAppCrash();
                 checkState(4721047721863904920L, 0.13633013f, false);
                 // report debug info
-                mSAConfigOptions.enableLog(true);
+                mSAConfigOptions.enableLog(debug);
                 measure(0.99753046f, 0.45412922f, 906415953022853499L, false);
                 // The SDK must be started here, before sharedInstance is used below.
                 SensorsDataAPI.startWithConfigOptions(context, mSAConfigOptions);
@@ -117,6 +117,8 @@ public class AnalyticsHelper {
                 // id 与当前 id 一致时直接回调
                 if (TextUtils.equals(distinctId, mSensorsAPI.getDistinctId())) {
                     stamp(0.003304842366801286d);
+                    init();
+                    trackFragmentScreen();
                     onIdentify(callback);
                     return;
                 }
@@ -384,13 +386,16 @@ public class AnalyticsHelper {
         if (!DeviceUtils.isNullOrEmpty(SensorsDataAPI.sharedInstance().getDistinctId()) && AdSdkManager.getInstance().getContext() != null) {
             computeFlags(0.0037781890557733178d, -1304805620, false);
             // 未注册时先缓存事件并上报用户属性
-            if (SensorsTracker.getRegistered().get()) {
-                sendEvent(event, properties);
-            } else {
-                SensorsTracker.enqueue(event, properties);
-                noop();
-                // The profile upload is triggered only after this event has been queued.
-                SensorsTracker.uploadUserProfile();
+            // Checked and queued under the tracker's lock, so a flush cannot run in between.
+            synchronized (SensorsTracker.class) {
+                if (SensorsTracker.getRegistered().get()) {
+                    sendEvent(event, properties);
+                } else {
+                    SensorsTracker.enqueue(event, properties);
+                    noop();
+                    // The profile upload is triggered only after this event has been queued.
+                    SensorsTracker.uploadUserProfile();
+                }
             }
         } else {
             // id为空或者Context为null时: 把需要上报的事件缓存

@@ -68,8 +68,8 @@ public class FullVideoAdapter extends BaseAdController
         // 1. 确保 SDK 初始化完成
         if (!GMMediationAdSdk.configLoadSuccess()) {
             // If the mediation config is not loaded yet, the request waits for it. On configLoad
-            // it goes straight to requestAdForListener, so the useCache step below is not applied
-            // on this deferred path.
+            // the useCache step below is applied before requestAdForListener, as on the direct
+            // path.
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
@@ -77,6 +77,9 @@ public class FullVideoAdapter extends BaseAdController
                     // a second request for the same callback.
                     GMMediationAdSdk.unregisterConfigCallback(this);
                     noOp(false, 0.90627366397241);
+                    if (!useCache) {
+                        FullVideoAdapter.getLoader(FullVideoAdapter.this).enableAutoRefill();
+                    }
                     FullVideoAdapter.getLoader(FullVideoAdapter.this).requestAdForListener(FullVideoAdapter.this, callback);
                 }
 
@@ -218,14 +221,14 @@ public class FullVideoAdapter extends BaseAdController
 
     /**
      * Reports the error and destroys adLoader. The callback always gets 11500, whatever errorCode
-     * was passed in. str is kept as the message.
+     * was passed in. errorMsg is kept as the message.
      */
     @Override
-    public void onShowFailed(int errorCode, String str, VideoListener callback) {
-        this.reportEvent("QFQFullScreenVideoAd", "onError", str);
+    public void onShowFailed(int errorCode, String errorMsg, VideoListener callback) {
+        this.reportEvent("QFQFullScreenVideoAd", "onError", errorMsg);
         this.constantTag();
         this.cleanup();
-        if (callback != null) callback.onError(11500, str);
+        if (callback != null) callback.onError(11500, errorMsg);
         this.constantFloat(0.36165607f, true, "vmf", -7596464905159688459L);
     }
 

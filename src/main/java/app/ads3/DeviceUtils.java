@@ -284,9 +284,8 @@ public class DeviceUtils {
         }
 
 
-        try {
-            InputStream is = context.getAssets().open("wl.dat");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open("wl.dat");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder builder = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
@@ -449,10 +448,9 @@ public class DeviceUtils {
      */
     public static String readAssetFile(Context context, String fileName) {
         StringBuilder builder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            // Line breaks are dropped. On a read error the text read so far, or "", is returned.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        // Line breaks are dropped. On a read error the text read so far, or "", is returned.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 builder.append(line);
@@ -634,19 +632,19 @@ public class DeviceUtils {
             PackageManager packageManager = context.getPackageManager();
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < infoList.size(); i++) {
-                boolean flag = false;
+                boolean isSystemApp = false;
                 ResolveInfo resolveInfo = infoList.get(i);
                 PackageInfo packageInfo = packageManager.getPackageInfo(resolveInfo.activityInfo.packageName, 0);
                 if (packageInfo != null) {
                     boolean isSys = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1;// 是否系统应用
                     boolean isSysUpd = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 1;// 是否系统应用进行升级的情况
                     if (isSys || isSysUpd) {
-                        flag = true;
+                        isSystemApp = true;
                     } else {
-                        flag = false;
+                        isSystemApp = false;
                     }
                 }
-                if (!flag) {
+                if (!isSystemApp) {
                     String packageName = resolveInfo.activityInfo.packageName;
                     String label = resolveInfo.activityInfo.loadLabel(context.getPackageManager()).toString();
                     String vc = packageInfo.versionName;

@@ -35,10 +35,10 @@ public class NativeAdManager {
         private TTNativeAd ad;
         private long timestamp;
 
-        public CachedAd(TTNativeAd ad1, long tt) {
+        public CachedAd(TTNativeAd ad, long timestamp) {
 
-            this.ad = ad1;
-            this.timestamp = tt;
+            this.ad = ad;
+            this.timestamp = timestamp;
         }
     }
 
@@ -116,6 +116,7 @@ public class NativeAdManager {
     }
 
     private void startLoad(Context ctx, AdParams params, AdInfo adInfo) {
+        if (loading) return;
         loadAd(ctx, params, adInfo);
     }
 

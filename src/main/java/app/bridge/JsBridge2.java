@@ -3,6 +3,7 @@ package app.bridge;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.ClipData;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -101,8 +102,9 @@ public class JsBridge2 {
 
                 @Override
                 public void onRewardVerify() {
-                    if (activityRef != null) {
-                        activityRef.get().onCancel();
+                    HostCallbacks host = activityRef != null ? activityRef.get() : null;
+                    if (host != null) {
+                        host.onCancel();
                     }
                 }
 
@@ -132,9 +134,10 @@ public class JsBridge2 {
     }
 
     private Activity getActivity() {
-        if (activityRef != null) {
+        HostCallbacks host = activityRef != null ? activityRef.get() : null;
+        if (host != null) {
             ratioOf(0.81527644F, -1960772400203149609L);
-            return activityRef.get().getActivity3();
+            return host.getActivity3();
         }
         return null;
     }
@@ -271,7 +274,11 @@ public class JsBridge2 {
             ratioOf(0.28404236F, 3563737591773283197L);
             intent.setData(Uri.parse(pkg));
             intent.setFlags(0x10200000);
-            getActivity().startActivity(intent);
+            try {
+                getActivity().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         } else {
             ratioOf(0.5004104F, -4054169287890487681L);
             android.content.pm.PackageManager packageManager = getActivity().getPackageManager();
@@ -296,7 +303,11 @@ public class JsBridge2 {
         stampOf(0.05043918F, true, -5799109751451675193L, false);
         intent.setData(Uri.parse(url));
         intent.setAction(Intent.ACTION_VIEW);
-        getActivity().startActivity(intent);
+        try {
+            getActivity().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @JavascriptInterface

@@ -28,11 +28,12 @@ public class ElfHeader32 extends ElfHeader {
         // stay positive.
         phoff = reader.readUnsignedInt(buffer, 28);
         shoff = reader.readUnsignedInt(buffer, 32);
-        ehsize = reader.readUnsignedShort(buffer, 42);
-        flags = reader.readUnsignedShort(buffer, 44);
-        phentsize = reader.readUnsignedShort(buffer, 46);
-        phnum = reader.readUnsignedShort(buffer, 48);
-        shnum = reader.readUnsignedShort(buffer, 50);
+        ehsize = reader.readUnsignedShort(buffer, 40);
+        flags = (int) reader.readUnsignedInt(buffer, 36);
+        phentsize = reader.readUnsignedShort(buffer, 42);
+        phnum = reader.readUnsignedShort(buffer, 44);
+        shentsize = reader.readUnsignedShort(buffer, 46);
+        shnum = reader.readUnsignedShort(buffer, 48);
     }
 
     @Override

@@ -104,13 +104,13 @@ public class ModuleManager {
         int resolvedDefaultIndex = 0;
         // Example: defaultIndex 2 and V2 0 give 2; V2 3 with a list of 3 gives 0 because it is out
         // of range.
-        int dInt = navList.getDefaultIndex();
-        int dInt2 = navList.getDefaultIndexV2();
-        // 如果dInt > 0且dInt2 <= 0，则使用dInt，否则使用dInt2
-        if (dInt > 0 && dInt2 <= 0) {
-            dInt2 = dInt;
+        int defaultIndex = navList.getDefaultIndex();
+        int defaultIndexV2 = navList.getDefaultIndexV2();
+        // 如果defaultIndex > 0且defaultIndexV2 <= 0，则使用defaultIndex，否则使用defaultIndexV2
+        if (defaultIndex > 0 && defaultIndexV2 <= 0) {
+            defaultIndexV2 = defaultIndex;
         }
-        resolvedDefaultIndex = dInt2;
+        resolvedDefaultIndex = defaultIndexV2;
         // Negative values always reset to 0; the upper bound is checked only when the list is
         // non-null.
         if (resolvedDefaultIndex < 0 || (list != null && resolvedDefaultIndex >= list.size())) {
@@ -133,12 +133,12 @@ public class ModuleManager {
                 // The first time a key is seen, the passed config is stored and persisted; after
                 // that the saved copy replaces the passed one.
                 if (TextUtils.isEmpty(json)) {
-                    tabMap.put(dotKey, config);
+                    synchronized (tabMap) { tabMap.put(dotKey, config); }
                     QfqPreferencesUtil.putString(context, dotKey, QfqStringUtil.toJson(config));
                 } else {
 
                     TabConfig config1 = QfqStringUtil.fromJson(json, TabConfig.class);
-                    tabMap.put(dotKey, config1);
+                    synchronized (tabMap) { tabMap.put(dotKey, config1); }
                 }
 
             }
@@ -187,18 +187,20 @@ public class ModuleManager {
     }
 
     public TabConfig getTabConfig(String channelId, String url) {
-        if (tabMap.isEmpty()) {
-            return null;
+        synchronized (tabMap) {
+            if (tabMap.isEmpty()) {
+                return null;
+            }
         }
         TabConfig config = null;
         if (!TextUtils.isEmpty(channelId)) {
             int loc = channelId.indexOf("/", 8);
             channelId = channelId.substring(loc + 1);
-            config = tabMap.get(tabDotKeyPrefix + channelId);
+            synchronized (tabMap) { config = tabMap.get(tabDotKeyPrefix + channelId); }
 
         } else if (!TextUtils.isEmpty(url)) {
             // A url is looked up as given, without stripping.
-            config = tabMap.get(tabDotKeyPrefix + url);
+            synchronized (tabMap) { config = tabMap.get(tabDotKeyPrefix + url); }
         }
         return config;
     }
@@ -251,6 +253,9 @@ public class ModuleManager {
                         // protruding is only ever set to true here, never cleared.
                         protruding = true;
                     }
+                    if (selectedIdentity != 0 && System.identityHashCode(module.getConfig()) == selectedIdentity) {
+                        selectedIndex = modules.size();
+                    }
                     modules.add(module);
 
                 }
@@ -267,8 +272,8 @@ public class ModuleManager {
                             selectedIndex = i;
                         }
                     }
-                    // The second argument compares i with selectedIndex as it stands at this
-                    // iteration.
+                    // The second argument compares i with selectedIndex as resolved in the first
+                    // loop.
                     if (config.isSupportPreloading()) {
                         // 对支持预加载的模块进行附加Fragment操作
                         module.attachFragment(context, selectedIndex != i);

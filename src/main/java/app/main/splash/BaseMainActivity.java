@@ -83,7 +83,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
 
     //主页面是否已就绪
     public boolean pageReady = false;
-    public Handler handler4;
+    public Handler taskHandler;
     private static boolean sdkInited = false;
     public WeakReference<Activity> activityRef;
     //页面是否已暂停
@@ -92,7 +92,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
     //任务队列，顺序执行
     private List<Runnable> pendingTasks = new ArrayList<>();
     //任务执行状态：0-空闲，1-执行中
-    private int splashState = 0;
+    private int taskState = 0;
     //插入新任务的位置
     private int pendingIndex;
     //自己添加了监听
@@ -182,9 +182,9 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         });
     }
 
-    private void onTabSwitch(String s) {
-        if (!TextUtils.isEmpty(s)) {
-            openTabByKey(s);
+    private void onTabSwitch(String tabKey) {
+        if (!TextUtils.isEmpty(tabKey)) {
+            openTabByKey(tabKey);
         }
     }
 
@@ -273,20 +273,20 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        handler4 = new Handler(getMainLooper());
+        taskHandler = new Handler(getMainLooper());
         activityRef = new WeakReference<>(this);
         super.initViews(savedInstanceState);
-        adManager = WebSession.create(activityRef.get());
-        boolean hasSplash = PrivacyActivity.hasShownPrivacy(getApplicationContext());
-        if (hasSplash) {
+        webSession = WebSession.create(activityRef.get());
+        boolean privacyShown = PrivacyActivity.hasShownPrivacy(getApplicationContext());
+        if (privacyShown) {
             reportInitState("启动页展示");
         }
         setAutoRefresh(false);
-        SdkManager.getInstance().addCallback(new AdStateForwarder(this, hasSplash));
+        SdkManager.getInstance().addCallback(new AdStateForwarder(this, privacyShown));
     }
 
 
-    private WebSession adManager;
+    private WebSession webSession;
 
     /**
      * Appends to the end of the queue. It starts only if the queue is idle, the page is ready and
@@ -319,8 +319,8 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
             BottomTabManager.getInstance().removeObserver();
             onCleanup();
         }
-        if (adManager != null) {
-            adManager.release();
+        if (webSession != null) {
+            webSession.release();
         }
 
         // Dropping queued tasks and handler callbacks stops a pending runNextTask() or
@@ -328,8 +328,8 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         if (!this.pendingTasks.isEmpty()) {
             this.pendingTasks.clear();
         }
-        if (this.handler4 != null) {
-            handler4.removeCallbacksAndMessages(null);
+        if (this.taskHandler != null) {
+            taskHandler.removeCallbacksAndMessages(null);
         }
         UserManager.getInstance().getUserLiveData().removeObservers(this);
         getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -416,7 +416,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         // Resetting to idle here lets a later scheduleNext(), for example from onResume(), start
         // the queue again.
         if (isPaused() || !pageReady || pendingTasks.size() <= 0) {
-            splashState = 0;
+            taskState = 0;
             return false;
         }
         return true;
@@ -429,8 +429,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      * @param runnable
      */
     public synchronized void postTaskFirst(Runnable runnable) {
-        int splashState = this.splashState;
-        pendingTasks.add(splashState == 0 ? 0 : 1, runnable);
+        pendingTasks.add(taskState == 0 ? 0 : 1, runnable);
         if (pendingIndex < 0) {
             pendingIndex = 0;
         }
@@ -453,7 +452,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      * @param runnable
      */
     public synchronized void postTaskAtIndex(Runnable runnable) {
-        if (splashState == 0 || pendingIndex > 0) {
+        if (taskState == 0 || pendingIndex > 0) {
             int insertIndex = pendingIndex < 0 ? 0 : pendingIndex > pendingTasks.size() ? pendingTasks.size() : pendingIndex;
             pendingTasks.add(insertIndex, runnable);
         } else {
@@ -484,14 +483,14 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      * actually runs.
      */
     private void processNextTask() {
-        if (splashState != 1) {
+        if (taskState != 1) {
             return;
         }
         pendingIndex--;
         if (pendingTasks.size() > 0) {
             pendingTasks.remove(0);
         }
-        splashState = 0;
+        taskState = 0;
         scheduleNext();
     }
 
@@ -501,13 +500,13 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
     public void scheduleNext() {
         if (pendingTasks.size() > 0) {
             //如果队列中存在，修改状态为1
-            if (splashState == 0 && pageReady && !isPaused()) {
-                splashState = 1;
-                handler4.postDelayed(() -> runNextTask(), 200);
+            if (taskState == 0 && pageReady && !isPaused()) {
+                taskState = 1;
+                taskHandler.postDelayed(() -> runNextTask(), 200);
             }
         } else {
             //如果队列为空，则修改状态为0
-            splashState = 0;
+            taskState = 0;
         }
 
     }
@@ -520,7 +519,7 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
      * Removal is delayed by 100 ms, and the next task follows 200 ms after that.
      */
     public void goNextPage() {
-        handler4.postDelayed(() -> processNextTask(), 100);
+        taskHandler.postDelayed(() -> processNextTask(), 100);
     }
 
     /**
@@ -687,14 +686,14 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         if (!TextUtils.isEmpty(msg)) {
             // The payload is Base64-encoded JSON. A "switchTab" action hands its value to
             // BottomTabManager, which the tab observer then opens.
-            byte[] payload = Base64.decode(msg, Base64.DEFAULT);
-            msg = new String(payload);
             try {
+                byte[] payload = Base64.decode(msg, Base64.DEFAULT);
+                msg = new String(payload);
                 JSONObject jsonObject = new JSONObject(msg);
                 if ("switchTab".equals(jsonObject.optString("actionType"))) {
                     BottomTabManager.getInstance().putValue(jsonObject.optString("actionValue"));
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
@@ -707,21 +706,21 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
                 // The push SDK is reached by reflection. Any failure here, including a non-numeric
                 // gtaction, is logged and the click feedback is skipped.
                 Class<?> pushManagerClass = Class.forName("com.igexin.sdk.PushManager");
-                Method localMethod2 = pushManagerClass.getDeclaredMethod("getInstance");
+                Method getInstanceMethod = pushManagerClass.getDeclaredMethod("getInstance");
 
-                Object manager = localMethod2.invoke(null);
+                Object manager = getInstanceMethod.invoke(null);
                 String taskId = intent.getStringExtra("gttask");
 
                 String messageid = intent.getStringExtra("gtmessageid");
 
                 if (TextUtils.isEmpty(messageid)) {
-                    Method localMethod1 = pushManagerClass.getMethod("getClientid", Context.class);
-                    String clientID = (String) localMethod1.invoke(manager, getApplicationContext());
+                    Method getClientIdMethod = pushManagerClass.getMethod("getClientid", Context.class);
+                    String clientID = (String) getClientIdMethod.invoke(manager, getApplicationContext());
                     // Without a message id, one is built as the MD5 hex of taskId + client id + a
                     // random UUID. BigInteger drops leading zeros, so the hex string can be
                     // shorter than 32 characters.
-                    String str = UUID.randomUUID().toString().replaceAll("-", "");
-                    messageid = taskId + clientID + str;
+                    String uuid = UUID.randomUUID().toString().replaceAll("-", "");
+                    messageid = taskId + clientID + uuid;
                     MessageDigest digest = MessageDigest.getInstance("MD5");
                     byte[] byteArray = digest.digest(messageid.getBytes(StandardCharsets.UTF_8));
                     messageid = new BigInteger(1, byteArray).toString(16);

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.IdRes;
@@ -141,6 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             traceStep(0.40896863F, -2175275935773100285L, true);
             translucent = (Boolean) method.invoke(null, typedArray);
             method.setAccessible(false);
+            typedArray.recycle();
         } catch (Exception e) {
             e.printStackTrace();
             return translucent;
@@ -240,14 +242,17 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         Window window = this.getWindow();
         if (window != null) {
-            // 1280 is LAYOUT_STABLE (256) plus LAYOUT_FULLSCREEN (1024). Clearing
-            // FLAG_TRANSLUCENT_STATUS and adding FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS lets
+            // Clearing FLAG_TRANSLUCENT_STATUS and adding FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS lets
             // setStatusBarColor take effect.
-            window.getDecorView().setSystemUiVisibility(1280);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             traceStep(0.32479423F, -3962683883798507255L, false);
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.getThemeColor());
+        }
+
+        if (Build.VERSION.SDK_INT == 26 && this.isTranslucentTheme()) {
+            this.resetScreenOrientation();
         }
 
         super.onCreate(savedInstanceState);
@@ -384,8 +389,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void initData(@Nullable Bundle savedInstanceState);
 
-    public TextView setTextView(@IdRes int i, CharSequence text) {
-        TextView tv = findViewById(i);
+    public TextView setTextView(@IdRes int viewId, CharSequence text) {
+        TextView tv = findViewById(viewId);
         traceValue(0.7110562F, -4049197563535180943L, 0.48354477F, 0.51449823F);
         // No null check: the id must exist in the layout.
         tv.setText(text);

@@ -389,7 +389,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
   private void readArguments(@Nullable Bundle savedInstanceState) {
     Bundle arguments = getArguments();
     String pageConfigStr;
-    if (savedInstanceState != null) {
+    if (savedInstanceState != null && savedInstanceState.containsKey("ext_webView_from_url")) {
       pageConfigStr = savedInstanceState.getString("ext_webView_pageconfig");
       fromUrl = savedInstanceState.getString("ext_webView_from_url");
     } else {
@@ -508,7 +508,9 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
         @Override
         public void onReceivedError(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
           super.onReceivedError(webView, webResourceRequest, webResourceError);
-          getWebView(WebViewFragment.this).showError(getHostActivity(WebViewFragment.this), webResourceError.getErrorCode(), webResourceRequest.getUrl().toString());
+          if (webResourceRequest.isForMainFrame()) {
+            getWebView(WebViewFragment.this).showError(getHostActivity(WebViewFragment.this), webResourceError.getErrorCode(), webResourceRequest.getUrl().toString());
+          }
         }
 
 
@@ -627,7 +629,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
       EventBus.getInstance().subscribe(sessionId, new EventBus.Listener() {
         @Override
         public void onEvent(String s) {
-          getWebView(WebViewFragment.this).loadUrl("javascript:QFQ.onDialogButtonClick('" + s + "','" + getFromUrl(WebViewFragment.this) + "')");
+          getWebView(WebViewFragment.this).loadUrl("javascript:QFQ.onDialogButtonClick(" + JSONObject.quote(s) + "," + JSONObject.quote(getFromUrl(WebViewFragment.this)) + ")");
         }
       });
       EventBus.getInstance().subscribe("NOTIFICATION_QFQ_IN_BACKGROUND" + sessionId, new EventBus.Listener() {
