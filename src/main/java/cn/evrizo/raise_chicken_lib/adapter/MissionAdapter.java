@@ -950,7 +950,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
         claimFeed(position, mission, holder, null, null, null, null);
     }
 
-    private void handleMissionClick(MissionBean.DaymissionlistBean mission, int position2, MissionViewHolder holder) {
+    private void handleMissionClick(MissionBean.DaymissionlistBean mission, int position, MissionViewHolder holder) {
         // Order matters. A finished mission is rejected first, then a running countdown, and only
         // then is the click handled by type. Type 6 relies on this to never load an ad while
         // frozen.
@@ -991,7 +991,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                 }
 
                 if (mission.getStatus() == 2) {
-                    feedMissionNoAd(position2, mission, holder);
+                    feedMissionNoAd(position, mission, holder);
                 }
 
                 break;
@@ -1007,21 +1007,21 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                 // Defaults to true, so until an A/B-routed ad succeeds, every type-3 click first
                 // asks for the A/B test.
                 if (MMKV.defaultMMKV().decodeBool("FIRST_LOAD_MISSION_TYPE_3_AD", true)) {
-                    startAbTestMission(position2, mission, holder, "chicken_getfoddernow_reward");
+                    startAbTestMission(position, mission, holder, "chicken_getfoddernow_reward");
                 } else {
                     traceEvent("prdjr");
-                    startMission(position2, mission, holder, "chicken_getfoddernow_reward");
+                    startMission(position, mission, holder, "chicken_getfoddernow_reward");
                     traceInt(-809990306);
                 }
                 break;
             case 4:
                 //免广告任务,直接领取
-                feedMissionNoAd(position2, mission, holder);
+                feedMissionNoAd(position, mission, holder);
                 break;
             case 5:
                 markFlags(true, true);
                 if (mission.getStatus() == 2) {
-                    startMission(position2, mission, holder, "chicken_getfodderafter_reward");
+                    startMission(position, mission, holder, "chicken_getfodderafter_reward");
                 } else if (mission.getStatus() == 1) {
                     isReady();
                     if (mission.getData() != null) {
@@ -1036,7 +1036,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                 }
                 break;
             case 6:
-                startMission(position2, mission, holder, "chicken_getfoddertime_reward");
+                startMission(position, mission, holder, "chicken_getfoddertime_reward");
                 break;
         }
         traceEvent("otbudeg");
