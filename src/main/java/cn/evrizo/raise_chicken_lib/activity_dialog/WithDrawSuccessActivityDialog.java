@@ -55,7 +55,7 @@ public class WithDrawSuccessActivityDialog extends BaseActivity {
     private ConstraintSet constraintSet;
     private ConstraintLayout parentLayout;
     private TextView moneyText;
-    private Handler handler2;
+    private Handler hideHandler;
     private Runnable hideRunnable;
     private CoinLoadDialogFragment loadingDialog;
     private boolean requesting = false;
@@ -116,10 +116,10 @@ public class WithDrawSuccessActivityDialog extends BaseActivity {
             moneyText.setText(money);
         }
 
-        handler2 = new Handler(Looper.getMainLooper());
+        hideHandler = new Handler(Looper.getMainLooper());
         hideRunnable = this::hideNotification;
         // The notification hides itself after 3000 ms unless a click hides it first.
-        handler2.postDelayed(hideRunnable, 3000);
+        hideHandler.postDelayed(hideRunnable, 3000);
     }
 
     private void onNotificationClick() {
@@ -127,8 +127,8 @@ public class WithDrawSuccessActivityDialog extends BaseActivity {
         constraintSet.applyTo(parentLayout);
 
         // The click already hid the notification, so the pending timed hide is dropped.
-        if (hideRunnable != null && handler2 != null) {
-            handler2.removeCallbacks(hideRunnable);
+        if (hideRunnable != null && hideHandler != null) {
+            hideHandler.removeCallbacks(hideRunnable);
         }
     }
 
