@@ -35,7 +35,7 @@ public class BaseMainActivity extends BaseHomeActivity {
      * call scheduleRun() to drop it and start the next one.
      */
     private List<Runnable> pendingTasks = new ArrayList<>();
-    public Handler handler5;
+    public Handler taskHandler;
     public WeakReference<Activity> activityRef;
     public boolean paused;
     public boolean started;
@@ -48,7 +48,7 @@ public class BaseMainActivity extends BaseHomeActivity {
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        handler5 = new Handler(getMainLooper());
+        taskHandler = new Handler(getMainLooper());
         activityRef = new WeakReference<>(this);
         setAutoRefresh(false);
         // Tab switches requested by key go through the String overload; empty keys are ignored.
@@ -87,7 +87,7 @@ public class BaseMainActivity extends BaseHomeActivity {
      * Removes the finished head task 100 ms later, then schedules the next one.
      */
     public void scheduleRun() {
-        handler5.postDelayed(this::runPendingTask, 100);
+        taskHandler.postDelayed(this::runPendingTask, 100);
     }
 
     public void scheduleNext() {
@@ -96,7 +96,7 @@ public class BaseMainActivity extends BaseHomeActivity {
         if (!pendingTasks.isEmpty() && started) {
             if (taskState == TASK_IDLE) {
                 taskState = TASK_BUSY;
-                handler5.postDelayed(this::executeQueue, 300);
+                taskHandler.postDelayed(this::executeQueue, 300);
             }
         } else {
             taskState = TASK_IDLE;
@@ -154,8 +154,8 @@ public class BaseMainActivity extends BaseHomeActivity {
     public void onDestroy() {
         if (!pendingTasks.isEmpty()) pendingTasks.clear();
         // Drops posted executeQueue and runPendingTask calls so none run after destruction;
-        // handler5 is null if initViews never ran.
-        if (handler5 != null) handler5.removeCallbacksAndMessages(null);
+        // taskHandler is null if initViews never ran.
+        if (taskHandler != null) taskHandler.removeCallbacksAndMessages(null);
         BottomTabManager.getInstance().removeObserver();
         super.onDestroy();
     }
