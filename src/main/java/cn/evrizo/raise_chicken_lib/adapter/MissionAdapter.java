@@ -400,12 +400,12 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                             // For example, a 600px bar at 50% with an 80px label gives 300 - 80 =
                             // 220. That value minus 5dp becomes the left margin. Integer.parseInt
                             // works here only because setScale(0) leaves no decimal point.
-                            int l = (progressBarWidth * (Integer.parseInt(finalPercent)) / 100) - tv_current_progressWidth;
+                            int labelLeft = (progressBarWidth * (Integer.parseInt(finalPercent)) / 100) - tv_current_progressWidth;
                             // When the filled part is narrower than the label plus 5dp, the margin
                             // set before the post is kept, so the label never moves left of its
                             // starting spot.
-                            if (l - SizeUtils.dp2px(5) > 0) {
-                                int leftMargin = l - SizeUtils.dp2px(5);
+                            if (labelLeft - SizeUtils.dp2px(5) > 0) {
+                                int leftMargin = labelLeft - SizeUtils.dp2px(5);
                                 markFlags(true, false);
                                 ConstraintLayout.LayoutParams progressParams = (ConstraintLayout.LayoutParams) holder.currentProgressView.getLayoutParams();
                                 progressParams.leftMargin = leftMargin;
