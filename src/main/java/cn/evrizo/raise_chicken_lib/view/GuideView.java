@@ -140,11 +140,11 @@ public class GuideView extends FrameLayout {
                         // Centres the finger on the rect. E.g. left 100, width 200, lottie width
                         // 80: 100 + 100 - 40 = 160. Frames are set directly on every draw, so a
                         // layout pass that resets them is overridden again on the next draw.
-                        int fl = (viewBean.getRect().left + (viewBean.getRect().width() / 2)) - (width_lottie / 2);
-                        fingerLottie.setLeft(fl);
+                        int fingerLeft = (viewBean.getRect().left + (viewBean.getRect().width() / 2)) - (width_lottie / 2);
+                        fingerLottie.setLeft(fingerLeft);
                         fingerLottie.setRight(fingerLottie.getLeft() + width_lottie);
-                        int ft = (viewBean.getRect().top + (viewBean.getRect().height() / 2)) - (height_lottie / 2);
-                        fingerLottie.setTop(ft);
+                        int fingerTop = (viewBean.getRect().top + (viewBean.getRect().height() / 2)) - (height_lottie / 2);
+                        fingerLottie.setTop(fingerTop);
                         fingerLottie.setBottom(fingerLottie.getTop() + height_lottie);
 
                         String finger_lottieLeft = "finger_lottieLeft--->" + fingerLottie.getLeft();
