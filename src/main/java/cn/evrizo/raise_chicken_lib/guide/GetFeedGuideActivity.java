@@ -105,7 +105,7 @@ public class GetFeedGuideActivity extends BaseActivity {
         noopLong(true);
         // A repeat count of -1 repeats forever. With a linear interpolator each full turn takes
         // exactly 2000 ms at constant speed.
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setDuration(2000);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         shineView.setAnimation(rotateAnimation);

@@ -25,6 +25,7 @@ import androidx.annotation.Nullable;
 import cn.evrizo.raise_chicken_lib.bean.GuideViewBean;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.util.List;
 
@@ -328,7 +329,7 @@ public class GuideView extends FrameLayout {
             }
             if (loop) {
                 // -1 repeats forever; 0 plays once.
-                fingerLottie.setRepeatCount(-1);
+                fingerLottie.setRepeatCount(LottieDrawable.INFINITE);
             } else {
                 fingerLottie.setRepeatCount(0);
             }
