@@ -306,8 +306,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
         if (event != null && !StringUtils.isEmpty(event.key)) {
             if (event.key.equals("NEXT_GUIDE_STEP") && event.payload instanceof Integer
                     && ((Integer) event.payload == 7)) {
-                int targetPos=videoIndex;
-                guideToPosition(targetPos);
+                guideToPosition(videoIndex);
             } else if (event.key.equals("LAST_GUIDE_END")) {
                 closeGuide();
             }

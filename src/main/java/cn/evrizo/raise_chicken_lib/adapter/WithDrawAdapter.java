@@ -54,8 +54,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
     @Override
     public WithDrawViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_with_draw_layout, parent, false);
-        WithDrawViewHolder withDrawViewHolder = new WithDrawViewHolder(rootView);
-        return withDrawViewHolder;
+        return new WithDrawViewHolder(rootView);
     }
 
     @Override

@@ -280,8 +280,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
         ThreadUtils.executeByIo(new ThreadUtils.Task<VerifyIndexBean>() {
             @Override
             public VerifyIndexBean doInBackground() throws Throwable {
-                VerifyIndexBean verifyIndex = ChickenDatabaseHelper.getInstance().buildVerifyIndex();
-                return verifyIndex;
+                return ChickenDatabaseHelper.getInstance().buildVerifyIndex();
             }
 
             @Override
@@ -401,8 +400,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<RecordItemBean>>() {
             @Override
             public List<RecordItemBean> doInBackground() throws Throwable {
-                List<RecordItemBean> recordItemPage = ChickenDatabaseHelper.getInstance().getRecordItemPage(page, PAGE_SIZE);
-                return recordItemPage;
+                return ChickenDatabaseHelper.getInstance().getRecordItemPage(page, PAGE_SIZE);
             }
 
             @Override

@@ -40,8 +40,7 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
         try {
             String path =  "";
             try (InputStream ims =getContext().getAssets().open(path+assetPath)) {
-                Drawable d = Drawable.createFromStream(ims, null);
-                return d;
+                return Drawable.createFromStream(ims, null);
             }
         } catch (IOException ex) {
             return null;
