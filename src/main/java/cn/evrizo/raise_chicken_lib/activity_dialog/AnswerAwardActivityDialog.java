@@ -117,7 +117,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
 
         // Views must be looked up and the ConstraintSet cloned before listeners, the delayed close
         // button or the entry animation touch them.
-        initViews2();
+        setupViews();
 
         bindClickListeners();
 
@@ -475,7 +475,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
         });
     }
 
-    private void initViews2() {
+    private void setupViews() {
          closeButton = findViewById(R.id.iv_close);
          moneyView = findViewById(R.id.tv_money);
          challengeButton = findViewById(R.id.iv_challenge);

@@ -105,7 +105,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
             remainCount = getIntent().getIntExtra("remain", 0);
             notifyClose = getIntent().getBooleanExtra("notifyClose", false);
         }
-        initViews3();
+        setupViews();
         bindListeners();
         initAdAndProgress();
         playEntranceAnimation();
@@ -238,7 +238,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
         });
     }
 
-    private void initViews3() {
+    private void setupViews() {
         contentLayout = findViewById(R.id.cl_content);//layout
         closeImage = findViewById(R.id.iv_close);//关闭按钮
         moneyText = findViewById(R.id.tv_money);//金币数量text

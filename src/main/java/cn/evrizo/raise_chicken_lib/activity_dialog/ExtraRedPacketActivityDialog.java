@@ -121,7 +121,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
         }
         // Order matters: updateProgress creates the handler when it is null, and
         // playEntryAnimation posts to that handler right after.
-        initViews4();
+        setupViews();
         bindClickListeners();
         updateProgress();
         playEntryAnimation();
@@ -193,7 +193,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
         constraintSet.applyTo(contentLayout);
     }
 
-    private void initViews4() {
+    private void setupViews() {
         closeView = findViewById(R.id.iv_close);
         openView = findViewById(R.id.iv_open);
         contentLayout = findViewById(R.id.cl_content);

@@ -231,7 +231,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
             isGuide = intent.getBooleanExtra("isGuide", false);
         }
 
-        initViews5();
+        setupViews();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
         return R.layout.dialog_fragment_get_feed;
     }
 
-    private void initViews5() {
+    private void setupViews() {
         closeView = findViewById(R.id.iv_close);
         signList = findViewById(R.id.rv_sign);
         taskList = findViewById(R.id.rv_task);

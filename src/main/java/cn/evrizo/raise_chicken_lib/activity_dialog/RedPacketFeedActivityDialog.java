@@ -59,7 +59,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {    // 任务适�
 
     @Override
     public void initData(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
-        initViews6();
+        setupViews();
         initListeners();
         initMissionData();
     }
@@ -67,7 +67,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {    // 任务适�
     /**
      * 初始化视图
      */
-    private void initViews6() {
+    private void setupViews() {
         recyclerView = findViewById(R.id.rv_content);
         closeView = findViewById(R.id.iv_close);
         contentLayout = findViewById(R.id.cl_content);
