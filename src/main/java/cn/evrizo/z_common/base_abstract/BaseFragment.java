@@ -121,7 +121,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @ColorInt
-    public int getColor2(@ColorRes int colorId) {
+    public int getColor(@ColorRes int colorId) {
         Resources.Theme theme = getActivity() == null ? null : getActivity().getTheme();
         return getResources().getColor(colorId, theme);
     }
