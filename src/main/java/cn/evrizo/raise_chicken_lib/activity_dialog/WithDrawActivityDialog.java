@@ -304,8 +304,8 @@ public class WithDrawActivityDialog extends BaseActivity {
             @Override
             public void onItemSelected(int position) {
                 if (withDrawItems != null) {
-                    plClearSelect(withDrawItems.get(selectedPosition), selectedPosition);
-                    plSelect(withDrawItems.get(position), position);
+                    deselectItem(withDrawItems.get(selectedPosition), selectedPosition);
+                    selectItem(withDrawItems.get(position), position);
                     selectedPosition = position;
                     updateBottomState(selectedPosition);
                 }
@@ -339,19 +339,19 @@ public class WithDrawActivityDialog extends BaseActivity {
         });
     }
 
-    private void plSelect(WithDrawItemBean position, int POSITION) {
-        position.setSelect(true);
+    private void selectItem(WithDrawItemBean item, int position) {
+        item.setSelect(true);
         if (withDrawAdapter != null) {
             // The payload lets the adapter rebind only the selection state instead of the whole
             // item.
-            withDrawAdapter.notifyItemChanged(POSITION, "选中");
+            withDrawAdapter.notifyItemChanged(position, "选中");
         }
     }
 
-    private void plClearSelect(WithDrawItemBean position, int oLDVALUE) {
-        position.setSelect(false);
+    private void deselectItem(WithDrawItemBean item, int position) {
+        item.setSelect(false);
         if (withDrawAdapter != null) {
-            withDrawAdapter.notifyItemChanged(oLDVALUE, "取消选中");
+            withDrawAdapter.notifyItemChanged(position, "取消选中");
         }
     }
 
