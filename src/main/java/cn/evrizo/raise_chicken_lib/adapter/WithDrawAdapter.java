@@ -270,7 +270,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
      * selection is left to the listener.
      */
     public static interface OnItemSelectListener {
-        void onItemSelected(int postion);
+        void onItemSelected(int position);
     }
 
     private List<WithDrawItemBean> items;
