@@ -92,16 +92,16 @@ public class RewardResultDialogActivity extends BasePopupActivity {
 
         // "topCloseButton" wins over "closeButton". With neither, the close button starts hidden,
         // the countdown stays 3 and the texts stay null.
-        JSONObject hook5 = popupModel.optJSONObject("topCloseButton");
-        if (hook5 == null) {
-            hook5 = popupModel.optJSONObject("closeButton");
+        JSONObject closeButtonJson = popupModel.optJSONObject("topCloseButton");
+        if (closeButtonJson == null) {
+            closeButtonJson = popupModel.optJSONObject("closeButton");
         }
-        if (hook5 != null) {
-            countdownSeconds = hook5.optInt("time", 3);
-            closeVisible = hook5.optInt("visible") == 1;
-            buttonText = hook5.optString("text");
-            secondaryText = hook5.optString("text2");
-            extraData = hook5.optString("data");
+        if (closeButtonJson != null) {
+            countdownSeconds = closeButtonJson.optInt("time", 3);
+            closeVisible = closeButtonJson.optInt("visible") == 1;
+            buttonText = closeButtonJson.optString("text");
+            secondaryText = closeButtonJson.optString("text2");
+            extraData = closeButtonJson.optString("data");
         }
 
         closeButton.setVisibility(closeVisible ? View.VISIBLE : View.GONE);
