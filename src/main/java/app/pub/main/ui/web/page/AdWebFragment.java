@@ -406,16 +406,16 @@ public class AdWebFragment extends BaseWebFragment {
         tag();
     }
 
-    public static void forwardResult(AdWebFragment sxw, ListenerDispatcher res) {
-        sxw.sendAdResult(res);
+    public static void forwardResult(AdWebFragment fragment, ListenerDispatcher res) {
+        fragment.sendAdResult(res);
     }
 
     public static void noop() {
     }
 
 
-    public static String setCallbackName(AdWebFragment sxw, String callback) {
-        sxw.callbackName = callback;
+    public static String setCallbackName(AdWebFragment fragment, String callback) {
+        fragment.callbackName = callback;
         return callback;
     }
 
