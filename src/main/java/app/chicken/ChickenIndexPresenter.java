@@ -147,9 +147,9 @@ public class ChickenIndexPresenter {
             }
 
             private void finishCountdownStep() {
-                boolean ito = showAwardDialogIfReady(true);
+                boolean dialogShown = showAwardDialogIfReady(true);
                 // No dialog was shown: clear the pending flag and start a new full 5-minute round.
-                if (!ito) {
+                if (!dialogShown) {
                     pendingDialog = false;
 
                     startCountdown();
