@@ -226,10 +226,10 @@ public class AlipayAuthProvider implements AdLock {
                             if (signTask==null){
                                 signTask =()->{
                                     AuthTask task = new AuthTask(activity);
-                                    Map<String, String> rst = task.authV2(AlipayAuthProvider.this.authParams, true);
+                                    Map<String, String> authResult = task.authV2(AlipayAuthProvider.this.authParams, true);
                                     Message msg = new Message();
                                     msg.what = 0;
-                                    msg.obj = rst;
+                                    msg.obj = authResult;
                                     resultHandler.sendMessage(msg);
                                 };
                             }
@@ -264,20 +264,20 @@ public class AlipayAuthProvider implements AdLock {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
                     super.handleMessage(msg);
-                    Map<String, String> rst = (Map<String, String>) msg.obj;
-                    String resultStatus = rst.get("resultStatus");
+                    Map<String, String> authResult = (Map<String, String>) msg.obj;
+                    String resultStatus = authResult.get("resultStatus");
                     // resultStatus 为"9000"且 result_code 为"200"代表授权成功
                     if (!TextUtils.isEmpty(resultStatus)) {
 
                         // 获取授权结果
-                        String resultInfo = rst.get("result");
+                        String resultInfo = authResult.get("result");
                         // On 9000 the flow succeeds only if result_code is 200. A missing
                         // result_code stays "" and is reported as a system error.
                         if (resultStatus.equals("9000")) {
-                            String[] strss = splitAuthResult(resultInfo);
+                            String[] resultParams = splitAuthResult(resultInfo);
                             String auth_code = "";
                             String result_code = "";
-                            for (String param : strss) {
+                            for (String param : resultParams) {
                                 if (param.contains("result_code")) {
                                     // Takes the text after the first '='. A parameter is matched
                                     // by substring, so "result_code" is checked before
@@ -396,7 +396,7 @@ public class AlipayAuthProvider implements AdLock {
     /**
      * 组合用于账户授权的参数
      */
-    private Map<String, String> buildAuthParams(String session, boolean is2) {
+    private Map<String, String> buildAuthParams(String session, boolean useRsa2) {
         // Insertion order does not matter, since buildQueryString sorts the keys before joining
         // them.
         Map<String, String> params = new HashMap<String, String>();
@@ -418,7 +418,7 @@ public class AlipayAuthProvider implements AdLock {
         params.put("halfScreenAuth", "true");
         params.put("auth_type", "AUTHACCOUNT");
         //签名类型
-        params.put("sign_type", is2 ? "RSA2" : "RSA");
+        params.put("sign_type", useRsa2 ? "RSA2" : "RSA");
 
         return params;
     }
