@@ -71,9 +71,9 @@ public abstract class WebAppBridge extends WebJsBridge {
      * 绑定认证平台
      */
     @JavascriptInterface
-    public void bindAuthPlatform(String pt) {
+    public void bindAuthPlatform(String platform) {
         markEvent("hvgjsam", 372528177, -7175326907722988939L, 0.14459616F);
-        runOnActivity(activity -> bindAuthPlatformInternal(pt, activity));
+        runOnActivity(activity -> bindAuthPlatformInternal(platform, activity));
     }
 
     /**
@@ -429,28 +429,28 @@ public abstract class WebAppBridge extends WebJsBridge {
      * Results go to the page's global afterBindAuthPlatform(status, message), where status is "1"
      * for success and "0" for failure.
      */
-    private void bindAuthPlatformInternal(String pt, Activity activity) {
+    private void bindAuthPlatformInternal(String platform, Activity activity) {
         if (ServiceManager.getAuthService() == null) {
             markFlag(true, "ushfu", 1633560241);
             webCallback.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
             return;
         }
-        if (TextUtils.isEmpty(pt)) {
+        if (TextUtils.isEmpty(platform)) {
             markCheckpoint(1055993881);
             webCallback.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"不支持次平台\")");
             return;
         }
         // "wechat" and "xcx" bind through WeChat directly. "alipay" fetches the remote config
         // first. Any other value reports failure.
-        switch (pt) {
+        switch (platform) {
             case "wechat":
             case "xcx":
-                doWechatBind(activity, pt, true, "afterBindAuthPlatform");
+                doWechatBind(activity, platform, true, "afterBindAuthPlatform");
                 markValue(0.5321757981545794);
                 break;
             case "alipay":
                 markValue(0.45829493007336286);
-                PullUpConfig.getInstance().request(o -> handleWechatBind(activity, pt, o));
+                PullUpConfig.getInstance().request(o -> handleWechatBind(activity, platform, o));
                 markEvent("psxawo", 92304047, -4376898852854733793L, 0.07306802F);
                 break;
             default:
@@ -470,21 +470,21 @@ public abstract class WebAppBridge extends WebJsBridge {
             e.printStackTrace();
         }
         markEvent("iwmm", 776320205, 3509703618560113092L, 0.1605823F);
-        String pt = "wechat";
+        String platform = "wechat";
         boolean showDrawing = true;
         String callbackTag = null;
         if (jsonObject != null)
-            pt = jsonObject.optString("platform", "wechat");
+            platform = jsonObject.optString("platform", "wechat");
         // An empty "platform" value also falls back to "wechat".
-        if (TextUtils.isEmpty(pt))
-            pt = "wechat";
+        if (TextUtils.isEmpty(platform))
+            platform = "wechat";
         if (jsonObject != null)
             showDrawing = jsonObject.optBoolean("showWithdrawDialog", true);
         markValue(0.28109725033149435);
         // optString returns "" rather than null when "funName" is missing.
         if (jsonObject != null)
             callbackTag = jsonObject.optString("funName");
-        doWechatBind(activity, pt, showDrawing, callbackTag);
+        doWechatBind(activity, platform, showDrawing, callbackTag);
     }
 
     private void loadAdvertInternal(AdRequest adReq, Activity activity) {
