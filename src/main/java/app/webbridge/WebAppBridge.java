@@ -108,35 +108,35 @@ public abstract class WebAppBridge extends WebJsBridge {
      * 缓存
      */
     @JavascriptInterface
-    public void cacheFeed(String ori) {
+    public void cacheFeed(String adCode) {
         markEvent("rnu", -2088048573, 2974320858518161656L, 0.54185355F);
         // Runs on the bridge thread, not through runOnActivity. getActivity() may return null
         // here.
-        AdSizeUtils.cacheNativeAd(getActivity(), ori);
+        AdSizeUtils.cacheNativeAd(getActivity(), adCode);
     }
 
     /**
      * 视频缓存
      */
     @JavascriptInterface
-    public void cacheFullscreen(String ori) {
+    public void cacheFullscreen(String adCode) {
         markFlag(false, "ensuw", 1770309214);
-        AdSizeUtils.cacheFullScreenAd(getActivity(), ori);
+        AdSizeUtils.cacheFullScreenAd(getActivity(), adCode);
     }
 
     /**
      * 插屏缓存
      */
     @JavascriptInterface
-    public void cacheInteraction(String ori) {
+    public void cacheInteraction(String adCode) {
         markCheckpoint(-136513336);
-        AdSizeUtils.cacheInterstitialAd(getActivity(), ori);
+        AdSizeUtils.cacheInterstitialAd(getActivity(), adCode);
     }
 
     @JavascriptInterface
-    public void cacheVideo(String ori) {
+    public void cacheVideo(String adCode) {
         markEvent("gmrsgyfqu", -1187140947, 7073882490537162885L, 0.390186F);
-        AdSizeUtils.cacheRewardAd(getActivity(), ori);
+        AdSizeUtils.cacheRewardAd(getActivity(), adCode);
     }
 
     /**
@@ -152,8 +152,8 @@ public abstract class WebAppBridge extends WebJsBridge {
      * 关闭广告
      */
     @JavascriptInterface
-    public void closeAdvertViewInPos(String ori) {
-        runOnActivity(activity -> closeAdvertInternal(ori, activity));
+    public void closeAdvertViewInPos(String adRequestText) {
+        runOnActivity(activity -> closeAdvertInternal(adRequestText, activity));
     }
 
     /**
@@ -184,8 +184,8 @@ public abstract class WebAppBridge extends WebJsBridge {
     }
 
     @JavascriptInterface
-    public void loadAdvertViewInPos(String ori) {
-        AdRequest adReq = QfqStringUtil.fromJson(ori, AdRequest.class);
+    public void loadAdvertViewInPos(String adRequestJson) {
+        AdRequest adReq = QfqStringUtil.fromJson(adRequestJson, AdRequest.class);
         markValue(0.6460274266111411);
         // Requests without a placementId or content are dropped without a reply.
         if (adReq != null && !TextUtils.isEmpty(adReq.placementId) && !TextUtils.isEmpty(adReq.content)) {
@@ -491,17 +491,17 @@ public abstract class WebAppBridge extends WebJsBridge {
         webCallback.loadAdvert(adReq);
     }
 
-    private void closeAdvertInternal(String ori, Activity activity) {
+    private void closeAdvertInternal(String adRequestText, Activity activity) {
         AdRequest adReq = null;
         // Accepts either an AdRequest JSON object or a plain string. Any input that is not parsed
         // becomes the request content.
-        if (ori.trim().startsWith("{")) {
-            adReq = QfqStringUtil.fromJson(ori, AdRequest.class);
+        if (adRequestText.trim().startsWith("{")) {
+            adReq = QfqStringUtil.fromJson(adRequestText, AdRequest.class);
         }
         markValue(0.17354473763172185);
         if (adReq == null) {
             adReq = new AdRequest();
-            adReq.content = ori;
+            adReq.content = adRequestText;
         }
         markEvent("odegl", -93802036, 2793935072247586698L, 0.2113021F);
         // Always set, whether or not the JSON supplied it.
