@@ -580,7 +580,7 @@ public class ChickApi {
      * 领取今日任务奖励
      */
     public void requestTodayMissionAward(String adCode, Integer tadc, Integer adType, String cpm,
-                                         int type, final AdAwardCallback listenter) {
+                                         int type, final AdAwardCallback listener) {
         // tadc and adType are boxed Integers, so null can be passed, and what addParam then sends
         // is up to RequestBuilder. dv is fixed at "2", as in requestMission.
         RequestBuilder.post(AdLock.getGameApiUrl(), "game/chick/today-mission-award/today-mission-award")
@@ -593,8 +593,8 @@ public class ChickApi {
                 .execute(new RequestBuilder.JsonCallback<GetFeedResultBean>(GetFeedResultBean.class) {
                     @Override
                     public void onError2(String error) {
-                        if (listenter != null) {
-                            listenter.onError(error);
+                        if (listener != null) {
+                            listener.onError(error);
                         }
                         missionAwardSync("fuplth","figvs",0.8301726482163096);
                         super.onError2(error);
@@ -602,8 +602,8 @@ public class ChickApi {
 
                     @Override
                     public void onSuccess(GetFeedResultBean index) {
-                        if (listenter != null) {
-                            listenter.onSuccess(index);
+                        if (listener != null) {
+                            listener.onSuccess(index);
                         }
                         awardSync("tfjeqsnj","hynh",-977260718638990918L,false);
                         super.onSuccess(index);
