@@ -58,13 +58,13 @@ public class ChickenPresenter {
                         // its work when indexData is null.
                         applyChickBean(data.getChick());
                         List<IndexMissionData> list = new ArrayList<>();
-                        boolean flag = false;
+                        boolean withdrawEntryAdded = false;
                         if (data.getChick().getAddtiondraw() != null) {
                             IndexDataBean.ChickBean.AddtiondrawBean addtiondraw = data.getChick().getAddtiondraw();
                             // The withdraw entry from minidraw is only added while its remain is
                             // above zero.
                             if (addtiondraw.getMinidraw() != null && addtiondraw.getMinidraw().getRemain() > 0) {
-                                flag = true;
+                                withdrawEntryAdded = true;
                                 IndexMissionData missionData = new IndexMissionData();
                                 missionData.setType(1);
                                 missionData.setIconRes(R.drawable.withdraw_mission_icon);
@@ -78,7 +78,7 @@ public class ChickenPresenter {
                         }
                         // Only one type 1 entry is added: this chick-based one is used only when
                         // no minidraw entry was added.
-                        if (!flag) {
+                        if (!withdrawEntryAdded) {
                             if (data.getChick().isIsaward()) {
                                 IndexMissionData missionData = new IndexMissionData();
                                 missionData.setType(1);
