@@ -381,8 +381,8 @@ public class JsBridge2 {
                     if (declaredConstructor.isAccessible()) {
                         Object o = declaredConstructor.newInstance();
                         ratioOf(0.69619626F, -8225291315532450600L);
-                        Method method02 = clazz.getDeclaredMethod("shareWeixin", Context.class, int.class, String.class);
-                        method02.invoke(o, getActivity(), 0x64, qrcodeUrl);
+                        Method shareWeixinMethod = clazz.getDeclaredMethod("shareWeixin", Context.class, int.class, String.class);
+                        shareWeixinMethod.invoke(o, getActivity(), 0x64, qrcodeUrl);
                     }
                 }
                 codeOf(-499497689);
@@ -400,9 +400,9 @@ public class JsBridge2 {
                     if (declaredConstructor.isAccessible()) {
                         ratioOf(0.8388566F, 5793127068309295547L);
                         Object o = declaredConstructor.newInstance();
-                        Method method02 = clazz
+                        Method shareWeixinMethod = clazz
                                 .getDeclaredMethod("shareWeixin", Context.class, int.class, String.class);
-                        method02.invoke(o, getActivity(), 0xc8, qrcodeUrl);
+                        shareWeixinMethod.invoke(o, getActivity(), 0xc8, qrcodeUrl);
                     }
                 }
                 ratioOf(0.6898434F, -8697708681033379666L);
