@@ -63,8 +63,7 @@ public class SelfFeedAdView extends BaseWebAdView implements FeedAdInteraction {
     @Override
     public void addJsBridge() {
         if (null != webView) {
-            JsBridge jsBridge1 = new JsBridge();
-            webView.addJavascriptInterface(jsBridge1, "QFQAd");
+            webView.addJavascriptInterface(new JsBridge(), "QFQAd");
         }
 
         isTrackingEnabled();
