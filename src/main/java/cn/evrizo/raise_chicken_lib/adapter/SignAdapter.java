@@ -196,21 +196,18 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
     public void release() {
     }
 
-    private void requestCheckIn(SignViewHolder holder, MissionBean.CheckinBean.ListBean item) {
+    private void requestCheckIn(MissionBean.CheckinBean.ListBean item) {
         ChickApi.getInstance().requestCheckin(new AdAwardCallback() {
             @Override
             public void onSuccess(Object data) {
                 // Marks the bean as checked in, so any later full bind or attach also shows the
                 // signed state and no animation.
                 item.setIscheckin(true);
-                // The payload triggers only the partial refresh above, so the cell is not fully
-                // rebound.
+                // The payload triggers only the partial refresh above, which also stops the pulse,
+                // so the cell is not fully rebound.
                 int position = checkinItems != null ? checkinItems.indexOf(item) : RecyclerView.NO_POSITION;
                 if (position >= 0) {
                     notifyItemChanged(position, "刷新签到信息");
-                    if (holder.getAdapterPosition() == position) {
-                        stopAnimation(holder.feedText);
-                    }
                 }
                 FeedTipDialogFragment feedTipDialogFragment = new FeedTipDialogFragment(item.getFeed(), false);
                 if (!feedTipDialogFragment.isAdded()) {
@@ -240,7 +237,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
     }
 
     private void onCheckInClick(SignViewHolder holder, MissionBean.CheckinBean.ListBean item) {
-        requestCheckIn(holder, item);
+        requestCheckIn(item);
     }
 
     public void playSignAnimation(SignViewHolder holder) {
