@@ -74,9 +74,19 @@ public class BannerAdView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (adInstance != null && lifecycleObserver == null && getContext() instanceof FragmentActivity) {
+        if (adInstance != null && getContext() instanceof FragmentActivity) {
+            observeHost((FragmentActivity) getContext());
+        }
+    }
+
+    /**
+     * Registers the observer once per attachment. ON_RESUME reloads (still throttled) and
+     * ON_PAUSE drops the pending reload.
+     */
+    private void observeHost(FragmentActivity host) {
+        if (lifecycleObserver == null) {
             lifecycleObserver = (source, event) -> onLifecycleEvent(source, event);
-            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+            host.getLifecycle().addObserver(lifecycleObserver);
         }
     }
 
@@ -134,12 +144,7 @@ public class BannerAdView extends RelativeLayout {
                     .userId(AdUtils.getMemberId()).build();
             adInstance = AdSdk.getAdFactory().createNativeAd(params, (FragmentActivity) context);
 
-            // The observer is registered once per attachment. ON_RESUME reloads (still throttled) and
-            // ON_PAUSE drops the pending reload.
-            if (lifecycleObserver == null) {
-                lifecycleObserver = (source, event) -> onLifecycleEvent(source, event);
-                ((FragmentActivity) context).getLifecycle().addObserver(lifecycleObserver);
-            }
+            observeHost((FragmentActivity) context);
         }
 
         // Controller creation may yield null. That is reported as a failed load.
