@@ -83,9 +83,6 @@ public class AssetUtil {
                     }
                     //刷新输出流
                     outputStream.flush();
-                    //关闭输入输出流
-                    inputStream.close();
-                    outputStream.close();
                 }
             }
         } catch (Exception e) {
