@@ -8,6 +8,7 @@ import app.sdk.core.module.model.AppConfig;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +46,7 @@ public class ModuleManager {
     private boolean protruding = false;
 
     private final String tabDotKeyPrefix = "TAB_DOT_KEY_PREFIX_";
-    private HashMap<String, TabConfig> tabMap = new HashMap<String, TabConfig>();
+    private final Map<String, TabConfig> tabMap = Collections.synchronizedMap(new HashMap<String, TabConfig>());
 
     private ModuleManager() {
     }
@@ -133,12 +134,12 @@ public class ModuleManager {
                 // The first time a key is seen, the passed config is stored and persisted; after
                 // that the saved copy replaces the passed one.
                 if (TextUtils.isEmpty(json)) {
-                    synchronized (tabMap) { tabMap.put(dotKey, config); }
+                    tabMap.put(dotKey, config);
                     QfqPreferencesUtil.putString(context, dotKey, QfqStringUtil.toJson(config));
                 } else {
 
                     TabConfig config1 = QfqStringUtil.fromJson(json, TabConfig.class);
-                    synchronized (tabMap) { tabMap.put(dotKey, config1); }
+                    tabMap.put(dotKey, config1);
                 }
 
             }
@@ -187,20 +188,18 @@ public class ModuleManager {
     }
 
     public TabConfig getTabConfig(String channelId, String url) {
-        synchronized (tabMap) {
-            if (tabMap.isEmpty()) {
-                return null;
-            }
+        if (tabMap.isEmpty()) {
+            return null;
         }
         TabConfig config = null;
         if (!TextUtils.isEmpty(channelId)) {
             int loc = channelId.indexOf("/", 8);
             channelId = channelId.substring(loc + 1);
-            synchronized (tabMap) { config = tabMap.get(tabDotKeyPrefix + channelId); }
+            config = tabMap.get(tabDotKeyPrefix + channelId);
 
         } else if (!TextUtils.isEmpty(url)) {
             // A url is looked up as given, without stripping.
-            synchronized (tabMap) { config = tabMap.get(tabDotKeyPrefix + url); }
+            config = tabMap.get(tabDotKeyPrefix + url);
         }
         return config;
     }
