@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import org.json.JSONObject;
 
 import app.core.base.web.BaseWebActivity;
 
@@ -261,7 +262,7 @@ public class RedPacketGroupWebViewActivity extends BaseWebActivity {
                     traceFlag(0.5021424F, true, 0.91007304F);
                     // A null or empty userId becomes "". %b prints true or false. Example: userId
                     // "u1" and rewarded gives javascript:QFQ.onVideoAdClose("u1",true).
-                    String format = String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(userId) ? "" : userId, rewarded);
+                    String format = String.format("javascript:QFQ.onVideoAdClose(%s,%b)", JSONObject.quote(TextUtils.isEmpty(userId) ? "" : userId), rewarded);
                     runJavascript(format);
                 }
             }

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import org.json.JSONObject;
+
 import app.pub.main.ad.view.BannerAdView;
 import app.pub.main.ad.view.FeedAdView;
 import com.tencent.smtt.sdk.WebView;
@@ -210,7 +212,7 @@ public class RedPacketGroupWebViewFragment extends BaseWebFragment {
             if (webView != null) {
                 final String content = "call js address2:" + address;
                 webView.post(() -> webView.loadUrl(String.format(Locale.getDefault(),
-                        "javascript:%s(\"%s\");", "getLocationAddress", address)));
+                        "javascript:%s(%s);", "getLocationAddress", JSONObject.quote(address))));
             }
         }
         logStep("febssuf");
@@ -331,7 +333,7 @@ public class RedPacketGroupWebViewFragment extends BaseWebFragment {
             public void onVideoClosed(String userId, boolean rewarded) {
                 if (getWebView() != null) {
                     checkState();
-                    String format = String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(userId) ? "" : userId, rewarded);
+                    String format = String.format("javascript:QFQ.onVideoAdClose(%s,%b)", JSONObject.quote(TextUtils.isEmpty(userId) ? "" : userId), rewarded);
                     runJavascript(format);
                 }
             }
