@@ -16,6 +16,8 @@ import app.module.ModuleCallback;
 
 import jsbridge.JsBridge;
 
+import org.json.JSONObject;
+
 public class MyWebViewActivity extends WebViewActivity {
     @Override
     public void onCreate(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
@@ -68,8 +70,8 @@ public class MyWebViewActivity extends WebViewActivity {
             public void onResult(String result, boolean success) {
                 //pass video ad result with award result
                 if (getWebView() != null) {
-                    evaluateJs(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)",
-                            TextUtils.isEmpty(result) ? "" : result, success));
+                    evaluateJs(String.format("javascript:QFQ.onVideoAdClose(%s,%b)",
+                            JSONObject.quote(TextUtils.isEmpty(result) ? "" : result), success));
                 }
             }
 

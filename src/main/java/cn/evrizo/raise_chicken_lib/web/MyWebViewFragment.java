@@ -13,6 +13,8 @@ import jsbridge.JsBridge;
 
 import app.module.ModuleCallback;
 
+import org.json.JSONObject;
+
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -66,8 +68,8 @@ public class MyWebViewFragment extends AdWebFragment {
             public void onResult(String result, boolean success) {
                 //pass video ad result with award result
                 if (getBannerView() != null) {
-                    ((TbsWebView)getBannerView()).evaluate(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)",
-                            TextUtils.isEmpty(result) ? "" : result, success));
+                    ((TbsWebView)getBannerView()).evaluate(String.format("javascript:QFQ.onVideoAdClose(%s,%b)",
+                            JSONObject.quote(TextUtils.isEmpty(result) ? "" : result), success));
                 }
             }
 
