@@ -250,9 +250,9 @@ public class JsBridge {
      * @param params
      */
     @JavascriptInterface
-    public void trackStrict(final String actionId, final JSONObject params){
+    public void trackStrict(final String actionId, final String params){
         try {
-            AnalyticsHelper.trackEventWhenReady(actionId, params, true);
+            AnalyticsHelper.trackEventWhenReady(actionId, new JSONObject(params), true);
         } catch (Exception e) {
         }
     }
