@@ -60,6 +60,8 @@ import ads2.EventBus;
 import ads2.HandlerPoster;
 import ads2.VideoAdJsBridge;
 
+import api.ApiEndpoints;
+
 import app.ads.AdSdkManager;
 import app.ads3.DeviceUtils;
 import app.ads3.JsonUtils;
@@ -297,7 +299,9 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
 
             @Override
             public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String url) {
-                if (url.startsWith("http") || url.startsWith("https")) {
+                // Only the opened page's site and the app's own sites stay in this view, which
+                // carries the QFQ bridges; other links open outside it.
+                if ((url.startsWith("http") || url.startsWith("https")) && isAppHost(url)) {
                     Map<String,String> extraHeaders = new HashMap<String, String>();
                     if (!TextUtils.isEmpty(referer)){
                         extraHeaders.put("referer",referer);
@@ -901,6 +905,13 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
                 getWebView().loadUrl(js);
             }
         });
+    }
+
+    private boolean isAppHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equalsIgnoreCase(Uri.parse(fromUrl).getHost())
+                || host.equalsIgnoreCase(Uri.parse(ApiEndpoints.getBaseUrl()).getHost())
+                || host.equalsIgnoreCase(Uri.parse(ApiEndpoints.getWebBaseUrl()).getHost()));
     }
 
     //添加JS接口

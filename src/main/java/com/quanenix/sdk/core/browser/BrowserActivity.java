@@ -79,6 +79,8 @@ import app.host.HostCallbacks;
 
 import ads.callback.ActivityHost;
 
+import api.ApiEndpoints;
+
 
 public class BrowserActivity extends OrientationLockActivity implements HostCallbacks, ActivityHost {
 
@@ -319,7 +321,9 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (!url.startsWith("http") && !url.startsWith("https")) {
+                // Only the opened page's site and the app's own sites stay in this view, which
+                // carries the QFQ bridges; other links open outside it.
+                if (!url.startsWith("http") && !url.startsWith("https") || !isAppHost(url)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (intent.resolveActivity(getPackageManager()) == null) {
                         ToastUtils2.showToast(BrowserActivity.this, "应用未安装");
@@ -732,6 +736,13 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
     public void onPendingAction(JsCallParams params) {
         pendingAction = params;
         UsageAccessHelper.checkUsageState(params, this);
+    }
+
+    private boolean isAppHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equalsIgnoreCase(Uri.parse(fromUrl).getHost())
+                || host.equalsIgnoreCase(Uri.parse(ApiEndpoints.getBaseUrl()).getHost())
+                || host.equalsIgnoreCase(Uri.parse(ApiEndpoints.getWebBaseUrl()).getHost()));
     }
 
     public void addJavascriptInterfaces() {

@@ -50,6 +50,15 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void aLinkToAnotherSiteLeavesTheBridgedViewAndTheServersPagesStay() {
+        android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(webView, "https://other.example/steal");
+        assertEquals(server.url() + "/page/help/about", shadowOf(webView).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(webView, server.url() + "/page/help/index");
+        assertEquals(server.url() + "/page/help/index", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void opensTheServedPageAndTheQfqRewardVideoResultGoesBackToIt() {
         assertEquals(server.url() + "/page/help/about", shadowOf(webView).getLastLoadedUrl());
         ((JsBridge) shadowOf(webView).getJavascriptInterface("QFQ")).showVideoAdWithType(4, "c1", "{}");

@@ -64,6 +64,15 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void aLinkToAnotherSiteLeavesTheBridgedViewAndTheServersPagesStay() {
+        android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(webView, "https://other.example/steal");
+        assertEquals(server.url() + "/page/help/about", shadowOf(webView).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(webView, server.url() + "/page/help/index");
+        assertEquals(server.url() + "/page/help/index", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void thePageStopsItsPullToRefresh() {
         activity.getSwipeRefreshLayout().setRefreshing(true);
         ((JsBridge) shadowOf(webView).getJavascriptInterface("QFQ")).stopPullToRefresh();
