@@ -65,6 +65,7 @@ import ads.callback.ActivityHost;
 import ads2.EventBus;
 import ads2.HandlerPoster;
 import ads2.VideoAdJsBridge;
+import api.ApiEndpoints;
 import app.ads.AdSdkManager;
 import app.ads3.AppConstants;
 import app.ads3.DeviceUtils;
@@ -156,6 +157,12 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
   @Override public void onDestroy() {
     releaseBanerRefreshCallback();
     super.onDestroy();
+  }
+
+  @Override public void onDestroyView() {
+    LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+    LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
+    super.onDestroyView();
   }
 
 
@@ -257,7 +264,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
   private String resolveStartUrl() {
     String cachedUrl = MMKV.defaultMMKV().decodeString(FROM_URL_KEY);
     if (!DeviceUtils.isNullOrEmpty(cachedUrl)) {
-      return fromUrl;
+      return cachedUrl;
     }
 
     String defaultUrl = AppConstants.RELOAD_URL;
@@ -438,7 +445,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
         wv.setWebViewClient(new WebViewClient() {
           @Override
           public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (!url.startsWith("http") && !url.startsWith("https")) {
+            if (!url.startsWith("http") && !url.startsWith("https") || !isAppHost(url)) {
               Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
               if (localIntent.resolveActivity(getHostActivity(WebViewFragment.this).getPackageManager()) == null) {
                 ToastUtils2.showToast(getHostActivity(WebViewFragment.this), "应用未安装");
@@ -484,7 +491,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
 
         @Override
         public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String s) {
-          if (!s.startsWith("http") && !s.startsWith("https")) {
+          if (!s.startsWith("http") && !s.startsWith("https") || !isAppHost(s)) {
             Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
             if (localIntent.resolveActivity(getHostActivity(WebViewFragment.this).getPackageManager()) == null) {
               ToastUtils2.showToast(getHostActivity(WebViewFragment.this), "应用未安装");
@@ -695,6 +702,13 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
     if (pageConfig != null && pageConfig.getStatusbar() != null) {
       DeviceUtils.setStatusBarStyle(getActivity(), true, null, pageConfig.getStatusbar().isDark());
     }
+  }
+
+  private boolean isAppHost(String url) {
+    String host = Uri.parse(url).getHost();
+    return host != null && (fromUrl != null && host.equalsIgnoreCase(Uri.parse(fromUrl).getHost())
+      || host.equalsIgnoreCase(Uri.parse(ApiEndpoints.getBaseUrl()).getHost())
+      || host.equalsIgnoreCase(Uri.parse(ApiEndpoints.getWebBaseUrl()).getHost()));
   }
 
   public void addJsInterfaces() {
