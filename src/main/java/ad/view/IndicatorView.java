@@ -35,6 +35,7 @@ public class IndicatorView extends RelativeLayout {
 
     public IndicatorView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        setWillNotDraw(false);
 
         // 填充代码
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
