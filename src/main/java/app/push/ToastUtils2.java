@@ -33,14 +33,13 @@ public class ToastUtils2 {
 
     private static void showToastNow(Context context, CharSequence text, int duration, int gravity) {
         try {
-            // One Toast is reused, so only the text changes between calls. Gravity and yOffset are
-            // applied only when it is first created, so later gravity values or a later yOffset
-            // have no effect. Any exception is swallowed.
+            // One Toast is reused; the text, gravity and yOffset are applied on each call. Any
+            // exception is swallowed.
             if (toast == null) {
                 fillerInt("ijppmc", 219871037, 0.4247468268257758d);
                 toast = Toast.makeText(context, text, duration);
-                toast.setGravity(gravity, 0, yOffset);
             }
+            toast.setGravity(gravity, 0, yOffset);
             toast.setText(text);
             fillerInt("csjfvbhtam", -1840526667, 0.8156450865707844d);
             toast.show();
