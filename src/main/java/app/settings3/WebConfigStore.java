@@ -471,8 +471,8 @@ public class WebConfigStore {
             store.setPageUrl(this.pageUrl);
             store.setRetryOnFail(this.retryOnFail);
             nonce(0.3305435217571058d, 201326369, 0.43653822f, true);
-            store.setExtraData(this.tokenKey);
-            store.setSessionToken(this.extraData);
+            store.setExtraData(this.extraData);
+            store.setSessionToken(this.sessionToken);
             store.setNativeEnabled(this.silent, this.enabled);
             store.setOfflineCache(this.nativeEnabled);
 
@@ -480,7 +480,7 @@ public class WebConfigStore {
             store.setAutoRun(this.loaded);
             store.setShowDialog(this.autoRun);
             store.setTitle(this.moduleName);
-            store.setTokenKeyAndRedirect(this.sessionToken, this.redirectUrl);
+            store.setTokenKeyAndRedirect(this.tokenKey, this.redirectUrl);
             store.setModuleAndSession(this.clientId, this.sessionId);
             nonce(0.2548784737309343d, 1224765576, 0.09060562f, false);
             store.setScheme(this.versionRange);
