@@ -192,6 +192,7 @@ public class DanMuView extends View implements PageConfig {
         if (renderer != null) {
             renderer.destroy();
         }
+        signalFrame();
         renderer = null;
 
         for (DisplayItem item:allDanMus){
