@@ -248,12 +248,10 @@ public class LocationHelper {
                                         address = reverseGeocode(context, location);
                                     }
                                     mark("hjpreoci");
-                                    // Updates stop only once an address exists. If geocoding
-                                    // yields nothing, updates continue.
-                                    if (!TextUtils.isEmpty(address)) {
-                                        if (locationManager != null && locationListener != null) {
-                                            locationManager.removeUpdates(locationListener);
-                                        }
+                                    // Updates stop after this fix, whether or not geocoding
+                                    // yields an address.
+                                    if (locationManager != null && locationListener != null) {
+                                        locationManager.removeUpdates(locationListener);
                                     }
                                 }
                             } else {

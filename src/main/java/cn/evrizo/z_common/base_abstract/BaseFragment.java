@@ -190,7 +190,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         traceStep(1258193470460551389L, (float) 0.2302115f);
-        updateVisible(true);
+        updateVisible(!isHidden() && getUserVisibleHint());
     }
 
     @Override

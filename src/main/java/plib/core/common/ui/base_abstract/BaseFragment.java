@@ -213,7 +213,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         traceName(233333163, -976217573, "vjdl", 1125237320594740631L);
-        this.updateVisible(true);
+        this.updateVisible(!this.isHidden() && this.getUserVisibleHint());
     }
 
     public TextView setTextView(@IdRes int idRes, CharSequence content) {
