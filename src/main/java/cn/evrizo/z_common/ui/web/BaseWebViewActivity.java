@@ -19,6 +19,7 @@ import app.wechat.LoginStateHolder;
 
 import callback.BatteryListener;
 
+import app.listener.AdListener;
 import app.listener.ListenerDispatcher;
 
 import app.push.ToastUtils2;
@@ -47,9 +48,8 @@ public class BaseWebViewActivity extends BaseWebActivity {
             public void onBatteryChanged(String jsFunName) {
                 setJsCallbackName(BaseWebViewActivity.this, jsFunName);
                 unusedFlagInt(false, -1738445455);
-                AppHelper.getInstance().addListener(result -> {
-                    BaseWebViewActivity.deliverResult(BaseWebViewActivity.this, result);
-                });
+                AppHelper.getInstance().removeListener(batteryListener);
+                AppHelper.getInstance().addListener(batteryListener);
             }
             public static int unusedFlagInt(boolean flag, int code) { return 334925870; }
         });
@@ -63,6 +63,7 @@ public class BaseWebViewActivity extends BaseWebActivity {
 
     private String jsCallbackName;
     private ListenerDispatcher pendingResult;
+    private final AdListener batteryListener = result -> deliverResult(this, result);
     public boolean resumed;
     public WeakReference<BaseWebViewActivity> selfRef;
 
@@ -182,6 +183,7 @@ public class BaseWebViewActivity extends BaseWebActivity {
     @Override
     public void onDestroy() {
         LoginStateHolder.getInstance().unobserve(this);
+        AppHelper.getInstance().removeListener(batteryListener);
         getTag();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

@@ -17,6 +17,7 @@ import app.wechat.LoginStateHolder;
 
 import callback.BatteryListener;
 
+import app.listener.AdListener;
 import app.listener.ListenerDispatcher;
 
 import app.push.ToastUtils2;
@@ -37,6 +38,8 @@ public class BaseWebViewFragment extends BaseWebFragment {
     public Handler handler;
 
     private ListenerDispatcher pendingResult;
+
+    private final AdListener batteryListener = result -> deliverResult(this, result);
 
     private void notifyWechatBindResult(Boolean loggedIn) {
         boolean success = loggedIn != null && loggedIn;
@@ -87,6 +90,7 @@ public class BaseWebViewFragment extends BaseWebFragment {
     @Override
     public void onDestroy() {
         LoginStateHolder.getInstance().unobserve(this);
+        AppHelper.getInstance().removeListener(batteryListener);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -141,9 +145,8 @@ public class BaseWebViewFragment extends BaseWebFragment {
             @Override
             public void onBatteryChanged(String jsFunName) {
                 setJsCallbackName(BaseWebViewFragment.this, jsFunName);
-                AppHelper.getInstance().addListener(result -> {
-                    BaseWebViewFragment.deliverResult(BaseWebViewFragment.this, result);
-                });
+                AppHelper.getInstance().removeListener(batteryListener);
+                AppHelper.getInstance().addListener(batteryListener);
             }
             public static boolean placeholderFalse(boolean p1, double p2, double p3, boolean p4) { return false; }
             public static void noopDoubles(double p1, boolean p2, double p3, double p4) {}

@@ -33,6 +33,7 @@ import jsbridge2.WebDeviceBridge;
 import annotation.NonNullElements;
 import annotation.NonNullAnnotation;
 
+import app.listener.AdListener;
 import app.listener.ListenerDispatcher;
 
 import app.push.ToastUtils2;
@@ -61,6 +62,8 @@ public class AdWebFragment extends BaseWebFragment {
     public Object lock;
 
     private ListenerDispatcher pendingResult;
+
+    private final AdListener batteryListener = res -> forwardResult(this, res);
 
     public Handler mainHandler;
 
@@ -94,8 +97,9 @@ public class AdWebFragment extends BaseWebFragment {
 
     @Override
     public void onDestroy() {
-        // Stops login updates from reaching a fragment that is being destroyed.
+        // Stops login and battery updates from reaching a fragment that is being destroyed.
         LoginStateHolder.getInstance().unobserve(this);
+        AppHelper.getInstance().removeListener(batteryListener);
         tag();
         if (mainHandler != null) {
             // Drops every pending post on the main handler. It is null only if onCreate never ran.
@@ -379,7 +383,8 @@ public class AdWebFragment extends BaseWebFragment {
                 // Stores the page's callback name, which sendAdResult uses for every later ad
                 // result.
                 setCallbackName(AdWebFragment.this, callback);
-                AppHelper.getInstance().addListener(res-> forwardResult(AdWebFragment.this, res));
+                AppHelper.getInstance().removeListener(batteryListener);
+                AppHelper.getInstance().addListener(batteryListener);
                 checkValid(0.6472943733092121, 0.7757156F, -7541156294971999102L, true);
             }
 

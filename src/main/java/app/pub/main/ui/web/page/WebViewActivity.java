@@ -33,6 +33,7 @@ import jsbridge2.WebDeviceBridge;
 
 import callback.BatteryListener;
 
+import app.listener.AdListener;
 import app.listener.ListenerDispatcher;
 
 import app.push.ToastUtils2;
@@ -58,6 +59,7 @@ public class WebViewActivity extends BaseWebActivity {
     private FeedAdView bannerAd;
     private BannerAdView feedAd;
     private ListenerDispatcher pendingAdInfo;
+    private final AdListener batteryListener = this::sendAdInfo;
     public boolean resumed;
     private Object lock = new Object();
     public boolean interceptBack;
@@ -98,12 +100,13 @@ public class WebViewActivity extends BaseWebActivity {
     public void initWebView() {
         super.initWebView();
         // Exposed to the page as QFQ_SYSTEM; each callback replaces the stored callback name and
-        // registers sendAdInfo with AppHelper.
+        // registers sendAdInfo with AppHelper again, in place of the earlier registration.
         getWebView().addJavascriptInterface(new WebDeviceBridge(WebViewActivity.this, new BatteryListener() {
             @Override
             public void onBatteryChanged(String callbackName) {
                 WebViewActivity.this.callbackName = callbackName;
-                AppHelper.getInstance().addListener(WebViewActivity.this::sendAdInfo);
+                AppHelper.getInstance().removeListener(batteryListener);
+                AppHelper.getInstance().addListener(batteryListener);
             }
         }), "QFQ_SYSTEM");
     }
@@ -337,9 +340,10 @@ public class WebViewActivity extends BaseWebActivity {
 
     @Override
     public void onDestroy() {
-        // Drops the login observer and any pending handler callbacks so none of them run against
-        // this destroyed activity.
+        // Drops the login observer, the battery listener and any pending handler callbacks so none
+        // of them run against this destroyed activity.
         LoginStateHolder.getInstance().unobserve(this);
+        AppHelper.getInstance().removeListener(batteryListener);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }

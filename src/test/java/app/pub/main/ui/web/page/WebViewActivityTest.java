@@ -9,14 +9,19 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.helper2.AppHelper;
+import app.listener.ListenerRegistry;
 import appserver.AppServer;
 import jsbridge2.WebDeviceBridge;
 
@@ -28,8 +33,13 @@ public class WebViewActivityTest {
         System.setProperty("app.server.url", server.url());
         Application app = RuntimeEnvironment.getApplication();
         String url = server.url() + "/page/help/about";
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
-                new Intent().putExtra("ext_webView_from_url", url)).setup().get();
+        Field hub = AppHelper.class.getDeclaredField("listenerHub");
+        hub.setAccessible(true);
+        List<?> listeners = ((ListenerRegistry) hub.get(AppHelper.getInstance())).listeners;
+        int before = listeners.size();
+        ActivityController<WebViewActivity> screen = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("ext_webView_from_url", url)).setup();
+        WebViewActivity activity = screen.get();
         WebView webView = activity.getWebView();
         WebDeviceBridge qfqSystem = (WebDeviceBridge) shadowOf(webView).getJavascriptInterface("QFQ_SYSTEM");
 
@@ -40,6 +50,11 @@ public class WebViewActivityTest {
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:onBattery(42,100,0,42.000000,1,\"Li-ion\",0,0.0)", shadowOf(webView).getLastLoadedUrl());
+        // A second request keeps one listener, and it goes with the screen.
+        qfqSystem.registerBatteryCallback("onBattery2");
+        assertEquals(before + 1, listeners.size());
+        screen.pause().stop().destroy();
+        assertEquals(before, listeners.size());
         server.stop();
     }
 }
