@@ -151,7 +151,7 @@ public class NativeAdAdapter extends GMCustomNativeAd {
             this.adView.setLayoutParams(new ViewGroup.LayoutParams(dp2px, i));
             this.nativeAd.prepare(this.adView, (ATNativePrepareInfo) null);
         } catch (Exception e) {
-            callNativeRenderSuccess(0.0f, 0.0f);
+            callNativeRenderFail(this.adView, e.getMessage(), 40000);
             return;
         }
         getCallbackResult(0.80387014f, -3033037214988849218L, 0.18666482f, "jtsxqs");
