@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -15,8 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import ad.launch.AdManagerTest;
 import appserver.AppServer;
+import app.helper2.AppHelper;
+import app.listener.ListenerRegistry;
 import app.login.SdkManager;
 import jsbridge.JsBridge;
+import jsbridge2.WebDeviceBridge;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -38,6 +44,18 @@ public class MyWebViewFragmentTest {
         ((JsBridge) shadowOf(page.getBannerView()).getJavascriptInterface("DRQFQ")).bindWechatV2("{\"showWithdrawDialog\":false}");
         for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:bindWechatResult(0)", shadowOf(page.getBannerView()).getLastLoadedUrl());
+
+        // Two battery requests keep one listener, and it goes with the page.
+        Field hub = AppHelper.class.getDeclaredField("listenerHub");
+        hub.setAccessible(true);
+        List<?> listeners = ((ListenerRegistry) hub.get(AppHelper.getInstance())).listeners;
+        int before = listeners.size();
+        WebDeviceBridge qfqSystem = (WebDeviceBridge) shadowOf(page.getBannerView()).getJavascriptInterface("QFQ_SYSTEM");
+        qfqSystem.registerBatteryCallback("onBattery");
+        qfqSystem.registerBatteryCallback("onBattery2");
+        assertEquals(before + 1, listeners.size());
+        activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        assertEquals(before, listeners.size());
         server.stop();
     }
 }
