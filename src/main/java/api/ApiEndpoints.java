@@ -1,5 +1,7 @@
 package api;
 
+import android.net.Uri;
+
 import app.ads.AdSdkManager;
 
 /**
@@ -33,5 +35,13 @@ public class ApiEndpoints {
 
     public static String getWebBaseUrl() {
         return pick("https://web-test.example/", "https://web.example/");
+    }
+
+    /** True when url's host is the given page's (which may be null) or one of the app's own. */
+    public static boolean isAppHost(String url, String pageUrl) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (pageUrl != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost())
+                || host.equalsIgnoreCase(Uri.parse(getBaseUrl()).getHost())
+                || host.equalsIgnoreCase(Uri.parse(getWebBaseUrl()).getHost()));
     }
 }

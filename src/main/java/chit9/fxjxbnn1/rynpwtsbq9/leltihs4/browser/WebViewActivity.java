@@ -301,7 +301,7 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
             public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String url) {
                 // Only the opened page's site and the app's own sites stay in this view, which
                 // carries the QFQ bridges; other links open outside it.
-                if ((url.startsWith("http") || url.startsWith("https")) && isAppHost(url)) {
+                if ((url.startsWith("http") || url.startsWith("https")) && ApiEndpoints.isAppHost(url, fromUrl)) {
                     Map<String,String> extraHeaders = new HashMap<String, String>();
                     if (!TextUtils.isEmpty(referer)){
                         extraHeaders.put("referer",referer);
@@ -905,13 +905,6 @@ public class WebViewActivity extends OrientationLockActivity implements HostCall
                 getWebView().loadUrl(js);
             }
         });
-    }
-
-    private boolean isAppHost(String url) {
-        String host = Uri.parse(url).getHost();
-        return host != null && (host.equalsIgnoreCase(Uri.parse(fromUrl).getHost())
-                || host.equalsIgnoreCase(Uri.parse(ApiEndpoints.getBaseUrl()).getHost())
-                || host.equalsIgnoreCase(Uri.parse(ApiEndpoints.getWebBaseUrl()).getHost()));
     }
 
     //添加JS接口

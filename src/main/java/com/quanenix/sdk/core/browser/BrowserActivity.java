@@ -323,7 +323,7 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Only the opened page's site and the app's own sites stay in this view, which
                 // carries the QFQ bridges; other links open outside it.
-                if (!url.startsWith("http") && !url.startsWith("https") || !isAppHost(url)) {
+                if (!url.startsWith("http") && !url.startsWith("https") || !ApiEndpoints.isAppHost(url, fromUrl)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (intent.resolveActivity(getPackageManager()) == null) {
                         ToastUtils2.showToast(BrowserActivity.this, "应用未安装");
@@ -736,13 +736,6 @@ public class BrowserActivity extends OrientationLockActivity implements HostCall
     public void onPendingAction(JsCallParams params) {
         pendingAction = params;
         UsageAccessHelper.checkUsageState(params, this);
-    }
-
-    private boolean isAppHost(String url) {
-        String host = Uri.parse(url).getHost();
-        return host != null && (host.equalsIgnoreCase(Uri.parse(fromUrl).getHost())
-                || host.equalsIgnoreCase(Uri.parse(ApiEndpoints.getBaseUrl()).getHost())
-                || host.equalsIgnoreCase(Uri.parse(ApiEndpoints.getWebBaseUrl()).getHost()));
     }
 
     public void addJavascriptInterfaces() {

@@ -445,7 +445,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
         wv.setWebViewClient(new WebViewClient() {
           @Override
           public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (!url.startsWith("http") && !url.startsWith("https") || !isAppHost(url)) {
+            if (!url.startsWith("http") && !url.startsWith("https") || !ApiEndpoints.isAppHost(url, fromUrl)) {
               Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
               if (localIntent.resolveActivity(getHostActivity(WebViewFragment.this).getPackageManager()) == null) {
                 ToastUtils2.showToast(getHostActivity(WebViewFragment.this), "应用未安装");
@@ -491,7 +491,7 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
 
         @Override
         public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String s) {
-          if (!s.startsWith("http") && !s.startsWith("https") || !isAppHost(s)) {
+          if (!s.startsWith("http") && !s.startsWith("https") || !ApiEndpoints.isAppHost(s, fromUrl)) {
             Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
             if (localIntent.resolveActivity(getHostActivity(WebViewFragment.this).getPackageManager()) == null) {
               ToastUtils2.showToast(getHostActivity(WebViewFragment.this), "应用未安装");
@@ -702,13 +702,6 @@ public class WebViewFragment extends Fragment implements HostCallbacks, Activity
     if (pageConfig != null && pageConfig.getStatusbar() != null) {
       DeviceUtils.setStatusBarStyle(getActivity(), true, null, pageConfig.getStatusbar().isDark());
     }
-  }
-
-  private boolean isAppHost(String url) {
-    String host = Uri.parse(url).getHost();
-    return host != null && (fromUrl != null && host.equalsIgnoreCase(Uri.parse(fromUrl).getHost())
-      || host.equalsIgnoreCase(Uri.parse(ApiEndpoints.getBaseUrl()).getHost())
-      || host.equalsIgnoreCase(Uri.parse(ApiEndpoints.getWebBaseUrl()).getHost()));
   }
 
   public void addJsInterfaces() {
