@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,9 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import ad.launch.AdManagerTest;
 import appserver.AppServer;
-import app.helper2.AppHelper;
-import app.listener.ListenerRegistry;
 import app.login.SdkManager;
+import app.pub.main.ui.web.page.WebViewActivityTest;
 import jsbridge.JsBridge;
 import jsbridge2.WebDeviceBridge;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -46,9 +44,7 @@ public class MyWebViewFragmentTest {
         assertEquals("javascript:bindWechatResult(0)", shadowOf(page.getBannerView()).getLastLoadedUrl());
 
         // Two battery requests keep one listener, and it goes with the page.
-        Field hub = AppHelper.class.getDeclaredField("listenerHub");
-        hub.setAccessible(true);
-        List<?> listeners = ((ListenerRegistry) hub.get(AppHelper.getInstance())).listeners;
+        List<?> listeners = WebViewActivityTest.batteryListeners();
         int before = listeners.size();
         WebDeviceBridge qfqSystem = (WebDeviceBridge) shadowOf(page.getBannerView()).getJavascriptInterface("QFQ_SYSTEM");
         qfqSystem.registerBatteryCallback("onBattery");

@@ -27,15 +27,20 @@ import jsbridge2.WebDeviceBridge;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
+    /** The listeners AppHelper hands each battery state to. */
+    public static List<?> batteryListeners() throws Exception {
+        Field hub = AppHelper.class.getDeclaredField("listenerHub");
+        hub.setAccessible(true);
+        return ((ListenerRegistry) hub.get(AppHelper.getInstance())).listeners;
+    }
+
     @Test
     public void thePagesBatteryCallbackGetsEachBatteryStateAndThePhoneInfo() throws Exception {
         AppServer server = AppServer.start();
         System.setProperty("app.server.url", server.url());
         Application app = RuntimeEnvironment.getApplication();
         String url = server.url() + "/page/help/about";
-        Field hub = AppHelper.class.getDeclaredField("listenerHub");
-        hub.setAccessible(true);
-        List<?> listeners = ((ListenerRegistry) hub.get(AppHelper.getInstance())).listeners;
+        List<?> listeners = batteryListeners();
         int before = listeners.size();
         ActivityController<WebViewActivity> screen = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent().putExtra("ext_webView_from_url", url)).setup();
